@@ -1,0 +1,20 @@
+package com.nordalia.capsule.crosspk;
+
+import dagger.hilt.codegen.OriginatingElement;
+
+import F3.e_2;
+
+import r3.c_2;
+
+// Entry point through which Hilt injects CrossPKInviteDialog.
+@OriginatingElement(
+    topLevelClass = CrossPKInviteDialog.class
+)
+@e_2
+@p3.e_2(c_2.class)
+public interface CrossPKInviteDialogInjector {
+  /**
+   * Hilt calls this to fill the dialog's injected fields.
+   */
+  void inject(CrossPKInviteDialog dialog);
+}

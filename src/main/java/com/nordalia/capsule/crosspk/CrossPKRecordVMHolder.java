@@ -1,0 +1,17 @@
+package com.nordalia.capsule.crosspk;
+
+import S3.e_2;
+
+// Keeps the class name of CrossPKRecordVM as a map key.
+@e_2
+@S3.j_2
+public final class CrossPKRecordVMHolder {
+  /**
+   * This must equal CrossPKRecordVM's fully qualified name, so moving or renaming the class breaks
+   * the match.
+   */
+  public static String className = "com.nordalia.capsule.crosspk.CrossPKRecordVM";
+
+  @S3.m_2
+  public static CrossPKRecordVM instance = null;
+}

@@ -1,0 +1,4 @@
+package com.nordalia.capsule.game;
+
+public final class GamePlaceholderModule {
+}

@@ -1,0 +1,30 @@
+package com.nordalia.capsule.music;
+
+import S3.w_2;
+import S3.x_2;
+
+@S3.e_2
+@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@x_2
+public final class AddHotMusicKeySetProvider implements S3.h_2<Boolean> {
+    @Override
+    public Boolean get() {
+        // Boxes the always-true key value on each call.
+        return provideInstance();
+    }
+
+    public static boolean provideInstance() {
+        return AddHotMusicViewModelModule.AddHotMusicKeyModule.provideAddHotMusicKey();
+    }
+
+    /**
+     * Returns one shared stateless instance, created on the first access to InstanceHolder.
+     */
+    public static AddHotMusicKeySetProvider create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static final class InstanceHolder {
+        public static final AddHotMusicKeySetProvider INSTANCE = new AddHotMusicKeySetProvider();
+    }
+}

@@ -1,0 +1,20 @@
+package com.nordalia.capsule.redpack;
+
+import D3.a_2;
+
+import F3.e_2;
+
+import r3.c_2;
+
+@a_2(
+    topLevelClass = RedPackOpenRoomDialog.class
+)
+@e_2
+@p3.e_2(c_2.class)
+public interface RedPackOpenRoomDialogComponent {
+  /**
+   * Fills the fields of an existing dialog. It is called once per instance from the base class
+   * inject().
+   */
+  void injectRedPackOpenRoomDialog(RedPackOpenRoomDialog dialog);
+}

@@ -1,0 +1,18 @@
+package com.nordalia.capsule.room
+
+import com.nordalia.capsule.AppResources
+import com.nordalia.common.dialog.SingleDialog
+import com.nordalia.common.network.UIState
+import kotlinx.coroutines.flow.FlowCollector
+
+class BonusPoolStateCollector(private val activity: CapsuleActivity) : FlowCollector<UIState<Int>> {
+    override suspend fun emit(value: UIState<Int>) {
+        activity.handleState(value, onSuccess = { amount, _ ->
+            SingleDialog(
+                activity, activity.getString(AppResources.StringRes2.successfully_received_d_gold_coins, amount.toString())
+            ).show()
+            activity.mViewBind.i.hide()
+            activity.mViewModel.crossPKbonusPoolFlow.value = UIState.Empty
+        })
+    }
+}

@@ -1,0 +1,15 @@
+package com.nordalia.capsule.room
+
+import com.nordalia.common.network.UIState
+import kotlinx.coroutines.flow.Flow
+
+internal class CollectRenderStates(
+    private val flow: Flow<UIState<*>>,
+    private val activity: CapsuleActivity
+) {
+
+    suspend fun run() {
+        // Each run uses a fresh collector, so nothing carries over between collections.
+        flow.collect(RenderStateCollector(activity))
+    }
+}

@@ -1,0 +1,15 @@
+package com.nordalia.capsule.room
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class CreationExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val activity: ComponentActivity,
+) : () -> CreationExtras {
+    /**
+     * Falls back to the activity defaults when the producer is absent or returns null.
+     */
+    override fun invoke(): CreationExtras =
+        extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

@@ -1,0 +1,36 @@
+package com.nordalia.capsule.room
+
+import com.nordalia.capsule.redpack.RedReceiveEntity
+import com.nordalia.common.network.UIState
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ReceiveRedPackCollector(
+    private val redenvelopeId: Int,
+    private val vm: CapsuleVM,
+) :
+    FlowCollector<UIState<RedReceiveEntity>> {
+    override suspend fun emit(value: UIState<RedReceiveEntity>) {
+        when (value) {
+            is UIState.Error -> {
+                // Code 1003: report as a success with an empty receive result
+                if (value.code == 1003) {
+                    // Zeroed amounts, empty strings and list, isMine true, keeping the requested
+                    // redenvelopeId.
+                    val receiveEntity = RedReceiveEntity(
+                        healthMsg = "", list = emptyList(), lotteryDrop = 0,
+                        lotteryDropTime = 0, goldNum = 0, pickGamePage = 0,
+                        redenvelopeId = redenvelopeId, receiveStatus = "",
+                        receiveType = "", boxLuckyGold = 0, isMine = true
+                    )
+                    // The error's message travels with the Success.
+                    vm._receiveRedPackFlow.value = UIState.Success(receiveEntity, value.message)
+                } else {
+                    // Any other error code passes through unchanged.
+                    vm._receiveRedPackFlow.value = value
+                }
+            }
+
+            else -> vm._receiveRedPackFlow.value = value
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.nordalia.capsule.setting;
+
+import D3.a_2;
+
+import F3.e_2;
+
+/**
+ * Hilt_CapsuleManagerActivity casts its generated component to this interface before injecting.
+ */
+@a_2(topLevelClass = CapsuleManagerActivity.class)
+@e_2
+@p3.e_2(r3.a_2.class)
+public interface CapsuleManagerComponent {
+
+    void injectCapsuleManagerActivity(CapsuleManagerActivity capsuleManagerActivity);
+}

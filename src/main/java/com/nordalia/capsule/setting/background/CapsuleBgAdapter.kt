@@ -1,0 +1,75 @@
+package com.nordalia.capsule.setting.background
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.databinding.ItemCapsuleBgBinding
+import com.nordalia.capsule.room.CapsuleDataService
+import com.nordalia.common.ext.gone
+import com.nordalia.common.ext.visible
+import com.nordalia.common.utils.ImageLoadUtil
+import com.nordalia.entity.CapsuleBgEntity
+
+class CapsuleBgAdapter : BaseQuickAdapter<CapsuleBgEntity, CapsuleBgAdapter.CapsuleBgVH>() {
+
+    /**
+     * -1 means no background has been picked here; rows then fall back to the room's current
+     * background URL.
+     */
+    var id: Int = -1
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): CapsuleBgVH {
+        return CapsuleBgVH(parent)
+    }
+
+    override fun onBindViewHolder(holder: CapsuleBgVH, position: Int, item: CapsuleBgEntity?) {
+        if (item == null) return
+        // Reset on every bind, since a recycled holder may still show c from a priced row.
+        holder.binding.c.gone()
+        ImageLoadUtil.load(context, item.picUrl, holder.binding.b)
+        // The in-use state is found by URL only while id is -1, and by item id once a selection is
+        // set.
+        if (id == -1 && CapsuleDataService.currentRoomInfo?.backPicUrl == item.picUrl){
+            holder.binding.e.text = context.getString(AppResources.StringRes2.bg_useing)
+            holder.binding.e.setBackgroundResource(AppResources.ArrowDrawableResources.shape_bg_useing)
+        } else {
+            when (id) {
+                item.id -> {
+                    holder.binding.e.text = context.getString(AppResources.StringRes2.bg_useing)
+                    holder.binding.e.setBackgroundResource(AppResources.ArrowDrawableResources.shape_bg_useing)
+                }
+                else -> {
+                    holder.binding.e.setBackgroundResource(AppResources.ArrowDrawableResources.shape_bg_unuse)
+                    // A priced item shows its price and a buy label unless isPurse is 1; items
+                    // with gold of 0 or less are always free.
+                    if (item.gold > 0) {
+                        if (item.isPurse==1) {
+                            holder.binding.c.gone()
+                            holder.binding.d.text =context.resources.getString(AppResources.StringRes2.free_str)
+                            holder.binding.e.text = ContextCompat.getString(context, AppResources.StringRes2.save)
+                        } else {
+                            holder.binding.c.visible()
+                            holder.binding.d.text = item.gold.toString()
+                            holder.binding.e.text = ContextCompat.getString(context, AppResources.StringRes2.vip_buy)
+                        }
+                    } else {
+                        holder.binding.c.visibility = View.GONE
+                        holder.binding.d.text = context.resources.getString(AppResources.StringRes2.free_str)
+                        holder.binding.e.text = ContextCompat.getString(context, AppResources.StringRes2.save)
+                    }
+                }
+            }
+        }
+    }
+
+
+    class CapsuleBgVH(
+        parent: ViewGroup,
+        val binding: ItemCapsuleBgBinding = ItemCapsuleBgBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+    ) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,127 @@
+package com.nordalia.capsule.setting.vm
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.filter
+
+import inject.InjectAnnotation
+
+import com.nordalia.capsule.setting.BlackPagingSource
+import com.nordalia.capsule.setting.ManagerPagingSource
+import com.nordalia.common.base.BaseNoneViewModel
+import com.nordalia.common.network.UIState
+import com.nordalia.entity.CapBlackEntity
+import com.nordalia.entity.CapManagerEntity
+import com.nordalia.reposity.CapsuleRepository
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import utils.ToastUtils
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+
+@HiltViewModel
+class BlackManagerVM @InjectAnnotation constructor(private val repo: CapsuleRepository) :
+    BaseNoneViewModel() {
+
+    // 黑名单
+    private val _removeBlackState = MutableStateFlow<String?>(null)
+
+    /**
+     * Each call builds a new Pager and cache, so a screen should collect this once rather than
+     * calling it on every recomposition or resubscription.
+     */
+    fun getBlackData(): Flow<PagingData<CapBlackEntity>> {
+        // The cache sits before the filter, so a change to the removed account re-filters the
+        // cached pages without reloading them through BlackPagingSource.
+        return Pager(
+            config = PagingConfig(
+                pageSize = 20,
+                prefetchDistance = 3,
+                enablePlaceholders = false,
+                initialLoadSize = 20
+            ),
+            pagingSourceFactory = { BlackPagingSource(repo) } // 创建 PagingSource 实例
+        ).flow
+            .cachedIn(viewModelScope)
+            .combine(_removeBlackState) { pagingData, removeAccount ->
+                pagingData.filter { room ->
+                    room.account != removeAccount
+                }
+            }
+    }
+
+
+    // 管理员
+    private val _removeManagerState = MutableStateFlow<String?>(null)
+
+    fun getManagerData(): Flow<PagingData<CapManagerEntity>> {
+        return Pager(
+            config = PagingConfig(
+                pageSize = 20,
+                prefetchDistance = 3,
+                enablePlaceholders = false,
+                initialLoadSize = 20
+            ),
+            pagingSourceFactory = { ManagerPagingSource(repo) } // 创建 PagingSource 实例
+        ).flow
+            .cachedIn(viewModelScope)
+            .combine(_removeManagerState) { pagingData, removeAccount ->
+                pagingData.filter { room ->
+                    room.account != removeAccount
+                }
+            }
+    }
+
+
+    // 移除黑名单
+    fun removeBlack(account: String) {
+        starLaunch({ e ->
+            handleException(e)
+            // Resetting to null stops hiding any account, so every row in the cached pages shows
+            // again.
+            _removeBlackState.emit(null)
+        }) {
+            repo.opBlackList(false, account).collect {
+                when (it) {
+                    is UIState.Success -> {
+                        // The state holds a single account, so only the most recent removal is
+                        // hidden; an earlier removed account shows again until the source reloads.
+                        _removeBlackState.emit(account)
+                    }
+
+                    is UIState.Error -> {
+                        ToastUtils.show(it.message)
+                    }
+                }
+            }
+        }
+    }
+
+    // 移除房间管理
+    fun removeManager(account: String) {
+        starLaunch({ e ->
+            handleException(e)
+            // Resetting to null stops hiding any account in the cached manager pages.
+            _removeManagerState.emit(null)
+        }) {
+            repo.markChatRoomManager(account, false).collect {
+                when (it) {
+                    is UIState.Success -> {
+                        _removeManagerState.emit(account)
+                    }
+
+                    is UIState.Error -> {
+                        ToastUtils.show(it.message)
+
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.nordalia.capsule.userDialog
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.ImageView
+import com.nordalia.common.ext.getLastClickTime
+import com.nordalia.common.ext.setLastClickTime
+
+/**
+ * 关注，取关
+ */
+class FollowClickListener(
+    private val target: View,
+    private val clickInterval: Long,
+    private val dialog: UserInfoDialog
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val currentClickTime = System.currentTimeMillis()
+        val lastClickTime = target.getLastClickTime()
+        val boolean = currentClickTime - lastClickTime > clickInterval
+        // Throttling stops rapid repeated follow toggles; Checkable targets skip it.
+        if (boolean || target is Checkable) {
+            target.setLastClickTime(currentClickTime)
+            val dataBinding = target as ImageView
+            // The dialog stays open after this call.
+            dialog.mUserInfoVm.followOrCancelFollow(dialog.targetUid)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.nordalia.capsule.userDialog
+
+/**
+ * Suspends until isFollow completes, handing each value to FollowCollector.
+ */
+suspend fun UserInfoDialog.collectFollow() {
+    mUserInfoVm.isFollow.collect(FollowCollector(this))
+}

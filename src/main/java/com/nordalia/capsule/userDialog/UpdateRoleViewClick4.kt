@@ -1,0 +1,31 @@
+package com.nordalia.capsule.userDialog
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.ImageView
+import com.nordalia.capsule.AppResources
+import com.nordalia.common.ext.lastClickTime
+
+class UpdateRoleViewClick4(
+    private val singleClick: View,
+    private val time: Long,
+    private val dialog: UserInfoDialog
+) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        val now = System.currentTimeMillis()
+        // Same debounce as the other role clicks; Checkable views bypass it.
+        if (now - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = now
+            // Throws ClassCastException unless singleClick is an ImageView.
+            val it = singleClick as ImageView
+            // Type 2 with the kick-out text; UpdateRoleViewClick5 does the same for a TextView.
+            dialog.showDialog(
+                2, dialog.targetUid, dialog.getString(
+                    AppResources.StringRes2.kick_the_user_out_of_the_room
+                )
+            )
+
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.nordalia.common.databinding;
+
+import H0.b_2;
+import H0.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.nordalia.common.AppResources;
+
+/**
+ * Views of dialog_single. rootLayout is the same LinearLayout as root, not a child.
+ */
+public final class DialogSingleBinding implements b_2 {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final MaterialTextView tvContent;
+
+  @NonNull
+  public final MaterialTextView tvHint;
+
+  @NonNull
+  public final MaterialTextView tvLeft;
+
+  @NonNull
+  public final MaterialTextView tvRight;
+
+  public DialogSingleBinding(@NonNull LinearLayout root, @NonNull LinearLayout rootLayout,
+      @NonNull MaterialTextView tvContent, @NonNull MaterialTextView tvHint,
+      @NonNull MaterialTextView tvLeft, @NonNull MaterialTextView tvRight) {
+    this.root = root;
+    this.rootLayout = rootLayout;
+    this.tvContent = tvContent;
+    this.tvHint = tvHint;
+    this.tvLeft = tvLeft;
+    this.tvRight = tvRight;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static DialogSingleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSingleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach false gives correct layout params while still returning the
+    // layout root.
+    View root = inflater.inflate(AppResources.Layout.dialog_single, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSingleBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      // The cast comes before any lookup, so a root of the wrong type throws ClassCastException
+      // rather than a missing-view error.
+      LinearLayout rootLayout = (LinearLayout) rootView;
+
+      // Lookups run in a fixed order. With several views absent, the earliest one here is the one
+      // reported.
+      id = AppResources.Id.tv_content;
+      MaterialTextView tvContent = c_2.a(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.tv_hint;
+      MaterialTextView tvHint = c_2.a(rootView, id);
+      if (tvHint == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.tv_left;
+      MaterialTextView tvLeft = c_2.a(rootView, id);
+      if (tvLeft == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.tv_right;
+      MaterialTextView tvRight = c_2.a(rootView, id);
+      if (tvRight == null) {
+        break missingId;
+      }
+
+      return new DialogSingleBinding((LinearLayout) rootView, rootLayout, tvContent, tvHint,
+          tvLeft, tvRight);
+    }
+    // Resolves the failing ID to its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

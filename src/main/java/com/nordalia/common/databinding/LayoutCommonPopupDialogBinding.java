@@ -1,0 +1,106 @@
+package com.nordalia.common.databinding;
+
+import H0.b_2;
+import H0.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.nordalia.common.AppResources;
+
+/**
+ * Views of layout_common_popup_dialog under a LinearLayout root. v1 is kept as a plain View.
+ */
+public final class LayoutCommonPopupDialogBinding implements b_2 {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView btnCancel;
+
+  @NonNull
+  public final LinearLayout llMore;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final View v1;
+
+  public LayoutCommonPopupDialogBinding(@NonNull LinearLayout root, @NonNull TextView btnCancel,
+      @NonNull LinearLayout llMore, @NonNull TextView tvMessage, @NonNull View v1) {
+    this.root = root;
+    this.btnCancel = btnCancel;
+    this.llMore = llMore;
+    this.tvMessage = tvMessage;
+    this.v1 = v1;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static LayoutCommonPopupDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCommonPopupDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so bind receives the layout root. parent only lends layout params.
+    View root = inflater.inflate(AppResources.Layout.layout_common_popup_dialog, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCommonPopupDialogBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = AppResources.Id.btn_cancel;
+      TextView btnCancel = c_2.a(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.ll_more;
+      // ll_more is typed as LinearLayout, so the view under that ID must be one.
+      LinearLayout llMore = c_2.a(rootView, id);
+      if (llMore == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.tv_message;
+      TextView tvMessage = c_2.a(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.v1;
+      View v1 = c_2.a(rootView, id);
+      if (v1 == null) {
+        break missingId;
+      }
+
+      // Reached only after all four lookups returned non-null.
+      return new LayoutCommonPopupDialogBinding((LinearLayout) rootView, btnCancel, llMore,
+          tvMessage, v1);
+    }
+    // Reports the first null lookup by resource name. Later views go unchecked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

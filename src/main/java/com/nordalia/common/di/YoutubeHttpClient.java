@@ -1,0 +1,15 @@
+package com.nordalia.common.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import kotlin.annotation.AnnotationRetention;
+
+/**
+ * CLASS retention keeps this marker in bytecode but hides it from runtime reflection.
+ */
+@c4.d_2
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@Retention(RetentionPolicy.CLASS)
+public @interface YoutubeHttpClient {
+}

@@ -1,0 +1,16 @@
+package com.nordalia.common.entity
+
+import android.os.Parcelable
+import androidx.compose.runtime.internal.StabilityInferred
+import kotlinx.parcelize.Parcelize
+
+/**
+ * 票据 通用
+ */
+@Parcelize
+@StabilityInferred(parameters = 0)
+data class TicketEntity(
+    var tickets: List<TicketItemEntity>?=null
+):Parcelable {
+
+}

@@ -1,0 +1,18 @@
+package com.nordalia.me.bill;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+// Keeps the view model's class name for its lazy map key.
+@DaggerGenerated
+@IdentifierNameString
+public final class BillVMClassRefCopy {
+  /**
+   * Same name as BillVMClassRef holds; both change together on a rename.
+   */
+  public static String className = "com.nordalia.me.bill.BillVM";
+
+  @KeepFieldType
+  public static BillVM viewModel;
+}

@@ -1,0 +1,73 @@
+package com.nordalia.me.databinding;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.nordalia.me.AppResources;
+
+/**
+ * Holds the views of the item_user_car layout, whose top view must be a LinearLayout.
+ */
+public final class ItemUserCarBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivCarIcon;
+
+  public ItemUserCarBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCarIcon) {
+    this.rootView = rootView;
+    this.ivCarIcon = ivCarIcon;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemUserCarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemUserCarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so that parent only supplies layout params. attachToParent true with a
+    // null parent throws on addView.
+    View root = inflater.inflate(AppResources.layout.item_user_car, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemUserCarBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out to the error below with its id.
+    int id;
+    missingId: {
+      id = AppResources.id.ivCarIcon;
+      ImageView ivCarIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivCarIcon == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout, even when ivCarIcon was
+      // found.
+      return new ItemUserCarBinding((LinearLayout) rootView, ivCarIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

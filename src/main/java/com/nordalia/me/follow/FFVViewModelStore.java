@@ -1,0 +1,17 @@
+package com.nordalia.me.follow;
+
+import S3.e_2;
+import S3.j_2;
+import S3.m_2;
+
+@e_2
+@j_2
+public final class FFVViewModelStore {
+  @m_2
+  public static FFVViewModel viewModel;
+
+  /**
+   * Same string as FFVViewModelHolder; both must change together if FFVViewModel moves.
+   */
+  public static String className = "com.nordalia.me.follow.FFVViewModel";
+}

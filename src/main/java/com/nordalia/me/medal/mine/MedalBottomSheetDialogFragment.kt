@@ -1,0 +1,164 @@
+package com.nordalia.me.medal.mine
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.nordalia.common.adapter.ViewPagerAdapter2
+import com.nordalia.common.base.BaseBottomSheetDialogFragment3
+import com.nordalia.common.dialog.SingleDialog
+import com.nordalia.common.ext.dp
+import com.nordalia.common.ext.getScreenHeight
+import com.nordalia.common.widght.magicTab.GradientLineIndicator
+import com.nordalia.common.widght.magicTab.ViewPager2Helper
+import com.nordalia.me.R
+import com.nordalia.me.databinding.DialogMedalBinding
+import com.nordalia.me.medal.MedalVM
+import T4.c_2
+import l4.d_2
+import o4.b_2
+
+class MedalBottomSheetDialogFragment : BaseBottomSheetDialogFragment3<DialogMedalBinding>(), IChooseListener {
+
+    private var medalAddEntity: MedalAddEntity? = null
+
+    val mViewModel: MedalVM by activityViewModels()
+
+    /**
+     * Height keeps a 495/812 share of the screen, e.g. a 1624 px screen gives 990 px. Multiplying
+     * before dividing keeps integer division from truncating the ratio to 0.
+     */
+    override fun getDialogHeight(): Int {
+        return getScreenHeight() * 495 / 812
+    }
+
+    override fun onChoose(medalId: Int, url: String) {
+        // Without an entity argument, choices are ignored.
+        medalAddEntity?.let {
+            // An empty slot has medalId -1
+            if (it.medalId == -1) {
+                SingleDialog(
+                    requireContext(), getString(R.string.medal_confirm_to_add_this_badge),
+                ) {
+                    // The new entity carries the chosen medal's id and url but keeps the slot
+                    // position from the argument.
+                    c_2.f().q(MedalAddEntity(
+                        medalId = medalId,
+                        url = url,
+                        position = it.position
+                    ))
+                    dismiss()
+                }.showLoading()
+            } else if (medalId == it.medalId) {
+                SingleDialog(
+                    requireContext(), getString(R.string.medal_confirm_to_cancel_this_medal),
+                ) {
+                    c_2.f().q(MedalAddEntity(
+                        medalId = medalId,
+                        url = url,
+                        position = it.position
+                    ))
+                    dismiss()
+                }.showLoading()
+            } else {
+                SingleDialog(
+                    requireContext(), getString(R.string.medal_confirm_to_replace_this_badge),
+                ) {
+                    dismiss()
+                }.showLoading()
+            }
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Null when the fragment was not built through newInstance.
+        medalAddEntity = arguments?.getParcelable(MEMDALENTITY)
+        mBinding.vpMedal.setOffscreenPageLimit(1)
+        val pages = mutableListOf<Fragment>(
+            MedalMineItemFragment.newInstance(0),
+            MedalMineItemFragment.newInstance(1),
+            MedalMineItemFragment.newInstance(2)
+        )
+        // Every page reports its choice back here, so the slot argument decides whether it means
+        // add, cancel or replace.
+        pages.forEach { (it as MedalMineItemFragment).iChooseListener = this }
+        mBinding.vpMedal.setAdapter(ViewPagerAdapter2(requireActivity(), pages))
+        val medalNav = k4.a_2(requireContext())
+        medalNav.adapter = object : l4.a_2() {
+            // Must match the three pages above; tab index i selects page i.
+            override fun getCount(): Int = 3
+            override fun getTitleView(context: Context, index: Int): d_2 {
+                return b_2(context).apply {
+                    text = when (index) {
+                        0 -> {
+                            getString(R.string.achievement)
+                        }
+
+                        1 -> {
+                            getString(R.string.activity)
+                        }
+
+                        else -> {
+                            getString(R.string.honor)
+                        }
+                    }
+
+                    normalColor = context.resources.getColor(R.color.color_999999)
+                    selectedColor = context.resources.getColor(R.color.color_white)
+                    textSize = 16f
+                    setOnClickListener {
+                        mBinding.vpMedal.setCurrentItem(index)
+                    }
+                    setPadding(30.dp, 0, 30.dp, 0)
+                }
+            }
+
+            override fun getIndicator(context: Context): l4.c_2 {
+                val indicator = GradientLineIndicator(
+                    context, colors = intArrayOf(
+                        context.resources.getColor(R.color.color_50main),
+                        context.resources.getColor(R.color.color_main)
+                    ),
+                    lineHeight = 3f.dp,
+                    roundRadius = 2f.dp,
+                    lineWidth = 20f.dp
+                )
+                return indicator
+            }
+        }
+        mBinding.tbTabs.setNavigator(medalNav)
+        ViewPager2Helper.bind(viewLifecycleOwner, mBinding.tbTabs, mBinding.vpMedal)
+        // mViewModel is activity-scoped, so the requested list lives beyond this dialog; it is
+        // requested again each time the view is created.
+        mViewModel.getMineMedalList()
+    }
+
+
+    override fun getViewBind(): DialogMedalBinding {
+        return DialogMedalBinding.inflate(layoutInflater)
+    }
+
+    override fun getDimAmount(): Float {
+        return 0.2f
+    }
+
+    companion object {
+        private const val MEMDALENTITY: String = "MEMDALENTITY"
+        const val TAG = "MedalBottomSheetDialogFragment"
+
+        /**
+         * The entity names the slot being edited; a medalId of -1 makes a choice an add rather
+         * than a cancel or a replace.
+         */
+        fun newInstance(entity: MedalAddEntity): MedalBottomSheetDialogFragment {
+            val fragment = MedalBottomSheetDialogFragment()
+            fragment.arguments = bundleOf(MEMDALENTITY to entity)
+            return fragment
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.nordalia.me.password;
+
+import U3.d_2;
+import U3.f_2;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import n3.h_2;
+
+import p3.e_2;
+
+@D3.a_2(
+    topLevelClass = SetPwdVM.class
+)
+public final class SetPwdVmModule {
+  /**
+   * Puts SetPwdVM into the HiltViewModelMap under its own class.
+   */
+  @h_2
+  @e_2(r3.f_2.class)
+  public abstract static class SetPwdVmBindsModule {
+    @d_2
+    @f_2(SetPwdVM.class)
+    @n3.a_2
+    @HiltViewModelMap
+    public abstract ViewModel bind(SetPwdVM vm);
+  }
+
+  @h_2
+  @e_2(r3.b_2.class)
+  public static final class SetPwdVmKeyModule {
+    /**
+     * Constant true; it marks SetPwdVM in the HiltViewModelMap.KeySet map.
+     */
+    @d_2
+    @f_2(SetPwdVM.class)
+    @n3.i_2
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,130 @@
+package com.nordalia.me.shop;
+
+import F3.d_2;
+import F3.f_2;
+import F3.i_2;
+
+import H0.b_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.nordalia.common.base.BaseDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import s3.a_2;
+
+import x3.g_2;
+
+/**
+ * Base for ShopUserRelationshipCardDialog. It injects on attach and hands out a wrapped context
+ * and inflater tied to this dialog's component.
+ */
+public abstract class Hilt_ShopUserRelationshipCardDialog<VB extends b_2> extends BaseDialogFragment<VB> implements d_2 {
+  private ContextWrapper componentContext;
+
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Set once, when the wrapper is first built. If true, getContext() keeps returning the wrapper
+   * after detach instead of null.
+   */
+  private boolean disableGetContextFix;
+
+  /**
+   * Makes inject() run once, though both onAttach overloads call it.
+   */
+  private boolean injected = false;
+
+  private void initializeComponentContext() {
+    // Built only once. A later attach reuses the old wrapper, which is why onAttach(Activity)
+    // checks the host.
+    if (componentContext == null) {
+      componentContext = g_2.c(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final g_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Detached and the flag unset: return null, like a plain fragment.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((ShopUserRelationshipCardDialogComponent) generatedComponent()).injectShopUserRelationshipCardDialog((ShopUserRelationshipCardDialog) i_2.a(this));
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Layouts inflate with a context wrapped for this dialog.
+    return inflater.cloneInContext(g_2.d(inflater, this));
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before initializeComponentContext(), which would fill it.
+    ContextWrapper contextWrapper = componentContext;
+    // Throws with this message if a retained dialog attaches to a different activity than the
+    // cached wrapper holds.
+    f_2.d(contextWrapper == null || g_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initializeComponentContext();
+    inject();
+  }
+}

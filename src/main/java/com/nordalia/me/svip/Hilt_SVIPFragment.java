@@ -1,0 +1,134 @@
+package com.nordalia.me.svip;
+
+import H0.b_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.nordalia.common.base.fragment.BaseNoneFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import s3.a_2;
+
+import x3.g_2;
+
+/**
+ * Base class that injects SVIPFragment through its Hilt component.
+ */
+public abstract class Hilt_SVIPFragment<VB extends b_2> extends BaseNoneFragment<VB> implements F3.d_2 {
+  /**
+   * Built once from the first non-null super context and then reused for every later attach.
+   */
+  private ContextWrapper componentContext;
+
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Set together with componentContext; when true, getContext() returns the cached wrapper even
+   * after detach.
+   */
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = g_2.c(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached, returns null unless the flag allows returning the cached wrapper, which may
+    // itself be null.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final g_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the ComponentManager that holds the component for this Fragment.
+   */
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  /**
+   * An attach can reach both onAttach overloads; the injected flag keeps injection to a single
+   * pass.
+   */
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // componentContext is cached once, so reattaching to another activity would keep the old one;
+    // the condition requires the same activity.
+    F3.f_2.d(componentContext == null || g_2.e(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Runs its body at most once per fragment instance, however many attaches occur.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((SVIPFragmentComponent) generatedComponent()).injectSVIPFragment((SVIPFragment) F3.i_2.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the superclass inflater instead of changing it, so every call starts from a fresh
+    // copy.
+    return inflater.cloneInContext(g_2.d(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt-bound view models use the Hilt factory; others fall back to the superclass factory.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

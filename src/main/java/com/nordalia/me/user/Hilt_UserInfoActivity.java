@@ -1,0 +1,121 @@
+package com.nordalia.me.user;
+
+import F3.c_2;
+
+import H0.b_2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.nordalia.common.base.activity.BaseNoneActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import x3.a_2;
+
+/**
+ * Base class that injects UserInfoActivity through its Hilt component.
+ */
+public abstract class Hilt_UserInfoActivity<VB extends b_2> extends BaseNoneActivity<VB> implements F3.d_2 {
+  /**
+   * volatile is needed so the double-checked locking in componentManager() never exposes a
+   * half-built manager.
+   */
+  private volatile a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private x3.l_2 savedStateHandleHolder;
+
+  /**
+   * Makes inject() run its body at most once per activity instance.
+   */
+  private boolean injected = false;
+
+  public Hilt_UserInfoActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection is triggered when the context becomes available, during super.onCreate(), so
+    // subclass code after that call sees filled fields.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final a_2 componentManager() {
+    // The lock is taken only while the manager is still null; the second check stops two threads
+    // creating two managers.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the ComponentManager that holds the component for this Activity.
+   */
+  public a_2 createComponentManager() {
+    return new a_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt-bound view models come from the Hilt factory; other view models fall back to the
+    // superclass factory.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((UserInfoActivityComponent) generatedComponent()).injectUserInfoActivity((UserInfoActivity) F3.i_2.a(this));
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs after super.onCreate(), by which point the context listener has already called
+    // inject().
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null when the application is not an F3.c_2, so nothing needs releasing.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+
+  private void initSavedStateHandleHolder() {
+    // Only applications implementing F3.c_2 get a holder; otherwise it stays null.
+    if (getApplication() instanceof c_2) {
+      savedStateHandleHolder = componentManager().c();
+      if (savedStateHandleHolder.c()) {
+        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+}

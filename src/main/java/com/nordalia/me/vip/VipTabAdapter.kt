@@ -1,0 +1,93 @@
+package com.nordalia.me.vip
+
+import android.content.Context
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.nordalia.me.AppResources
+import com.nordalia.me.databinding.AdapterVipTabBinding
+
+class VipTabAdapter : BaseQuickAdapter<String, VipTabAdapter.VipTabVH>() {
+    /**
+     * Index of the selected tab. It must stay within 0..5, since it indexes the six-entry color
+     * and indicator lists.
+     */
+    private var choose = 0
+    val tabSelectedTextColors = listOf(
+        AppResources.ColorRes2.color_bdbad0,
+        AppResources.ColorRes2.color_b9ffa7,
+        AppResources.ColorRes2.color_a1adff,
+        AppResources.ColorRes2.color_cea1ff,
+        AppResources.ColorRes2.color_ffbeb6,
+        AppResources.ColorRes2.color_ffe9b6,
+    )
+    val tabUnSelectedTextColors = listOf(
+        AppResources.ColorRes2.color_726f7e,
+        AppResources.ColorRes2.color_5c7b60,
+        AppResources.ColorRes2.color_3f5ba8,
+        AppResources.ColorRes2.color_7045a0,
+        AppResources.ColorRes2.color_9b574f,
+        AppResources.ColorRes2.color_9B844F,
+    )
+    val tabIndicatorBg = listOf(
+        AppResources.Drawable2.shape_vip_tab_1,
+        AppResources.Drawable2.shape_vip_tab_2,
+        AppResources.Drawable2.shape_vip_tab_3,
+        AppResources.Drawable2.shape_vip_tab_4,
+        AppResources.Drawable2.shape_vip_tab_5,
+        AppResources.Drawable2.shape_vip_tab_6,
+    )
+
+    // Items always come from the string array resource; assigned lists are ignored.
+    override var items: List<String>
+        get() = context.resources.getStringArray(AppResources.StringRes2.vip_level_str).toList()
+        set(value) {}
+
+    /**
+     * Redraws every tab, because both the old and the new selection change appearance.
+     */
+    fun setChoose(choose: Int) {
+        this.choose = choose
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: VipTabVH, position: Int, item: String?) {
+        holder.binding.tabText.text = item
+        if(this.choose == position){
+            holder.binding.tabText.setTextColor(
+                ContextCompat.getColor(context, tabSelectedTextColors[this.choose])
+            )
+            holder.binding.tabText.setTypeface(null, Typeface.BOLD)
+            holder.binding.tabView.setBackgroundResource(tabIndicatorBg[choose])
+            holder.binding.tabView.visibility = View.VISIBLE
+        }else{
+            // Uses the chosen tab's index, not this position, so all unselected tabs share one
+            // muted color matching the current level.
+            holder.binding.tabText.setTextColor(
+                ContextCompat.getColor(context, tabUnSelectedTextColors[this.choose])
+            )
+            holder.binding.tabText.setTypeface(null, Typeface.NORMAL)
+            // INVISIBLE rather than GONE keeps the indicator's space, so tab text does not shift
+            // when selection moves.
+            holder.binding.tabView.visibility = View.INVISIBLE
+        }
+    }
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): VipTabVH {
+        return VipTabVH(parent)
+    }
+
+    /**
+     * attachToRoot is false because RecyclerView attaches item views itself.
+     */
+    class VipTabVH(parent: ViewGroup,val binding: AdapterVipTabBinding = AdapterVipTabBinding.inflate(
+        LayoutInflater.from(parent.context),parent,false)) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,56 @@
+package com.nordalia.moment.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.nordalia.common.ext.invisible
+import com.nordalia.common.ext.visible
+import com.nordalia.common.utils.loadImg
+import com.nordalia.moment.R
+import com.nordalia.moment.databinding.AdapterDynamicCommentBinding
+import com.nordalia.moment.entity.DynamicCommentEntity
+import holder.BindingViewHolder
+
+class CommentListAdapter : BaseQuickAdapter<DynamicCommentEntity,
+        BindingViewHolder<AdapterDynamicCommentBinding>>() {
+
+    /**
+     * Defaults to false, so delete icons stay hidden until setMomentPublisher(true) is called.
+     */
+    private var isPublisher: Boolean = false
+
+    /**
+     * Only rows bound after this call pick up the new value; rows already on screen keep their
+     * icon state until rebound.
+     */
+    fun setMomentPublisher(creator: Boolean) {
+        this.isPublisher = creator
+    }
+
+    override fun onBindViewHolder(
+        holder: BindingViewHolder<AdapterDynamicCommentBinding>,
+        position: Int,
+        item: DynamicCommentEntity?
+    ) {
+        if (item == null) return
+        holder.binding.comment = item
+
+        holder.binding.idAvatar.loadImg(context, item.avatar)
+
+        // A null toNick is formatted as "@null".
+        holder.binding.replyHint.text = String.format("@%s", item.toNick)
+
+        if (isPublisher)
+            holder.binding.ivDel.visible()
+        else
+            holder.binding.ivDel.invisible()
+    }
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): BindingViewHolder<AdapterDynamicCommentBinding> {
+        return BindingViewHolder(R.layout.adapter_dynamic_comment, parent)
+    }
+}

@@ -1,0 +1,96 @@
+package com.nordalia.moment.dialog
+
+import F1.e_2
+import T4.c_2
+import android.os.Bundle
+import android.view.Gravity
+import androidx.core.view.isVisible
+import com.nordalia.common.base.BaseBottomSheetDialog2
+import com.nordalia.common.ext.intExtra
+import com.nordalia.common.ext.stringExtra
+import com.nordalia.moment.R
+import com.nordalia.moment.databinding.DialogDynamicMoreBinding
+import com.nordalia.moment.eventbus.EventMoment
+import com.nordalia.moment.utils.DynamicMMKV
+import com.nordalia.moment.utils.DynamicUtil
+
+class MoreOptionDialog : BaseBottomSheetDialog2<DialogDynamicMoreBinding>() {
+    override fun getContentLayoutId(): Int {
+        return R.layout.dialog_dynamic_more
+    }
+
+    override fun initViews() {
+        mBinding.submit.setOnClickListener { dismissAllowingStateLoss() }
+        mBinding.tvHideMoment.setOnClickListener { shield() }
+        mBinding.tvHideUser.setOnClickListener { shieldUser() }
+        mBinding.tvReport.setOnClickListener { complain() }
+        mBinding.tvDeleteMoment.setOnClickListener {
+            // The event carries the moment id from the arguments. The dialog then closes.
+            c_2.f().q(EventMoment.DeleteEventMoment(intExtra("key_moment")))
+            dismissAllowingStateLoss()
+        }
+        // The owner only sees delete. Everyone else sees report, hide moment and hide user.
+        val isMe = DynamicUtil.isMe(stringExtra("key_user_id"))
+        mBinding.tvDeleteMoment.isVisible = isMe
+        mBinding.tvReport.isVisible = !isMe
+        mBinding.tvHideMoment.isVisible = !isMe
+        mBinding.tvHideUser.isVisible = !isMe
+    }
+
+    override fun getGravity(): Int {
+        return Gravity.BOTTOM
+    }
+
+    /**
+     * 举报
+     */
+    private fun complain() {
+        dismissAllowingStateLoss()
+        val moment = intExtra("key_moment")
+        c_2.f().q(EventMoment.ReportEventMoment(moment))
+        e_2.O(R.string.success)
+    }
+
+    /**
+     * 屏蔽此帖子
+     */
+    private fun shield() {
+        // The id is stored as a string, then turned back into an int for the event. For example,
+        // 42 is stored as "42".
+        val moment = intExtra("key_moment").toString()
+        DynamicMMKV.addBlack(moment)
+        val hideEventMoment = EventMoment.HideEventMoment(moment.toInt())
+        c_2.f().q(hideEventMoment)
+        dismissAllowingStateLoss()
+        e_2.O(R.string.success)
+    }
+
+    /**
+     * 屏蔽此用户
+     */
+    private fun shieldUser() {
+        val userId = stringExtra("key_user_id")
+        // The user is recorded before the event is posted, so anything reacting to the event
+        // already sees the stored entry.
+        DynamicMMKV.addUserBlack(userId)
+        val hideEventUserMoment = EventMoment.HideUserEventMoment(userId)
+        c_2.f().q(hideEventUserMoment)
+        dismissAllowingStateLoss()
+        e_2.O(R.string.success)
+    }
+
+    companion object {
+        /**
+         * These keys must match the ones read by intExtra and stringExtra above.
+         */
+        fun newInstance(momentId: Int, userId: String): MoreOptionDialog {
+            val bundle = Bundle().apply {
+                putInt("key_moment", momentId)
+                putString("key_user_id", userId)
+            }
+            val dialog = MoreOptionDialog()
+            dialog.arguments = bundle
+            return dialog
+        }
+    }
+}

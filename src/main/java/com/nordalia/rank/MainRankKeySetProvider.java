@@ -1,0 +1,31 @@
+package com.nordalia.rank;
+
+import S3.e_2;
+import S3.h_2;
+import S3.w_2;
+import S3.x_2;
+
+@x_2
+@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@e_2
+public final class MainRankKeySetProvider implements h_2<Boolean> {
+  @Override
+  public Boolean get() {
+    return provideKeySetEnabled();
+  }
+
+  public static MainRankKeySetProvider getInstance() {
+    return MainRankKeySetHolder.INSTANCE;
+  }
+
+  public static boolean provideKeySetEnabled() {
+    return MainRankViewModelModule.MainRankKeyModule.isEnabled();
+  }
+
+  /**
+   * The class loader sets INSTANCE at most once, when getInstance first touches this class.
+   */
+  public static final class MainRankKeySetHolder {
+    public static final MainRankKeySetProvider INSTANCE = new MainRankKeySetProvider();
+  }
+}

@@ -1,0 +1,16 @@
+package com.nordalia.rank;
+
+import D3.a_2;
+
+import r3.c_2;
+
+@a_2(
+    topLevelClass = RankSubTabListFragment.class
+)
+@p3.e_2(
+    c_2.class
+)
+@F3.e_2
+public interface RankSubTabListFragmentComponent {
+  void inject(RankSubTabListFragment rankSubTabListFragment);
+}

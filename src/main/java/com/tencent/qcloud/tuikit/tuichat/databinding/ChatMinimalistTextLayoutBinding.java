@@ -1,0 +1,65 @@
+package com.tencent.qcloud.tuikit.tuichat.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+
+/**
+ * The layout is a single TextView, so the root and text are the same object.
+ */
+public final class ChatMinimalistTextLayoutBinding implements ViewBinding {
+    @NonNull
+    private final TextView rootView;
+
+    @NonNull
+    public final TextView text;
+
+    private ChatMinimalistTextLayoutBinding(@NonNull TextView rootView, @NonNull TextView text) {
+        this.rootView = rootView;
+        this.text = text;
+    }
+
+    @Override
+    @NonNull
+    public TextView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ChatMinimalistTextLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChatMinimalistTextLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(TuiChatResources.layout.chat_minimalist_text_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ChatMinimalistTextLayoutBinding bind(@NonNull View rootView) {
+        // Casting null succeeds in Java. Without this check, a binding holding null would be
+        // returned instead of failing here.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // Nothing is searched, because the root itself is the text view. A root of any other type
+        // throws ClassCastException.
+        TextView text = (TextView) rootView;
+
+        return new ChatMinimalistTextLayoutBinding((TextView) rootView, text);
+    }
+}

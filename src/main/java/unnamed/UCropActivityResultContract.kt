@@ -1,0 +1,30 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import androidx.activity.result.contract.ActivityResultContract
+
+import com.yalantis.ucrop.b_2
+
+class UCropActivityResultContract : ActivityResultContract<UCropParams, Uri?>() {
+    override fun createIntent(context: Context, input: UCropParams): Intent {
+        // Builds the crop intent from the source and destination Uris, aspect ratio and maximum
+        // output size.
+        return b_2.i(input.sourceUri, input.destUri)
+            .p(input.aspectRatioX, input.aspectRatioY)
+            .q(input.maxWidth, input.maxHeight)
+            .d(context)
+    }
+
+    /**
+     * Returns null when the crop is cancelled or no intent comes back.
+     */
+    override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
+        return if (resultCode == Activity.RESULT_OK && intent != null) {
+            b_2.e(intent)
+        } else null
+    }
+}
