@@ -7,16 +7,16 @@ import android.net.Uri
 
 import androidx.activity.result.contract.ActivityResultContract
 
-import com.yalantis.ucrop.b_2
+import com.yalantis.ucrop.UCrop
 
 class UCropActivityResultContract : ActivityResultContract<UCropParams, Uri?>() {
     override fun createIntent(context: Context, input: UCropParams): Intent {
         // Builds the crop intent from the source and destination Uris, aspect ratio and maximum
         // output size.
-        return b_2.i(input.sourceUri, input.destUri)
-            .p(input.aspectRatioX, input.aspectRatioY)
-            .q(input.maxWidth, input.maxHeight)
-            .d(context)
+        return UCrop.of(input.sourceUri, input.destUri)
+            .withAspectRatio(input.aspectRatioX, input.aspectRatioY)
+            .withMaxResultSize(input.maxWidth, input.maxHeight)
+            .getIntent(context)
     }
 
     /**
@@ -24,7 +24,7 @@ class UCropActivityResultContract : ActivityResultContract<UCropParams, Uri?>() 
      */
     override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
         return if (resultCode == Activity.RESULT_OK && intent != null) {
-            b_2.e(intent)
+            UCrop.getOutput(intent)
         } else null
     }
 }

@@ -459,7 +459,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Set<Boolean> getFlags() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             // No flags are contributed, so the returned set is empty and immutable.
             return ImmutableSet.of();
         }
@@ -561,10 +561,10 @@ public final class DaggerAppComponent {
                     // CapsuleApi and CapsuleRepository are produced through homeNetworkModule.
                     // Replacing that module in the Builder therefore changes the capsule bindings
                     // as well as the home ones.
-                    return (T) homedi.HomeNetworkModule_ProvideCapsuleRepositoryFactory.provideCapsuleRepository(singletonCImpl.homeNetworkModule, singletonCImpl.capsuleApiProvider.get());
+                    return (T) com.nordalia.di.HomeNetworkModule_ProvideCapsuleRepositoryFactory.provideCapsuleRepository(singletonCImpl.homeNetworkModule, singletonCImpl.capsuleApiProvider.get());
 
                     case 5: // com.nordalia.reposity.CapsuleApi 
-                    return (T) homedi.HomeNetworkModule_ProvideCapsuleApiFactory.provideCapsuleApi(singletonCImpl.homeNetworkModule, singletonCImpl.retrofitProvider.get());
+                    return (T) com.nordalia.di.HomeNetworkModule_ProvideCapsuleApiFactory.provideCapsuleApi(singletonCImpl.homeNetworkModule, singletonCImpl.retrofitProvider.get());
 
                     case 6: // com.nordalia.common.manager.WalletManager 
                     return (T) new WalletManager(singletonCImpl.commonRepositoryProvider.get());
@@ -582,10 +582,10 @@ public final class DaggerAppComponent {
                     return (T) com.nordalia.me.di.MeNetworkModule_ProvideMeApiServiceFactory.provideMeApiService(singletonCImpl.meNetworkModule, singletonCImpl.retrofitProvider.get());
 
                     case 10: // com.nordalia.reposity.HomeRepository 
-                    return (T) homedi.HomeNetworkModule_ProvideHomeRepositoryFactory.provideHomeRepository(singletonCImpl.homeNetworkModule, singletonCImpl.homeApiProvider.get());
+                    return (T) com.nordalia.di.HomeNetworkModule_ProvideHomeRepositoryFactory.provideHomeRepository(singletonCImpl.homeNetworkModule, singletonCImpl.homeApiProvider.get());
 
                     case 11: // com.nordalia.reposity.HomeApi 
-                    return (T) homedi.HomeNetworkModule_ProvideHomeApiFactory.provideHomeApi(singletonCImpl.homeNetworkModule, singletonCImpl.retrofitProvider.get());
+                    return (T) com.nordalia.di.HomeNetworkModule_ProvideHomeApiFactory.provideHomeApi(singletonCImpl.homeNetworkModule, singletonCImpl.retrofitProvider.get());
 
                     case 12: // com.nordalia.wallet.GooglePayService 
                     return (T) new GooglePayService(singletonCImpl.homeRepositoryProvider.get());

@@ -1,25 +1,23 @@
 package com.almefen.yogo;
 
-import F3.d_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.annotation.CallSuper;
 
 import com.nordalia.common.App;
 
-import injection.AppInjector;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import x3.f_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import z3.c_2;
-
-public abstract class Hilt_YogoApplication extends App implements d_2 {
-  private final x3.d_2 componentManager =
-      new x3.d_2(new f_2() {
+public abstract class Hilt_YogoApplication extends App implements GeneratedComponentManagerHolder {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return DaggerAppComponent.builder()
-              .applicationContextModule(new c_2(Hilt_YogoApplication.this))
+              .setApplicationContextModule(new ApplicationContextModule(Hilt_YogoApplication.this))
               .build();
         }
       });
@@ -39,7 +37,7 @@ public abstract class Hilt_YogoApplication extends App implements d_2 {
     if (!injected) {
       injected = true;
       // The application-level component doubles as the application's injector.
-      ((AppInjector) generatedComponent()).inject((YogoApplication) i_2.a(this));
+      ((YogoApplication_GeneratedInjector) generatedComponent()).injectYogoApplication((YogoApplication) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -53,7 +51,7 @@ public abstract class Hilt_YogoApplication extends App implements d_2 {
   }
 
   @Override
-  public final x3.d_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManager;
   }
 }

@@ -87,7 +87,7 @@ public abstract class Hilt_DailyTasksActivity<VB extends ViewBinding> extends Ba
     if (!injected) {
       // Set before injecting, so a repeat callback or re-entrant call cannot inject twice.
       injected = true;
-      ((DailyTasksActivityComponent) generatedComponent()).inject(UnsafeCasts.<DailyTasksActivity>unsafeCast(this));
+      ((DailyTasksActivity_GeneratedInjector) generatedComponent()).injectDailyTasksActivity(UnsafeCasts.<DailyTasksActivity>unsafeCast(this));
     }
   }
 

@@ -3,8 +3,8 @@ package com.nordalia.di;
 /**
  * Despite the interface name, this exposes the WalletManager binding.
  */
-@p3.b_2
-@p3.e_2(E3.a_2.class)
+@dagger.hilt.EntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
 public interface WallEntryPoint {
     /**
      * Annotated never null, so callers need no null check.

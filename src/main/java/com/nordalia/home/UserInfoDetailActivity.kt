@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActUserInfoDetailBinding
 import com.nordalia.common.entity.home.SimilarEntity
 import com.nordalia.common.utils.calculateBirthDateAndAge
@@ -32,7 +32,7 @@ class UserInfoDetailActivity : com.nordalia.common.base.BaseAct<ActUserInfoDetai
             mViewBind.tvGenderAge.text = calculateBirthDateAndAge(birth).second.toString()
             // Gender 1 gets the male badge; any other value, including an unset one, gets the
             // female badge.
-            mViewBind.tvGenderAge.setBackgroundResource((if (gender == 1) AppResources.DrawableIds.ic_male else AppResources.DrawableIds.ic_female))
+            mViewBind.tvGenderAge.setBackgroundResource((if (gender == 1) R.drawable.ic_male else R.drawable.ic_female))
             mViewBind.tvId.text = "ID:$userNo"
             mViewBind.tvTitle.text = userName
         }

@@ -1,10 +1,10 @@
 package com.nordalia.language;
 
-import F3.c_2;
-import F3.d_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,14 +15,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.activity.BaseNoneActivity;
 
-import x3.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_LanguageActivity<VB extends b_2> extends BaseNoneActivity<VB> implements d_2 {
-  private volatile x3.a_2 componentManager;
+public abstract class Hilt_LanguageActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -44,18 +44,18 @@ public abstract class Hilt_LanguageActivity<VB extends b_2> extends BaseNoneActi
   }
 
   private void initSavedStateHandleHolder() {
-    // A holder is set up only when the application is a c_2. Otherwise the field stays null and
+    // A holder is set up only when the application is a GeneratedComponentManager. Otherwise the field stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof c_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final x3.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field makes a manager built under the lock visible to
     // other threads.
     if (componentManager == null) {
@@ -71,10 +71,10 @@ public abstract class Hilt_LanguageActivity<VB extends b_2> extends BaseNoneActi
   /**
    * Creates a new component manager for this activity.
    * <p>
-   * Override this method to provide a custom {@link x3.a_2}.
+   * Override this method to provide a custom {@link dagger.hilt.android.internal.managers.ActivityComponentManager}.
    */
-  public x3.a_2 createComponentManager() {
-    return new x3.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_LanguageActivity<VB extends b_2> extends BaseNoneActi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -94,7 +94,7 @@ public abstract class Hilt_LanguageActivity<VB extends b_2> extends BaseNoneActi
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LanguageActivityComponent) generatedComponent()).injectActivity((LanguageActivity) i_2.a(this));
+      ((LanguageActivity_GeneratedInjector) generatedComponent()).injectLanguageActivity((LanguageActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_LanguageActivity<VB extends b_2> extends BaseNoneActi
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

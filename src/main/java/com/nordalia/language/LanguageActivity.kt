@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.Checkable
 import android.widget.ImageView
 import android.widget.TextView
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActivityLanguageBinding
 import com.nordalia.common.ext.dismissLoadingExt
 import com.nordalia.common.ext.getLastClickTime
@@ -24,7 +24,7 @@ class LanguageActivity : BaseVBActivity<ActivityLanguageBinding>() {
     }
 
     override fun title(): String {
-        return getString(AppResources.string.language)
+        return getString(R.string.language)
     }
 
     private fun initLanguage(textView: TextView, code: String, imageView: ImageView) {
@@ -33,11 +33,11 @@ class LanguageActivity : BaseVBActivity<ActivityLanguageBinding>() {
         // fetchLanguageCode() in that same form. If no row matches, every row shows the normal
         // state.
         if (LanguageService.fetchLanguageCode() == code){
-            imageView.setImageResource(AppResources.mipmap.ic_language_select)
-            textView.setTextColor(resources.getColor(AppResources.color.color_040B18))
+            imageView.setImageResource(R.mipmap.ic_language_select)
+            textView.setTextColor(resources.getColor(R.color.color_040B18))
         }else{
-            imageView.setImageResource(AppResources.drawable.shape_langua_normal)
-            textView.setTextColor(resources.getColor(AppResources.color.color_BBBBBB))
+            imageView.setImageResource(R.drawable.shape_langua_normal)
+            textView.setTextColor(resources.getColor(R.color.color_BBBBBB))
         }
         if (LogTools.sOpenLog) {
             Log.d("TAG", LogTools.buildLog("initLanguage code=$code "))

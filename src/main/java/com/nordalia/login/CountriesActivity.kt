@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActCountresBinding
 import com.nordalia.common.entity.CountriesEntity
 import com.nordalia.common.ext.getJsonFromAssets
@@ -28,7 +28,7 @@ class CountriesActivity : BaseVBActivity<ActCountresBinding>() {
 			1f,
 			16f,
 			16f,
-			AppResources.color.color_f5f5f5,
+			R.color.color_f5f5f5,
 			1f
 		))
 		// The caller gets RESULT_OK with the picked entry's "locale" and "en" as extras.

@@ -1,9 +1,9 @@
 package com.nordalia.login;
 
-import F3.c_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,23 +14,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.activity.BaseNoneActivity;
 
-import F3.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x3.a_2;
-import x3.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for LoginFeedBackActivity; it injects that activity's fields once, as soon as a context is
  * attached.
  */
-public abstract class Hilt_LoginFeedBackActivity<VB extends b_2> extends BaseNoneActivity<VB> implements d_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_LoginFeedBackActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -51,11 +51,11 @@ public abstract class Hilt_LoginFeedBackActivity<VB extends b_2> extends BaseNon
   }
 
   private void initSavedStateHandleHolder() {
-    // Only a c_2 application gets a holder; otherwise the holder stays null.
-    if (getApplication() instanceof c_2) {
-        savedStateHandleHolder = componentManager().c();
-        if (savedStateHandleHolder.c()) {
-            savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    // Only a GeneratedComponentManager application gets a holder; otherwise the holder stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
           }
       }
   }
@@ -70,7 +70,7 @@ public abstract class Hilt_LoginFeedBackActivity<VB extends b_2> extends BaseNon
    * Get the manager of generated component. It can be used to get the activity component.
    */
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field publishes the single manager to every thread.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -86,8 +86,8 @@ public abstract class Hilt_LoginFeedBackActivity<VB extends b_2> extends BaseNon
    * Creates the component manager. This method can be overridden by sub-classes to customize
    * different component manager.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_LoginFeedBackActivity<VB extends b_2> extends BaseNon
     if (!injected) {
       // The flag is set before injecting, so a re-entrant or failing call is never repeated.
       injected = true;
-      ((LoginFeedBackActivityComponent) generatedComponent()).injectLoginFeedBackActivity((LoginFeedBackActivity) i_2.a(this));
+      ((LoginFeedBackActivity_GeneratedInjector) generatedComponent()).injectLoginFeedBackActivity((LoginFeedBackActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,9 +116,9 @@ public abstract class Hilt_LoginFeedBackActivity<VB extends b_2> extends BaseNon
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null whenever the application is not a c_2.
+    // Null whenever the application is not a GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.nordalia.login
 
-import F1.e_2
+import toast.ToastUtils
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -38,9 +38,9 @@ import com.nordalia.main.MainActivity
 import com.nordalia.manage.InitManager
 import java.io.File
 import kotlinx.coroutines.launch
-import q3.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
-@b_2
+@AndroidEntryPoint
 class ImproveInfoActivity :
     Hilt_ImproveInfoActivity<ImproveInfoStates, ImproveInfoViewEvent, ImproveInfoVM, ActImproveInfoBinding>() {
 
@@ -97,7 +97,7 @@ class ImproveInfoActivity :
         if (result.isSuccessful) {
             val path = result.uriContent
             if (null==path) {
-                e_2.F("Unknown image cropping error")
+                ToastUtils.show("Unknown image cropping error")
                 return@registerForActivityResult
             }
             val file: File? = Util.uriToFileSDK(this@ImproveInfoActivity, path)
@@ -110,12 +110,12 @@ class ImproveInfoActivity :
                     mViewBind.avatarImage.setImageURI(path)
                     userImproveInfo.avatar =  uploadResult.first
                 } else {
-                    e_2.F("Upload failed ${uploadResult.first}(${uploadResult.second})")
+                    ToastUtils.show("Upload failed ${uploadResult.first}(${uploadResult.second})")
                 }
             }
         } else {
             val exception = result.error
-            e_2.F("error:${exception?.message}")
+            ToastUtils.show("error:${exception?.message}")
         }
     }
 

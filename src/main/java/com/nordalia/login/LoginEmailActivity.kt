@@ -1,6 +1,6 @@
 package com.nordalia.login
 
-import F1.e_2
+import toast.ToastUtils
 import android.content.Intent
 import android.os.CountDownTimer
 import android.os.Bundle
@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
-import q3.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActLoginEmailBinding
 import com.nordalia.common.ext.observeState
@@ -24,7 +24,7 @@ import com.nordalia.common.utils.LogTools
 import com.nordalia.main.MainActivity
 import kotlinx.coroutines.launch
 
-@b_2
+@AndroidEntryPoint
 class LoginEmailActivity :
     Hilt_LoginEmailActivity<LoginStates, LoginViewEvent, LoginVM, ActLoginEmailBinding>() {
     var countDownTimer: CountDownTimer? = null
@@ -77,15 +77,15 @@ class LoginEmailActivity :
 
         mViewBind.tvLogin.setOnSingleClickListener(1500) {
             if (mViewBind.etId.text.isNullOrEmpty()) {
-                e_2.E(R.string.please_enter_email)
+                ToastUtils.show(R.string.please_enter_email)
                 return@setOnSingleClickListener
             }
             if (mViewBind.etPwd.text.isNullOrEmpty()) {
-                e_2.E(R.string.please_enter_email_code)
+                ToastUtils.show(R.string.please_enter_email_code)
                 return@setOnSingleClickListener
             }
             if (!mViewBind.etId.text.toString().contains("@") && !mViewBind.etId.text.toString().contains(".")){
-                e_2.F(this.getString(R.string.please_enter_a_valid_email_address))
+                ToastUtils.show(this.getString(R.string.please_enter_a_valid_email_address))
                 return@setOnSingleClickListener
             }
             // Loading is hidden by the completion callback and again when accountEntity is
@@ -97,11 +97,11 @@ class LoginEmailActivity :
         }
         mViewBind.sendCodeText.singleClick {
             if (mViewBind.etId.text.isNullOrEmpty()) {
-                e_2.E(R.string.please_enter_email)
+                ToastUtils.show(R.string.please_enter_email)
                 return@singleClick
             }
             if (!mViewBind.etId.text.toString().contains("@") && !mViewBind.etId.text.toString().contains(".")){
-                e_2.F(this.getString(R.string.please_enter_a_valid_email_address))
+                ToastUtils.show(this.getString(R.string.please_enter_a_valid_email_address))
                 return@singleClick
             }
             mViewModel.emailSms(mViewBind.etId.text.toString())
@@ -152,7 +152,7 @@ class LoginEmailActivity :
             mViewModel.smsState.collect {
                 when (it) {
                     is UIState.Error -> {
-                        e_2.F(it.message)
+                        ToastUtils.show(it.message)
 
                     }
 

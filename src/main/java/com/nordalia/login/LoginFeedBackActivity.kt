@@ -6,12 +6,12 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.nordalia.capsule.AppResources.StringRes2
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActivityLoginFeedBackBinding
 import com.nordalia.common.base.activity.BaseActivity
 import com.nordalia.login.viewmodel.FeedBackV2VM
 import kotlinx.coroutines.launch
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LoginFeedBackActivity : BaseActivity<ActivityLoginFeedBackBinding>() {
@@ -36,11 +36,11 @@ class LoginFeedBackActivity : BaseActivity<ActivityLoginFeedBackBinding>() {
             // Problem text is checked before contact info, so only the first missing field is
             // reported. Whitespace-only input counts as missing.
             if (mViewBind.etProblem.text.toString().isBlank()) {
-                ToastUtils.showRes(StringRes2.login_please_describe_the_problem_and_situation_you_encountered)
+                ToastUtils.show(R.string.login_please_describe_the_problem_and_situation_you_encountered)
                 return@setOnRightClickListener
             }
             if (mViewBind.etInformation.text.toString().isBlank()) {
-                ToastUtils.showRes(StringRes2.login_please_leave_your_contact_information)
+                ToastUtils.show(R.string.login_please_leave_your_contact_information)
                 return@setOnRightClickListener
             }
             mViewModel.feedbackV2(
@@ -67,7 +67,7 @@ class LoginFeedBackActivity : BaseActivity<ActivityLoginFeedBackBinding>() {
                 handleState(
                     state = it,
                     onSuccess = { data, msg ->
-                        ToastUtils.showText(msg)
+                        ToastUtils.show(msg)
                         finish()
                     })
             }

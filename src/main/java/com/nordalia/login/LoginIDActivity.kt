@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
-import com.nordalia.capsule.AppResources.StringRes2
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActLoginIdBinding
 import com.nordalia.common.base.activity.BaseMviActivity
 import com.nordalia.common.config.AndroidConfig
@@ -21,7 +21,7 @@ import com.nordalia.common.ui.login.viewmodel.LoginVM
 import com.nordalia.common.utils.LogTools
 import com.nordalia.common.utils.MMKVUtils
 import com.nordalia.main.MainActivity
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LoginIDActivity :
@@ -62,9 +62,9 @@ class LoginIDActivity :
         })
         mViewBind.tvLogin.setOnSingleClickListener(1500) {
             if (mViewBind.etId.text.isNullOrEmpty()) {
-                ToastUtils.showRes(StringRes2.id_cannot_empty)
+                ToastUtils.show(R.string.id_cannot_empty)
             } else if (mViewBind.etPwd.text.isNullOrEmpty()) {
-                ToastUtils.showRes(StringRes2.pwd_cannot_empty)
+                ToastUtils.show(R.string.pwd_cannot_empty)
             } else {
                 showLoading()
                 // Loading is also hidden when a login result reaches renderViewState.
@@ -133,7 +133,7 @@ class LoginIDActivity :
     }
 
     override fun title(): String {
-        return getString(StringRes2.login)
+        return getString(R.string.login)
     }
 
     override fun getViewBind(): ActLoginIdBinding {

@@ -9,13 +9,13 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.nordalia.capsule.databinding.ActSplashBinding
-import com.nordalia.common.AppResources.ColorIds
+import com.nordalia.common.R
 import com.nordalia.common.ext.toDateString
 import com.nordalia.common.manager.DownloadFileManager
 import com.nordalia.common.manager.UserInfoManager
@@ -95,7 +95,7 @@ class SplashActivity : Hilt_SplashActivity<ActSplashBinding>() {
                                 val textPaint = TextPaint().apply {
                                     textSize = 32f
                                     textAlign = Paint.Align.CENTER
-                                    color = getColor(ColorIds.color_ff9d3b21)
+                                    color = getColor(R.color.color_ff9d3b21)
                                 }
                                 val name = item.userList?.get(0)?.nick ?: ""
                                 dynamicEntity.setDynamicText(name, textPaint, "key_content")
@@ -108,7 +108,7 @@ class SplashActivity : Hilt_SplashActivity<ActSplashBinding>() {
                                 val textPaint = TextPaint().apply {
                                     textSize = 32f
                                     textAlign = Paint.Align.CENTER
-                                    color = getColor(ColorIds.color_FFFCFCF0)
+                                    color = getColor(R.color.color_FFFCFCF0)
                                 }
                                 val name1 = item.userList?.get(0)?.nick ?: ""
                                 dynamicEntity.setDynamicText(name1, textPaint, "key_content1")

@@ -4,7 +4,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,8 +17,6 @@ import com.nordalia.common.base.activity.BaseNoneActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import di.MainActivityComponent;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -26,7 +24,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base that injects MainActivity from its Hilt activity component and sends default view model
  * creation through Hilt.
  */
-public abstract class Hilt_MainActivity<VB extends b_2> extends BaseNoneActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private SavedStateHandleHolder savedStateHandleHolder;
@@ -93,7 +91,7 @@ public abstract class Hilt_MainActivity<VB extends b_2> extends BaseNoneActivity
     // Keeps a repeated context callback from injecting twice.
     if (!injected) {
       injected = true;
-      ((MainActivityComponent) generatedComponent()).inject((MainActivity) UnsafeCasts.<MainActivity>unsafeCast(this));
+      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.<MainActivity>unsafeCast(this));
     }
   }
 

@@ -1,11 +1,11 @@
 package com.nordalia.main
 
-import T4.m_2
+import org.greenrobot.eventbus.Subscribe
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Toast
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActMainBinding
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.config.AndroidConfig
@@ -21,11 +21,11 @@ import com.nordalia.entity.UnReadCountEvent
 import com.nordalia.login.LoginActivity
 import com.nordalia.manage.InitManager
 import org.greenrobot.eventbus.ThreadMode
-import q3.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 import kotlin.system.exitProcess
 
-@b_2
+@AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<ActMainBinding>() {
     companion object {
         const val CHOOSE_POS_PAGE = "CHOOSEPOSPAGE"
@@ -54,7 +54,7 @@ class MainActivity : Hilt_MainActivity<ActMainBinding>() {
         // A first back press shows a toast and opens a 2000 ms window. A second press within it
         // finishes and ends the whole process.
         if (System.currentTimeMillis() - exitTime > 2000) {
-            showToast(AppResources.StringRes.exit_program)
+            showToast(R.string.exit_program)
             exitTime = System.currentTimeMillis()
         } else {
             finish()
@@ -62,7 +62,7 @@ class MainActivity : Hilt_MainActivity<ActMainBinding>() {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getUnReadCount(event: UnReadCountEvent) {
         tabAdapter?.setUnReadCount(event.count)
     }
@@ -84,7 +84,7 @@ class MainActivity : Hilt_MainActivity<ActMainBinding>() {
     /**
      * 退出登录并返回登录页
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun logoutIM(event: EventLogout) {
         BannerFloatManager.clearQueue()
         InitManager.logout()
@@ -141,7 +141,7 @@ class MainActivity : Hilt_MainActivity<ActMainBinding>() {
     }
 
     override fun setContentLayout(): Int {
-        return AppResources.LayoutRes.act_main
+        return R.layout.act_main
     }
 
     override fun getViewBind(): ActMainBinding {

@@ -14,7 +14,7 @@ import com.nordalia.moment.mvi.MomentStates
 import com.nordalia.moment.mvi.MomentViewEvent
 import com.nordalia.moment.viewmodel.MomentVM
 import dagger.hilt.android.AndroidEntryPoint
-import util.ToastUtils
+import toast.ToastUtils
 
 @AndroidEntryPoint
 class MainMomentFragment : Hilt_MainMomentFragment<MomentStates, MomentViewEvent, MomentVM, FragmentMainMomentBinding>() {

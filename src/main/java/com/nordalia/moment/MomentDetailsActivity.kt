@@ -1,8 +1,8 @@
 package com.nordalia.moment
 
 import toast.ToastUtils
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
@@ -92,7 +92,7 @@ class MomentDetailsActivity :
                     handleState(it, {}, requestSuccess = { success, _ ->
                         initMomentView(success)
                     }, requestError = { _, msg ->
-                        ToastUtils.toast(msg)
+                        ToastUtils.show(msg)
                     }, requestFinish = {
                         if (mPageNo == 1) mViewBind.refreshLayout.isRefreshing = false
                     })
@@ -102,7 +102,7 @@ class MomentDetailsActivity :
             loadDate()
 
         } ?: kotlin.run {
-            ToastUtils.toast("info error")
+            ToastUtils.show("info error")
             finish()
         }
     }
@@ -160,7 +160,7 @@ class MomentDetailsActivity :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.delCommentFlow.collect {
                     handleState(it, requestSuccess = { commentId, msg ->
-                        ToastUtils.toast(msg)
+                        ToastUtils.show(msg)
                         mCommentAdapter.items.toList().firstOrNull {
                             commentId is Int && it.id == commentId
                         }?.let {
@@ -405,7 +405,7 @@ class MomentDetailsActivity :
 
         viewStates.observeState(this, MomentItemStates::replyComment) {
             it?.let {
-                ToastUtils.toast(R.string.success)
+                ToastUtils.show(R.string.success)
                 // The count is kept as a string and grows by one, e.g. "4" becomes "5". The new
                 // comment goes to position 0, which is why the list scrolls there.
                 dynamicEntity.comments = "${dynamicEntity.comments.toInt() + 1}"

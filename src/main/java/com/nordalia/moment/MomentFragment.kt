@@ -93,9 +93,9 @@ class MomentFragment : BaseVMFragment<MomentItemStates, MomentItemViewEvent, Mom
             override fun onFailRetry() {
             }
 
-            // Trailing loads run only while refreshLayout.h() returns false.
+            // Trailing loads run only while refreshLayout.isRefreshing returns false.
             override fun isAllowLoading(): Boolean {
-                return mViewBind.refreshLayout.h()
+                return mViewBind.refreshLayout.isRefreshing
                     .not()
             }
         }).build()

@@ -1,6 +1,6 @@
 package com.nordalia.moment
 
-import util.ToastUtils
+import toast.ToastUtils
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -128,7 +128,7 @@ class PublishMomentActivity  :  BaseActivity<MomentItemStates,MomentItemViewEven
             val str = mViewBind.etContent.text.toString()
             // isEmpty lets whitespace-only text through; only a fully empty field is refused.
             if (str.isEmpty()) {
-                ToastUtils.showText("content is not empty")
+                ToastUtils.show("content is not empty")
             } else {
                 // The spinner replaces the send button and list edits are locked until
                 // isSendCompile arrives.
@@ -203,10 +203,10 @@ class PublishMomentActivity  :  BaseActivity<MomentItemStates,MomentItemViewEven
         viewStates.observeStateDef(this,MomentItemStates::isSendSuccess){
             // true closes the page, false only shows a toast, and null does nothing.
             if (it == true){
-                ToastUtils.showRes(com.nordalia.moment.R.string.success)
+                ToastUtils.show(com.nordalia.moment.R.string.success)
                 finish()
             }else if (it == false){
-                ToastUtils.showRes(com.nordalia.moment.R.string.send_failed)
+                ToastUtils.show(com.nordalia.moment.R.string.send_failed)
             }
         }
 

@@ -1,10 +1,10 @@
 package com.nordalia.rank;
 
-import F3.c_2;
-import F3.d_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,20 +17,20 @@ import com.nordalia.common.base.activity.BaseNoneActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x3.a_2;
-import x3.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for MainRankActivity. It injects fields once and gives out the component through
  * componentManager.
  */
-public abstract class Hilt_MainRankActivity<VB extends b_2>
-    extends BaseNoneActivity<VB> implements d_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_MainRankActivity<VB extends ViewBinding>
+    extends BaseNoneActivity<VB> implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_MainRankActivity<VB extends b_2>
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked lock. The volatile field makes the finished manager visible to other threads,
     // and the lock lets only one be created.
     if (componentManager == null) {
@@ -63,8 +63,8 @@ public abstract class Hilt_MainRankActivity<VB extends b_2>
     return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -81,7 +81,7 @@ public abstract class Hilt_MainRankActivity<VB extends b_2>
     // The flag turns repeated calls into no-ops, so fields are injected once.
     if (!injected) {
       injected = true;
-      ((MainRankActivityComponent) generatedComponent()).inject((MainRankActivity) i_2.a(this));
+      ((MainRankActivity_GeneratedInjector) generatedComponent()).injectMainRankActivity((MainRankActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,11 +94,11 @@ public abstract class Hilt_MainRankActivity<VB extends b_2>
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set up only when the application is a c_2. Otherwise it stays null.
-    if (getApplication() instanceof c_2) {
-        savedStateHandleHolder = componentManager().c();
-        if (savedStateHandleHolder.c()) {
-            savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    // The holder is set up only when the application is a GeneratedComponentManager. Otherwise it stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
   }
@@ -109,7 +109,7 @@ public abstract class Hilt_MainRankActivity<VB extends b_2>
 
     // The holder is null when initSavedStateHandleHolder skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

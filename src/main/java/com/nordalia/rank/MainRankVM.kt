@@ -10,7 +10,7 @@ import com.nordalia.entity.FamilyInfoEntity
 import com.nordalia.entity.RankEntity
 import com.nordalia.reposity.HomeRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import inject.InjectAnnotation
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
-class MainRankVM @InjectAnnotation constructor(
+class MainRankVM @Inject constructor(
     private val repo: HomeRepository,
 ) : BaseNoneViewModel() {
 

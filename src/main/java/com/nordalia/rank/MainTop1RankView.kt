@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.nordalia.capsule.databinding.LayoutMainTop1RankBinding
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.ext.show
 import com.nordalia.common.utils.loadCircleAvatar
 import com.nordalia.common.utils.NumberFormatUtils
@@ -34,7 +34,7 @@ class MainTop1RankView @JvmOverloads constructor(
                 binding.ivAvatar.loadCircleAvatar(it.avatar)
                 // The icon follows type only when data is set. Set type first, because changing it
                 // later does not refresh the icon.
-                binding.gold.setImageResource(if (type == 3) AppResources.DrawableIds.ic_gold_tribe else AppResources.DrawableIds.ic_gold)
+                binding.gold.setImageResource(if (type == 3) R.drawable.ic_gold_tribe else R.drawable.ic_gold)
             }
         }
 
@@ -44,13 +44,13 @@ class MainTop1RankView @JvmOverloads constructor(
             // Values other than 1, 2 or 3 keep the current frame image.
             when (value) {
                 1 -> {
-                    binding.frame.setImageResource(AppResources.DrawableIds.ic_main_rank_1)
+                    binding.frame.setImageResource(R.drawable.ic_main_rank_1)
                 }
                 2 -> {
-                    binding.frame.setImageResource(AppResources.DrawableIds.ic_main_rank_2)
+                    binding.frame.setImageResource(R.drawable.ic_main_rank_2)
                 }
                 3 -> {
-                    binding.frame.setImageResource(AppResources.DrawableIds.ic_main_rank_3)
+                    binding.frame.setImageResource(R.drawable.ic_main_rank_3)
                 }
             }
         }

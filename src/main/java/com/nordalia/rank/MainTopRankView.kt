@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.nordalia.capsule.databinding.LayoutMainTopRankBinding
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.ext.show
 import com.nordalia.common.utils.NumberFormatUtils
 import com.nordalia.common.utils.loadCircleAvatar
@@ -34,7 +34,7 @@ class MainTopRankView @JvmOverloads constructor(
                 // Reads type when data is assigned, so set type before data. A later type change
                 // does not redraw the icon.
                 binding.gold.setImageResource(
-                    if (type == 3) AppResources.DrawableIds.ic_gold_tribe else AppResources.DrawableIds.ic_gold
+                    if (type == 3) R.drawable.ic_gold_tribe else R.drawable.ic_gold
                 )
             }
         }
@@ -46,9 +46,9 @@ class MainTopRankView @JvmOverloads constructor(
             field = value
             // Only levels 1 to 3 have a frame. Any other value keeps the current image.
             when (value) {
-                1 -> binding.frame.setImageResource(AppResources.DrawableIds.ic_main_rank_1)
-                2 -> binding.frame.setImageResource(AppResources.DrawableIds.ic_main_rank_2)
-                3 -> binding.frame.setImageResource(AppResources.DrawableIds.ic_main_rank_3)
+                1 -> binding.frame.setImageResource(R.drawable.ic_main_rank_1)
+                2 -> binding.frame.setImageResource(R.drawable.ic_main_rank_2)
+                3 -> binding.frame.setImageResource(R.drawable.ic_main_rank_3)
                 else -> {}
             }
         }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.FragmentMainRankBinding
 import com.nordalia.common.base.fragment.BaseNoneFragment
 
@@ -50,15 +50,15 @@ class RankSubTabFragment : BaseNoneFragment<FragmentMainRankBinding>() {
         TabLayoutMediator(mViewBind.tabLayout, mViewBind.viewPager) { tab, position ->
             tab.text = when (position) {
                 0 -> {
-                    getString(AppResources.StringRes2.day)
+                    getString(R.string.day)
                 }
 
                 1 -> {
-                    getString(AppResources.StringRes2.week)
+                    getString(R.string.week)
                 }
 
                 else -> {
-                    getString(AppResources.StringRes2.month)
+                    getString(R.string.month)
                 }
             }
         }.attach()

@@ -6,7 +6,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.nordalia.capsule.databinding.AdapterMainRankItemBinding
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.ext.show
 import com.nordalia.common.ext.singleClick
 import com.nordalia.common.utils.NumberFormatUtils
@@ -71,7 +71,7 @@ class RankSubTabListAdapter(val type: Int, private val onItemClick: ((data: Rank
             binding.coinsText.text = NumberFormatUtils.formatNumberLevel(it.totalNum)
             binding.name.handlerShimmer(it.memberLevel, it.svipLevel)
             binding.goldIcon.setImageResource(
-                if (type == 3) AppResources.DrawableIds.ic_gold_tribe else AppResources.DrawableIds.ic_gold
+                if (type == 3) R.drawable.ic_gold_tribe else R.drawable.ic_gold
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.nordalia.capsule.databinding.FragmentSubMainRankBinding
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.config.AndroidConfig

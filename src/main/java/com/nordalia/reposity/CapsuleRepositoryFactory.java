@@ -1,18 +1,18 @@
 package com.nordalia.reposity;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@x_2
-@w_2
-@e_2
-public final class CapsuleRepositoryFactory implements h_2<CapsuleRepository> {
-  public final t_2<CapsuleApi> capsuleApiProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CapsuleRepositoryFactory implements Factory<CapsuleRepository> {
+  public final Provider<CapsuleApi> capsuleApiProvider;
 
-  public CapsuleRepositoryFactory(t_2<CapsuleApi> capsuleApiProvider) {
+  public CapsuleRepositoryFactory(Provider<CapsuleApi> capsuleApiProvider) {
     this.capsuleApiProvider = capsuleApiProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CapsuleRepositoryFactory implements h_2<CapsuleRepository> {
     return newInstance(capsuleApiProvider.get());
   }
 
-  public static CapsuleRepositoryFactory create(t_2<CapsuleApi> capsuleApiProvider) {
+  public static CapsuleRepositoryFactory create(Provider<CapsuleApi> capsuleApiProvider) {
     return new CapsuleRepositoryFactory(capsuleApiProvider);
   }
 

@@ -3,7 +3,7 @@ package com.nordalia.reposity
 import com.nordalia.common.base.BaseRepository
 import com.nordalia.common.di.NetworkFlowUtil
 import com.nordalia.common.entity.UserImproveInfo
-import injection.InjectAnnotation
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Calls take one of two shapes: some switch to Dispatchers.IO and return the raw API result,
  * others go through NetworkFlowUtil.executeCall. Callers must handle each shape as it is.
  */
-class HomeRepository @InjectAnnotation constructor(private val apiService: HomeApi) : BaseRepository() {
+class HomeRepository @Inject constructor(private val apiService: HomeApi) : BaseRepository() {
 
     /**
      * 前台进行初始化

@@ -1,18 +1,18 @@
 package com.nordalia.reposity;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@x_2
-@w_2
-@e_2
-public final class HomeRepositoryFactory implements h_2<HomeRepository> {
-  public final t_2<HomeApi> homeApiProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HomeRepositoryFactory implements Factory<HomeRepository> {
+  public final Provider<HomeApi> homeApiProvider;
 
-  public HomeRepositoryFactory(t_2<HomeApi> homeApiProvider) {
+  public HomeRepositoryFactory(Provider<HomeApi> homeApiProvider) {
     this.homeApiProvider = homeApiProvider;
   }
 
@@ -23,7 +23,7 @@ public final class HomeRepositoryFactory implements h_2<HomeRepository> {
     return newInstance(homeApiProvider.get());
   }
 
-  public static HomeRepositoryFactory create(t_2<HomeApi> homeApiProvider) {
+  public static HomeRepositoryFactory create(Provider<HomeApi> homeApiProvider) {
     return new HomeRepositoryFactory(homeApiProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.nordalia.search;
 
-import F3.d_2;
-import F3.f_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,18 +20,18 @@ import com.nordalia.common.base.fragment.BaseNoneFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for SearchFragment. On attach it builds the component context once and injects once.
  */
-public abstract class Hilt_SearchFragment<VB extends b_2>
-    extends BaseNoneFragment<VB> implements d_2 {
+public abstract class Hilt_SearchFragment<VB extends ViewBinding>
+    extends BaseNoneFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -55,7 +55,7 @@ public abstract class Hilt_SearchFragment<VB extends b_2>
     ContextWrapper contextWrapper = componentContext;
     // A first attach passes. A later attach passes only with the same activity, so a retained
     // fragment moved to another activity fails here.
-    f_2.d(contextWrapper == null || g_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -63,8 +63,8 @@ public abstract class Hilt_SearchFragment<VB extends b_2>
   private void initializeComponentContext() {
     // Runs once. Later attaches keep the first context and flag.
     if (componentContext == null) {
-      componentContext = g_2.c(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,13 +82,13 @@ public abstract class Hilt_SearchFragment<VB extends b_2>
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views are inflated by a clone whose context comes from g_2.d, not the context super
+    // Views are inflated by a clone whose context comes from FragmentComponentManager.createContextWrapper, not the context super
     // supplied.
-    return layoutInflater.cloneInContext(g_2.d(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -99,8 +99,8 @@ public abstract class Hilt_SearchFragment<VB extends b_2>
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -117,7 +117,7 @@ public abstract class Hilt_SearchFragment<VB extends b_2>
     // Both onAttach overloads call this, and the flag keeps injection to one run.
     if (!injected) {
       injected = true;
-      ((SearchFragmentComponent) generatedComponent()).inject((SearchFragment) i_2.a(this));
+      ((SearchFragment_GeneratedInjector) generatedComponent()).injectSearchFragment((SearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
-import annotations.AndroidEntryPoint
-import com.nordalia.capsule.AppResources
+import dagger.hilt.android.AndroidEntryPoint
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActivitySearchBinding
 import com.nordalia.common.adapter.ViewPagerAdapter2
 import com.nordalia.common.ext.attachViewPager2
@@ -43,8 +43,8 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
         mViewBind.tabSearch.attachViewPager2(
             mViewBind.vpSearch,
             intArrayOf(
-                AppResources.StringRes2.search_user,
-                AppResources.StringRes2.search_room
+                R.string.search_user,
+                R.string.search_room
             )
         )
         mViewBind.tvSearch.setOnSingleClickListener {

@@ -1,14 +1,14 @@
 package com.nordalia.search;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@x_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@e_2
-public final class SearchKeySetProvider implements h_2<Boolean> {
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class SearchKeySetProvider implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provideKeySetEnabled();
@@ -19,7 +19,7 @@ public final class SearchKeySetProvider implements h_2<Boolean> {
   }
 
   public static boolean provideKeySetEnabled() {
-    return SearchViewModelModule.SearchKeyModule.isEnabled();
+    return SearchVM_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -1,20 +1,20 @@
 package com.nordalia.search;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.reposity.HomeRepository;
 
-@x_2
-@w_2
-@e_2
-public final class SearchVMFactory implements h_2<SearchVM> {
-  public final t_2<HomeRepository> homeRepositoryProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SearchVMFactory implements Factory<SearchVM> {
+  public final Provider<HomeRepository> homeRepositoryProvider;
 
-  public SearchVMFactory(t_2<HomeRepository> homeRepositoryProvider) {
+  public SearchVMFactory(Provider<HomeRepository> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SearchVMFactory implements h_2<SearchVM> {
     return newInstance(homeRepositoryProvider.get());
   }
 
-  public static SearchVMFactory create(t_2<HomeRepository> homeRepositoryProvider) {
+  public static SearchVMFactory create(Provider<HomeRepository> homeRepositoryProvider) {
     return new SearchVMFactory(homeRepositoryProvider);
   }
 

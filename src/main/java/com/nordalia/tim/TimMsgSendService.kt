@@ -1,6 +1,6 @@
 package com.nordalia.tim
 
-import util.ToastUtils
+import toast.ToastUtils
 import android.net.Uri
 import android.util.Log
 import com.tencent.imsdk.v2.V2TIMManager
@@ -167,7 +167,7 @@ object TimMsgSendService {
             // An IllegalArgumentException's message is shown as-is. Other errors get a "send msg
             // fail" prefix.
             val errorMsg = if (e is IllegalArgumentException) e.message else "send msg fail: ${e.localizedMessage}"
-            ToastUtils.showMessage(errorMsg?:"send msg fail params")
+            ToastUtils.show(errorMsg?:"send msg fail params")
         }
     }
 
@@ -312,7 +312,7 @@ object TimMsgSendService {
                         Log.d("sendImageMessage", LogTools.buildLog("图片消息发送失败$desc"))
                     }
                     // A failed image send always toasts, independent of logging.
-                    ToastUtils.showMessage(appContext.getString(R.string.failed_to_send_picture))
+                    ToastUtils.show(appContext.getString(R.string.failed_to_send_picture))
                 }
 
                 override fun onProgress(progress: Int) {
@@ -322,7 +322,7 @@ object TimMsgSendService {
 
     private fun showErrorToast(e: Exception) {
         val errorMsg = "send msg fail: ${e.localizedMessage}"
-        ToastUtils.showToast(errorMsg)
+        ToastUtils.show(errorMsg)
     }
 
     private fun UserEntity.fromUserInfo(): CapsuleMemberEntity {

@@ -1,8 +1,8 @@
 package com.nordalia.userevent;
 
-import F3.f_2;
+import dagger.hilt.internal.Preconditions;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,15 +18,15 @@ import com.nordalia.common.base.fragment.BaseNoneFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for MainUserEventFragment. The cast in inject only succeeds when the runtime class is
  * MainUserEventFragment.
  */
-public abstract class Hilt_MainUserEventFragment<VB extends b_2> extends BaseNoneFragment<VB> implements F3.d_2 {
+public abstract class Hilt_MainUserEventFragment<VB extends ViewBinding> extends BaseNoneFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile x3.g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private boolean injected = false;
     private final Object componentManagerLock = new Object();
@@ -37,8 +37,8 @@ public abstract class Hilt_MainUserEventFragment<VB extends b_2> extends BaseNon
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = x3.g_2.c(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,8 +60,8 @@ public abstract class Hilt_MainUserEventFragment<VB extends b_2> extends BaseNon
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public x3.g_2 createComponentManager() {
-        return new x3.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_MainUserEventFragment<VB extends b_2> extends BaseNon
      * manager, so createComponentManager runs at most once.
      */
     @Override
-    public final x3.g_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -91,9 +91,9 @@ public abstract class Hilt_MainUserEventFragment<VB extends b_2> extends BaseNon
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // The check passes on first attach, or when x3.g_2.e of the existing wrapper is this same
+        // The check passes on first attach, or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity of the existing wrapper is this same
         // activity. Reattaching to a different activity fails it.
-        f_2.d(contextWrapper == null || x3.g_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -113,15 +113,15 @@ public abstract class Hilt_MainUserEventFragment<VB extends b_2> extends BaseNon
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((MainUserEventFragmentComponent) generatedComponent()).inject((MainUserEventFragment) F3.i_2.a(this));
+            ((MainUserEventFragment_GeneratedInjector) generatedComponent()).injectMainUserEventFragment((MainUserEventFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        // Views inflated by this fragment get the context from x3.g_2.d instead of the parent
+        // Views inflated by this fragment get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper instead of the parent
         // inflater's context.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(x3.g_2.d(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

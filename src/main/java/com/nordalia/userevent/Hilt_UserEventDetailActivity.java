@@ -1,8 +1,8 @@
 package com.nordalia.userevent;
 
-import F3.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,17 +15,17 @@ import com.nordalia.common.base.activity.BaseNoneActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x3.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for UserEventDetailActivity. The cast in inject only succeeds when the runtime class is
  * UserEventDetailActivity.
  */
-public abstract class Hilt_UserEventDetailActivity<VB extends b_2> extends BaseNoneActivity<VB> implements F3.d_2 {
+public abstract class Hilt_UserEventDetailActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private x3.l_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_UserEventDetailActivity() {
         _initHiltInternal();
@@ -49,8 +49,8 @@ public abstract class Hilt_UserEventDetailActivity<VB extends b_2> extends BaseN
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_UserEventDetailActivity<VB extends b_2> extends BaseN
      * when first calls race.
      */
     @Override
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class Hilt_UserEventDetailActivity<VB extends b_2> extends BaseN
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((UserEventDetailActivityComponent) generatedComponent()).inject((UserEventDetailActivity) F3.i_2.a(this));
+            ((UserEventDetailActivity_GeneratedInjector) generatedComponent()).injectUserEventDetailActivity((UserEventDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,12 +94,12 @@ public abstract class Hilt_UserEventDetailActivity<VB extends b_2> extends BaseN
     }
 
     private void initSavedStateHandleHolder() {
-        // Outside a c_2 application the holder stays null, which is why onDestroy null-checks it.
-        if (getApplication() instanceof c_2) {
-            x3.l_2 savedStateHandleHolder = componentManager().c();
+        // Outside a GeneratedComponentManager application the holder stays null, which is why onDestroy null-checks it.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.c()) {
-                this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -107,9 +107,9 @@ public abstract class Hilt_UserEventDetailActivity<VB extends b_2> extends BaseN
     @Override
     public void onDestroy() {
         super.onDestroy();
-        x3.l_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.nordalia.userevent;
 
-import S3.e_2;
-import S3.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.nordalia.reposity.HomeRepository;
 
-@w_2
-@S3.x_2
-@e_2
-public final class UserEventDetailVMFactory implements S3.h_2<UserEventDetailVM> {
-    public final S3.t_2<HomeRepository> repositoryProvider;
+@QualifierMetadata
+@dagger.internal.ScopeMetadata
+@DaggerGenerated
+public final class UserEventDetailVMFactory implements dagger.internal.Factory<UserEventDetailVM> {
+    public final dagger.internal.Provider<HomeRepository> repositoryProvider;
 
-    public UserEventDetailVMFactory(S3.t_2<HomeRepository> provider) {
+    public UserEventDetailVMFactory(dagger.internal.Provider<HomeRepository> provider) {
         this.repositoryProvider = provider;
     }
 
@@ -23,7 +23,7 @@ public final class UserEventDetailVMFactory implements S3.h_2<UserEventDetailVM>
         return newInstance(this.repositoryProvider.get());
     }
 
-    public static UserEventDetailVMFactory create(S3.t_2<HomeRepository> provider) {
+    public static UserEventDetailVMFactory create(dagger.internal.Provider<HomeRepository> provider) {
         return new UserEventDetailVMFactory(provider);
     }
 

@@ -1,12 +1,12 @@
 package com.nordalia.userevent;
 
-import S3.e_2;
-import S3.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@S3.x_2
-public final class UserEventDetailVMKeySet implements S3.h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class UserEventDetailVMKeySet implements dagger.internal.Factory<Boolean> {
 
     /**
      * The nested holder defers creating the single instance until create first runs, and JVM class
@@ -21,7 +21,7 @@ public final class UserEventDetailVMKeySet implements S3.h_2<Boolean> {
     }
 
     public static boolean isKeySetEnabled() {
-        return UserEventDetailViewModelModule.KeySetModule.isEnabled();
+        return UserEventDetailVM_HiltModules.KeyModule.provide();
     }
 
     /**

@@ -5,9 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.nordalia.capsule.AppResources.ArrowDrawableResources
-import com.nordalia.capsule.AppResources.ColorRes2
-import com.nordalia.capsule.AppResources.StringRes2
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.AdapterUserEventRecordBinding
 import com.nordalia.common.ext.invisible
 import com.nordalia.common.ext.visible
@@ -35,9 +33,9 @@ class UserEventRecordAdapter(private val type:Int) : BaseQuickAdapter<UserEventR
                 // upload time. A null createTime formats as 0L.
                 tvTime.text =
                     if (type == 0){
-                        context.getString(StringRes2.user_subscription__time, (it.createTime ?: 0L).millisToYMdHms())
+                        context.getString(R.string.user_subscription__time, (it.createTime ?: 0L).millisToYMdHms())
                     }else{
-                        context.getString(StringRes2.user_upload_time, (it.createTime ?: 0L).millisToYMdHms())
+                        context.getString(R.string.user_upload_time, (it.createTime ?: 0L).millisToYMdHms())
                     }
                 // Reset on every bind because rows are recycled. Without it, a re-upload button
                 // left by a rejected or removed item would stay visible on the next item bound to
@@ -48,27 +46,27 @@ class UserEventRecordAdapter(private val type:Int) : BaseQuickAdapter<UserEventR
                     when (it.status) {
                         //待审核-蓝
                         1 -> {
-                            tvStatus.setTextColor(context.resources.getColor(ColorRes2.color_0088F1))
-                            tvStatus.setBackgroundResource(ArrowDrawableResources.shape_user_event_record_status_bg_3)
-                            tvStatus.text = context.getString(StringRes2.user_event_under_review)
+                            tvStatus.setTextColor(context.resources.getColor(R.color.color_0088F1))
+                            tvStatus.setBackgroundResource(R.drawable.shape_user_event_record_status_bg_3)
+                            tvStatus.text = context.getString(R.string.user_event_under_review)
                         }
                         //通过-绿
                         2 -> {
-                            tvStatus.setTextColor(context.resources.getColor(ColorRes2.color_2AC000))
-                            tvStatus.setBackgroundResource(ArrowDrawableResources.shape_user_event_record_status_bg_2)
-                            tvStatus.text = context.getString(StringRes2.user_event_approved)
+                            tvStatus.setTextColor(context.resources.getColor(R.color.color_2AC000))
+                            tvStatus.setBackgroundResource(R.drawable.shape_user_event_record_status_bg_2)
+                            tvStatus.text = context.getString(R.string.user_event_approved)
                         }
                         //未通过-灰
                         3 -> {
-                            tvStatus.setTextColor(context.resources.getColor(ColorRes2.color_999999))
-                            tvStatus.setBackgroundResource(ArrowDrawableResources.shape_user_event_record_status_bg_1)
-                            tvStatus.text = context.getString(StringRes2.user_event_failed_the_review)
+                            tvStatus.setTextColor(context.resources.getColor(R.color.color_999999))
+                            tvStatus.setBackgroundResource(R.drawable.shape_user_event_record_status_bg_1)
+                            tvStatus.text = context.getString(R.string.user_event_failed_the_review)
                             tvReUpload.visible()
                         }
                         else -> {
-                            tvStatus.setTextColor(context.resources.getColor(ColorRes2.color_999999))
-                            tvStatus.setBackgroundResource(ArrowDrawableResources.shape_user_event_record_status_bg_1)
-                            tvStatus.text = context.getString(StringRes2.user_event_aremove)
+                            tvStatus.setTextColor(context.resources.getColor(R.color.color_999999))
+                            tvStatus.setBackgroundResource(R.drawable.shape_user_event_record_status_bg_1)
+                            tvStatus.text = context.getString(R.string.user_event_aremove)
                             tvReUpload.visible()
                         }
                     }
@@ -77,19 +75,19 @@ class UserEventRecordAdapter(private val type:Int) : BaseQuickAdapter<UserEventR
                 if (it.clientStatus !=null){
                     when(it.clientStatus){
                         1->{
-                            tvStatus.setTextColor(context.resources.getColor(ColorRes2.color_0088F1))
-                            tvStatus.setBackgroundResource(ArrowDrawableResources.shape_user_event_record_status_bg_3)
-                            tvStatus.text = context.getString(StringRes2.user_event_not_started)
+                            tvStatus.setTextColor(context.resources.getColor(R.color.color_0088F1))
+                            tvStatus.setBackgroundResource(R.drawable.shape_user_event_record_status_bg_3)
+                            tvStatus.text = context.getString(R.string.user_event_not_started)
                         }
                         2->{
-                            tvStatus.setTextColor(context.resources.getColor(ColorRes2.color_2AC000))
-                            tvStatus.setBackgroundResource(ArrowDrawableResources.shape_user_event_record_status_bg_2)
-                            tvStatus.text = context.getString(StringRes2.user_event_in_progress)
+                            tvStatus.setTextColor(context.resources.getColor(R.color.color_2AC000))
+                            tvStatus.setBackgroundResource(R.drawable.shape_user_event_record_status_bg_2)
+                            tvStatus.text = context.getString(R.string.user_event_in_progress)
                         }
                         3->{
-                            tvStatus.setTextColor(context.resources.getColor(ColorRes2.color_999999))
-                            tvStatus.setBackgroundResource(ArrowDrawableResources.shape_user_event_record_status_bg_1)
-                            tvStatus.text = context.getString(StringRes2.user_event_ended)
+                            tvStatus.setTextColor(context.resources.getColor(R.color.color_999999))
+                            tvStatus.setBackgroundResource(R.drawable.shape_user_event_record_status_bg_1)
+                            tvStatus.text = context.getString(R.string.user_event_ended)
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package com.nordalia.userevent
 
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.network.UIState
 import com.nordalia.reposity.HomeRepository
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class UserEventRecordVM @InjectAnnotation constructor(private val repo: HomeRepository) : BaseNoneViewModel() {
+class UserEventRecordVM @Inject constructor(private val repo: HomeRepository) : BaseNoneViewModel() {
     /**
      * Starts as Empty. Both record lists write into this one flow, so it holds only the latest
      * result from either.

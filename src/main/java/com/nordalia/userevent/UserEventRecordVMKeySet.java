@@ -1,15 +1,15 @@
 package com.nordalia.userevent;
 
-import S3.e_2;
-import S3.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Provides the key set entry for {@link UserEventRecordVM}.
  */
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@S3.x_2
-@e_2
-public final class UserEventRecordVMKeySet implements S3.h_2<Boolean> {
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+@DaggerGenerated
+public final class UserEventRecordVMKeySet implements dagger.internal.Factory<Boolean> {
   public static UserEventRecordVMKeySet getInstance() {
     return UserEventRecordVMKeySet.UserEventRecordVMKeySetSingletonHolder.INSTANCE;
   }
@@ -18,7 +18,7 @@ public final class UserEventRecordVMKeySet implements S3.h_2<Boolean> {
    * Delegates to the key set module, so the enabled flag has a single source.
    */
   public static boolean isUserEventRecordVMEnabled() {
-    return UserEventRecordViewModelModule.KeySetModule.isEnabled();
+    return UserEventRecordVM_HiltModules.KeyModule.provide();
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActivityUserEventUploadBinding
 import com.nordalia.common.base.BaseMViewActivity
 import com.nordalia.common.ext.attachViewPager2
@@ -62,8 +62,8 @@ class UserEventUploadActivity : BaseMViewActivity<UserEventUploadVM, ActivityUse
         mBinding.tabSearch.attachViewPager2(
             mBinding.viewPager,
             intArrayOf(
-                AppResources.StringRes.userevent_general_activities,
-                AppResources.StringRes.userevent_palace_activities
+                R.string.userevent_general_activities,
+                R.string.userevent_palace_activities
             )
         )
 

@@ -1,17 +1,17 @@
 package com.nordalia.userevent;
 
-import S3.e_2;
-import S3.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.nordalia.reposity.HomeRepository;
 
-@w_2
-@S3.x_2
-@e_2
-public final class UserEventUploadVMFactory implements S3.h_2<UserEventUploadVM> {
-    public final S3.t_2<HomeRepository> repositoryProvider;
+@QualifierMetadata
+@dagger.internal.ScopeMetadata
+@DaggerGenerated
+public final class UserEventUploadVMFactory implements dagger.internal.Factory<UserEventUploadVM> {
+    public final dagger.internal.Provider<HomeRepository> repositoryProvider;
 
-    public UserEventUploadVMFactory(S3.t_2<HomeRepository> provider) {
+    public UserEventUploadVMFactory(dagger.internal.Provider<HomeRepository> provider) {
         this.repositoryProvider = provider;
     }
 
@@ -23,7 +23,7 @@ public final class UserEventUploadVMFactory implements S3.h_2<UserEventUploadVM>
         return newInstance(this.repositoryProvider.get());
     }
 
-    public static UserEventUploadVMFactory create(S3.t_2<HomeRepository> provider) {
+    public static UserEventUploadVMFactory create(dagger.internal.Provider<HomeRepository> provider) {
         return new UserEventUploadVMFactory(provider);
     }
 

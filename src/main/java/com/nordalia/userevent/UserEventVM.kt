@@ -1,7 +1,7 @@
 package com.nordalia.userevent
 
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.network.UIState
 import com.nordalia.reposity.HomeRepository
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
-class UserEventVM @InjectAnnotation constructor(
+class UserEventVM @Inject constructor(
     private val repo: HomeRepository
 ) : BaseNoneViewModel() {
 

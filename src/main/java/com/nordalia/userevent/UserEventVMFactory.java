@@ -1,17 +1,17 @@
 package com.nordalia.userevent;
 
-import S3.e_2;
-import S3.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.nordalia.reposity.HomeRepository;
 
-@w_2
-@S3.x_2
-@e_2
-public final class UserEventVMFactory implements S3.h_2<UserEventVM> {
-    public final S3.t_2<HomeRepository> repositoryProvider;
+@QualifierMetadata
+@dagger.internal.ScopeMetadata
+@DaggerGenerated
+public final class UserEventVMFactory implements dagger.internal.Factory<UserEventVM> {
+    public final dagger.internal.Provider<HomeRepository> repositoryProvider;
 
-    public UserEventVMFactory(S3.t_2<HomeRepository> provider) {
+    public UserEventVMFactory(dagger.internal.Provider<HomeRepository> provider) {
         this.repositoryProvider = provider;
     }
 
@@ -23,7 +23,7 @@ public final class UserEventVMFactory implements S3.h_2<UserEventVM> {
         return newInstance(this.repositoryProvider.get());
     }
 
-    public static UserEventVMFactory create(S3.t_2<HomeRepository> provider) {
+    public static UserEventVMFactory create(dagger.internal.Provider<HomeRepository> provider) {
         return new UserEventVMFactory(provider);
     }
 

@@ -1,22 +1,22 @@
 package com.nordalia.wallet;
 
-import S3.k_2;
-import S3.t_2;
-import S3.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import com.nordalia.common.manager.WalletManager;
 
-@S3.e_2
-@w_2
-public final class ChargeActivityMembersInjector implements n3.g_2<ChargeActivity> {
-  public final t_2<WalletManager> walletManagerProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class ChargeActivityMembersInjector implements dagger.MembersInjector<ChargeActivity> {
+  public final Provider<WalletManager> walletManagerProvider;
 
-  public ChargeActivityMembersInjector(t_2<WalletManager> walletManagerProvider) {
+  public ChargeActivityMembersInjector(Provider<WalletManager> walletManagerProvider) {
     this.walletManagerProvider = walletManagerProvider;
   }
 
-  public static n3.g_2<ChargeActivity> create(
-      t_2<WalletManager> walletManagerProvider) {
+  public static dagger.MembersInjector<ChargeActivity> create(
+      Provider<WalletManager> walletManagerProvider) {
     return new ChargeActivityMembersInjector(walletManagerProvider);
   }
 
@@ -30,7 +30,7 @@ public final class ChargeActivityMembersInjector implements n3.g_2<ChargeActivit
    * Writes the field directly, so walletManager must stay accessible here and keep the name given
    * in the annotation.
    */
-  @k_2("com.nordalia.wallet.ChargeActivity.walletManager")
+  @InjectedFieldSignature("com.nordalia.wallet.ChargeActivity.walletManager")
   public static void injectWalletManager(ChargeActivity instance,
       WalletManager walletManager) {
     instance.walletManager = walletManager;

@@ -4,7 +4,7 @@ import android.app.Activity
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import inject.InjectAnnotation
+import javax.inject.Inject
 
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.manager.UserInfoManager
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**充值VM*/
 @HiltViewModel
-class ChargeVM @InjectAnnotation constructor(
+class ChargeVM @Inject constructor(
     private val repository: HomeRepository,
     val googlePayService: GooglePayService
 ) :

@@ -1,24 +1,24 @@
 package com.nordalia.wallet;
 
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.reposity.HomeRepository;
 
 /**
  * Factory for creating {@link ChargeVM} instances.
  */
-@S3.e_2
-@w_2
-@x_2
-public final class ChargeVMFactory implements S3.h_2<ChargeVM> {
-  public final t_2<HomeRepository> homeRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ChargeVMFactory implements dagger.internal.Factory<ChargeVM> {
+  public final Provider<HomeRepository> homeRepositoryProvider;
 
-  public final t_2<GooglePayService> payServiceProvider;
+  public final Provider<GooglePayService> payServiceProvider;
 
-  public ChargeVMFactory(t_2<HomeRepository> homeRepositoryProvider,
-                         t_2<GooglePayService> payServiceProvider) {
+  public ChargeVMFactory(Provider<HomeRepository> homeRepositoryProvider,
+                         Provider<GooglePayService> payServiceProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.payServiceProvider = payServiceProvider;
   }
@@ -26,8 +26,8 @@ public final class ChargeVMFactory implements S3.h_2<ChargeVM> {
   /**
    * Parameter names differ from the fields, but the order matches the constructor.
    */
-  public static ChargeVMFactory create(t_2<HomeRepository> homeRepositoryProvider,
-                                          t_2<GooglePayService> googlePayServiceProvider) {
+  public static ChargeVMFactory create(Provider<HomeRepository> homeRepositoryProvider,
+                                          Provider<GooglePayService> googlePayServiceProvider) {
     return new ChargeVMFactory(homeRepositoryProvider, googlePayServiceProvider);
   }
 

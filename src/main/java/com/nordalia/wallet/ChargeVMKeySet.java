@@ -1,15 +1,15 @@
 package com.nordalia.wallet;
 
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Provides the key set entry for {@link ChargeVM}.
  */
-@S3.e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class ChargeVMKeySet implements S3.h_2<Boolean> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ChargeVMKeySet implements dagger.internal.Factory<Boolean> {
   public static ChargeVMKeySet getInstance() {
     return ChargeVMKeySet.ChargeVMKeySetSingletonHolder.INSTANCE;
   }
@@ -18,7 +18,7 @@ public final class ChargeVMKeySet implements S3.h_2<Boolean> {
    * Calls the module method directly, so this is true whenever that method returns true.
    */
   public static boolean isChargeVMEnabled() {
-    return ChargeVMModule.ChargeVMKeySetModule.provideEnabled();
+    return ChargeVM_HiltModules.KeyModule.provide();
   }
 
   @Override

@@ -3,8 +3,8 @@ package com.nordalia.wallet
 import android.app.Activity
 import android.text.TextUtils
 import android.util.Log
-import inject.InjectAnnotation
-import inject.KeepAnnotation
+import javax.inject.Inject
+import javax.inject.Singleton
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClientStateListener
@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-@KeepAnnotation
-class GooglePayService @InjectAnnotation constructor(private val repository: HomeRepository):
+@Singleton
+class GooglePayService @Inject constructor(private val repository: HomeRepository):
     PurchasesUpdatedListener, BillingClientStateListener {
 
     private var billingClient: BillingClient? = null

@@ -1,27 +1,27 @@
 package com.nordalia.wallet;
 
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.reposity.HomeRepository;
 
 /**
  * The singleton scope is declared here, yet get itself builds a new service on every call.
  */
-@S3.e_2
-@w_2
-@x_2(
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata(
     value = "javax.inject.Singleton"
 )
-public final class GooglePayServiceFactory implements S3.h_2<GooglePayService> {
-  public final t_2<HomeRepository> homeRepositoryProvider;
+public final class GooglePayServiceFactory implements dagger.internal.Factory<GooglePayService> {
+  public final Provider<HomeRepository> homeRepositoryProvider;
 
-  public GooglePayServiceFactory(t_2<HomeRepository> homeRepositoryProvider) {
+  public GooglePayServiceFactory(Provider<HomeRepository> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
-  public static GooglePayServiceFactory create(t_2<HomeRepository> homeRepositoryProvider) {
+  public static GooglePayServiceFactory create(Provider<HomeRepository> homeRepositoryProvider) {
     return new GooglePayServiceFactory(homeRepositoryProvider);
   }
 

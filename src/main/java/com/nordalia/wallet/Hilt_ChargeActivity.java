@@ -1,6 +1,6 @@
 package com.nordalia.wallet;
 
-import F3.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.activity.BaseNoneActivity;
 
-import x3.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for ChargeActivity. It builds its component lazily and injects fields once a context is
  * available.
  */
-public abstract class Hilt_ChargeActivity<VB extends H0.b_2> extends BaseNoneActivity<VB> implements F3.d_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_ChargeActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseNoneActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,15 +41,15 @@ public abstract class Hilt_ChargeActivity<VB extends H0.b_2> extends BaseNoneAct
     });
   }
 
-  private x3.l_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // Only when the application is an F3.c_2. Otherwise the holder stays null and onDestroy skips
+    // Only when the application is an dagger.hilt.internal.GeneratedComponentManager. Otherwise the holder stays null and onDestroy skips
     // it.
-    if (getApplication() instanceof F3.c_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -57,8 +57,8 @@ public abstract class Hilt_ChargeActivity<VB extends H0.b_2> extends BaseNoneAct
   /**
    * @return The component manager used to inject this Activity.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -75,12 +75,12 @@ public abstract class Hilt_ChargeActivity<VB extends H0.b_2> extends BaseNoneAct
     // The flag turns repeat calls into no-ops, so fields are injected only once.
     if (!injected) {
       injected = true;
-      ((ChargeActivityComponent) generatedComponent()).inject(((ChargeActivity) i_2.a(this)));
+      ((ChargeActivity_GeneratedInjector) generatedComponent()).injectChargeActivity(((ChargeActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the created manager visible to other
     // threads.
     if (componentManager == null) {
@@ -104,9 +104,9 @@ public abstract class Hilt_ChargeActivity<VB extends H0.b_2> extends BaseNoneAct
   public void onDestroy() {
     super.onDestroy();
     // Reads the field once. It is null when initSavedStateHandleHolder skipped setup.
-    x3.l_2 holder = savedStateHandleHolder;
+    dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = savedStateHandleHolder;
     if (holder != null) {
-      holder.a();
+      holder.clear();
     }
   }
 }

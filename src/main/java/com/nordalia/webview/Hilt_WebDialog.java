@@ -1,9 +1,9 @@
 package com.nordalia.webview;
 
-import F3.d_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,17 +17,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.BaseDialogFragment;
 
-import x3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for WebDialog. It wraps the host context with the component and injects fields on attach.
  */
-public abstract class Hilt_WebDialog<VB extends b_2> extends BaseDialogFragment<VB> implements d_2 {
+public abstract class Hilt_WebDialog<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,16 +39,16 @@ public abstract class Hilt_WebDialog<VB extends b_2> extends BaseDialogFragment<
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.c(super.getContext(), this);
-      disableGetContextFix = s3.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * @return The component manager used to inject this Fragment.
    */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_WebDialog<VB extends b_2> extends BaseDialogFragment<
     // The flag turns repeat calls into no-ops. Both onAttach overloads may reach this point.
     if (!injected) {
       injected = true;
-      ((WebDialogComponent) generatedComponent()).inject(((WebDialog) i_2.a(this)));
+      ((WebDialog_GeneratedInjector) generatedComponent()).injectWebDialog(((WebDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -91,12 +91,12 @@ public abstract class Hilt_WebDialog<VB extends b_2> extends BaseDialogFragment<
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater over a context from g_2.d, so inflated views use that context.
-    return inflater.cloneInContext(g_2.d(inflater, this));
+    // Clones the inflater over a context from FragmentComponentManager.createContextWrapper, so inflated views use that context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the created manager visible to other
     // threads.
     if (componentManager == null) {
@@ -116,7 +116,7 @@ public abstract class Hilt_WebDialog<VB extends b_2> extends BaseDialogFragment<
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Fails when the dialog is reattached to an activity other than the one wrapped earlier.
-    F3.f_2.d(wrappedContext == null || g_2.e(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

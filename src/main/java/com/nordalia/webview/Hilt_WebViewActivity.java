@@ -1,10 +1,10 @@
 package com.nordalia.webview;
 
-import F3.c_2;
-import F3.d_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,15 +15,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.activity.BaseNoneActivity;
 
-import x3.a_2;
-import x3.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for WebViewActivity. It builds its component lazily and injects fields once a context is
  * available.
  */
-public abstract class Hilt_WebViewActivity<VB extends b_2> extends BaseNoneActivity<VB> implements d_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_WebViewActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -46,14 +46,14 @@ public abstract class Hilt_WebViewActivity<VB extends b_2> extends BaseNoneActiv
     });
   }
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // Only when the application is a c_2. Otherwise the holder stays null and onDestroy skips it.
-    if (getApplication() instanceof c_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    // Only when the application is a GeneratedComponentManager. Otherwise the holder stays null and onDestroy skips it.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -61,8 +61,8 @@ public abstract class Hilt_WebViewActivity<VB extends b_2> extends BaseNoneActiv
   /**
    * @return The component manager used to inject this Activity.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -79,12 +79,12 @@ public abstract class Hilt_WebViewActivity<VB extends b_2> extends BaseNoneActiv
     // The flag turns repeat calls into no-ops, so fields are injected only once.
     if (!injected) {
       injected = true;
-      ((WebViewActivityComponent) generatedComponent()).inject(((WebViewActivity) i_2.a(this)));
+      ((WebViewActivity_GeneratedInjector) generatedComponent()).injectWebViewActivity(((WebViewActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the created manager visible to other
     // threads.
     if (componentManager == null) {
@@ -108,9 +108,9 @@ public abstract class Hilt_WebViewActivity<VB extends b_2> extends BaseNoneActiv
   public void onDestroy() {
     super.onDestroy();
     // Reads the field once. It is null when initSavedStateHandleHolder skipped setup.
-    l_2 holder = savedStateHandleHolder;
+    SavedStateHandleHolder holder = savedStateHandleHolder;
     if (holder != null) {
-      holder.a();
+      holder.clear();
     }
   }
 }

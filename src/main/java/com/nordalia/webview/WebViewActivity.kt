@@ -25,7 +25,7 @@ import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.nordalia.capsule.databinding.ActWebviewBinding
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.utils.AwsFileUpload
 import com.nordalia.common.utils.FileUtil
 import com.nordalia.common.utils.LogTools
@@ -59,7 +59,7 @@ class WebViewActivity : Hilt_WebViewActivity<ActWebviewBinding>(){
 
     override fun initView(savedInstanceState: Bundle?) {
         isWhiteStatusBar(whiteStatus)
-        setToolbarBackgroundColor(if(whiteStatus) AppResources.ColorIds.black else AppResources.ColorIds.white)
+        setToolbarBackgroundColor(if(whiteStatus) R.color.black else R.color.white)
         setupWebView()
         loadUrlWithSettings(url?:"")
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ViewTreasureChestBinding
 import com.nordalia.entity.TreasureEnergyEntity
 import kotlin.ranges.coerceIn
@@ -19,11 +19,11 @@ class TreasureChestView @JvmOverloads constructor(
         ViewTreasureChestBinding.inflate(LayoutInflater.from(context), this)
 
     private val imgs = listOf(
-        AppResources.DrawableIds.ic_tc_small_1,
-        AppResources.DrawableIds.ic_tc_small_2,
-        AppResources.DrawableIds.ic_tc_small_3,
-        AppResources.DrawableIds.ic_tc_small_4,
-        AppResources.DrawableIds.ic_tc_small_5
+        R.drawable.ic_tc_small_1,
+        R.drawable.ic_tc_small_2,
+        R.drawable.ic_tc_small_3,
+        R.drawable.ic_tc_small_4,
+        R.drawable.ic_tc_small_5
     )
 
     /**

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.opensource.svgaplayer.SVGACallback
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.crosspk.CrossPKDetailJoinerAdapter
 import com.nordalia.capsule.crosspk.CrossPKDetailSupAdapter
 import com.nordalia.capsule.databinding.DialogCrossPkDetailBinding
@@ -27,7 +27,7 @@ import com.nordalia.common.utils.loadImg
 import com.nordalia.entity.BlueOrRedSendEntity
 import com.nordalia.entity.CrossPKInfoEntity
 import com.nordalia.entity.SingleEvent
-import i1.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 @AndroidEntryPoint
 class CrossPKDetailDialog : BaseLiveVBDialogFragment<DialogCrossPkDetailBinding>() {
@@ -58,8 +58,8 @@ class CrossPKDetailDialog : BaseLiveVBDialogFragment<DialogCrossPkDetailBinding>
                 rightEnd = "1:1"
             }
         }
-        val leftViewId = AppResources.ViewIds.ll_blue_info
-        val rightViewId = AppResources.ViewIds.ll_red_info
+        val leftViewId = R.id.ll_blue_info
+        val rightViewId = R.id.ll_red_info
         // The ratio and weight changes are applied through one cloned ConstraintSet so the
         // transition animates them together.
         ConstraintSet().run {
@@ -67,8 +67,8 @@ class CrossPKDetailDialog : BaseLiveVBDialogFragment<DialogCrossPkDetailBinding>
 
             setDimensionRatio(leftViewId, leftEnd)
             setDimensionRatio(rightViewId, rightEnd)
-            h1(leftViewId, leftStart.toFloat())
-            h1(rightViewId, rightStart.toFloat())
+            setHorizontalWeight(leftViewId, leftStart.toFloat())
+            setHorizontalWeight(rightViewId, rightStart.toFloat())
 
             TransitionManager.beginDelayedTransition(constraintLayout)
             applyTo(constraintLayout)
@@ -116,7 +116,7 @@ class CrossPKDetailDialog : BaseLiveVBDialogFragment<DialogCrossPkDetailBinding>
         // tagValue 0 means the red side is shown and 1 means the blue side; the side buttons in
         // onViewCreated read it.
         tagValue = if (showRed) 0 else 1
-        mBinding.y.setBackgroundResource(if (showRed) AppResources.DrawableIds.ic_cross_pk_result_bg_red else AppResources.DrawableIds.ic_cross_pk_result_bg_blue)
+        mBinding.y.setBackgroundResource(if (showRed) R.drawable.ic_cross_pk_result_bg_red else R.drawable.ic_cross_pk_result_bg_blue)
         val supAdapter = CrossPKDetailSupAdapter()
         mBinding.o.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         mBinding.o.adapter = supAdapter
@@ -135,15 +135,15 @@ class CrossPKDetailDialog : BaseLiveVBDialogFragment<DialogCrossPkDetailBinding>
         // blue won, and anything else is shown as a draw.
         when (entity.result) {
             1 -> {
-                Glide.with(requireContext()).load(if (showRed) AppResources.DrawableIds.ic_cross_pk_result_status_win else AppResources.DrawableIds.ic_cross_pk_result_status_loss).R1(k_2.n(400)).L0(true).into(mBinding.g)
+                Glide.with(requireContext()).load(if (showRed) R.drawable.ic_cross_pk_result_status_win else R.drawable.ic_cross_pk_result_status_loss).transition(DrawableTransitionOptions.withCrossFade(400)).skipMemoryCache(true).into(mBinding.g)
             }
 
             3 -> {
-                Glide.with(requireContext()).load(if (showRed) AppResources.DrawableIds.ic_cross_pk_result_status_loss else AppResources.DrawableIds.ic_cross_pk_result_status_win).R1(k_2.n(400)).L0(true).into(mBinding.g)
+                Glide.with(requireContext()).load(if (showRed) R.drawable.ic_cross_pk_result_status_loss else R.drawable.ic_cross_pk_result_status_win).transition(DrawableTransitionOptions.withCrossFade(400)).skipMemoryCache(true).into(mBinding.g)
             }
 
             else -> {
-                mBinding.g.setImageResource(AppResources.DrawableIds.ic_cross_pk_result_status_draw)
+                mBinding.g.setImageResource(R.drawable.ic_cross_pk_result_status_draw)
             }
         }
 
@@ -221,7 +221,7 @@ class CrossPKDetailDialog : BaseLiveVBDialogFragment<DialogCrossPkDetailBinding>
     }
 
     override fun getAnimationType(): Int {
-        return AppResources.StyleIds.DialogScaleAnimation
+        return R.style.DialogScaleAnimation
     }
 
     companion object {

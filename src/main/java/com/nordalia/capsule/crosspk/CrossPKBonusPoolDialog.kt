@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.DialogCrossPkBonusPoolBinding
 import com.nordalia.capsule.room.CapsuleVM
 import com.nordalia.common.base.BaseDialogFragment
@@ -48,8 +48,8 @@ class CrossPKBonusPoolDialog : BaseDialogFragment<DialogCrossPkBonusPoolBinding>
             // colour.
             if (height <= 0f) return
             
-            val c1 = ContextCompat.getColor(requireContext(), AppResources.ColorRes2.color_FFFAE7)
-            val c2 = ContextCompat.getColor(requireContext(), AppResources.ColorRes2.color_FFC07B)
+            val c1 = ContextCompat.getColor(requireContext(), R.color.color_FFFAE7)
+            val c2 = ContextCompat.getColor(requireContext(), R.color.color_FFC07B)
             
             // Vertical gradient, top to bottom. With a 100px view: c1 from 0 to 20px, blending to
             // c2 between 20px and 70px, then solid c2 to 100px.
@@ -73,8 +73,8 @@ class CrossPKBonusPoolDialog : BaseDialogFragment<DialogCrossPkBonusPoolBinding>
                     // already gone.
                     if (height <= 0f) return
                     
-                    val c1 = ContextCompat.getColor(requireContext(), AppResources.ColorRes2.color_FFFAE7)
-                    val c2 = ContextCompat.getColor(requireContext(), AppResources.ColorRes2.color_FFC07B)
+                    val c1 = ContextCompat.getColor(requireContext(), R.color.color_FFFAE7)
+                    val c2 = ContextCompat.getColor(requireContext(), R.color.color_FFC07B)
                     
                     val shader = LinearGradient(
                         0f, 0f, 0f, height,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.AdapterCrossPkDetailSupBinding
 import com.nordalia.common.utils.loadImg
 import com.nordalia.entity.BlueOrRedLastInMicUidInfo
@@ -27,9 +27,9 @@ class CrossPKDetailSupAdapter : BaseQuickAdapter<BlueOrRedLastInMicUidInfo, Cros
         // image is set on every bind so recycled rows never keep a stale one.
         ivHeadwear.setImageResource(
             when (position) {
-                0 -> AppResources.DrawableIds.ic_cross_pk_sup_headwear_1
-                1 -> AppResources.DrawableIds.ic_cross_pk_sup_headwear_2
-                else -> AppResources.DrawableIds.ic_cross_pk_sup_headwear_3
+                0 -> R.drawable.ic_cross_pk_sup_headwear_1
+                1 -> R.drawable.ic_cross_pk_sup_headwear_2
+                else -> R.drawable.ic_cross_pk_sup_headwear_3
             }
         )
     }

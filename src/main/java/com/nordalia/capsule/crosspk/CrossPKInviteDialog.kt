@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.transition.TransitionManager
 import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.DialogCrossPkInviteBinding
@@ -92,7 +92,7 @@ class CrossPKInviteDialog : BaseDialogFragment<DialogCrossPkInviteBinding>() {
         }
 
         // 邀请头像
-        t_2().attachToRecyclerView(mBinding.rvInviteAvatar)
+        LinearSnapHelper().attachToRecyclerView(mBinding.rvInviteAvatar)
         // With no item animator, the full rebind on each selection does not play change
         // animations.
         mBinding.rvInviteAvatar.itemAnimator = null

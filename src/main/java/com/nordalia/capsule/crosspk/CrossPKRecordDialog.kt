@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.cro.CrossPKDetailDialog
 import com.nordalia.capsule.databinding.DialogCrossPkRecordBinding
 import com.nordalia.common.ext.screenWidth
@@ -36,7 +36,7 @@ class CrossPKRecordDialog : Hilt_CrossPKRecordDialog<DialogCrossPkRecordBinding>
 
     override fun getDimAmount() = 0.3f
 
-    override fun getAnimationType() = AppResources.StyleIds.DialogScaleAnimation
+    override fun getAnimationType() = R.style.DialogScaleAnimation
 
     override fun getDialogWidth() = screenWidth
 
@@ -55,13 +55,13 @@ class CrossPKRecordDialog : Hilt_CrossPKRecordDialog<DialogCrossPkRecordBinding>
         mBinding.rvRecord.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         val recordAdapter = CrossPKRecordAdapter()
         // 点击详情
-        recordAdapter.addOnItemChildClickListener(AppResources.ViewIds.tv_detail) { _, _, position ->
+        recordAdapter.addOnItemChildClickListener(R.id.tv_detail) { _, _, position ->
             val item = recordAdapter.getItem(position) ?: return@addOnItemChildClickListener
             // The detail dialog opens from crossPKDetailFolow, not here.
             viewModel.getCrossPKDetail(item.id)
         }
         recordAdapter.isStateViewEnable = true
-        recordAdapter.setStateViewLayout(requireContext(), AppResources.LayoutIds.layout_empty)
+        recordAdapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
         val helper = QuickAdapterHelper.Builder(recordAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {

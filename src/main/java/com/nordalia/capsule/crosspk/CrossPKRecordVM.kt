@@ -1,7 +1,7 @@
 package com.nordalia.capsule.crosspk
 
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.network.UIState
 import com.nordalia.entity.CrossPKInfoEntity
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 
 @HiltViewModel
-class CrossPKRecordVM @InjectAnnotation constructor(
+class CrossPKRecordVM @Inject constructor(
     private val repo: CapsuleRepository
 ) : BaseNoneViewModel() {
 

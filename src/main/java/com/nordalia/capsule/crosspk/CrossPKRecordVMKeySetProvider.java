@@ -1,18 +1,18 @@
 package com.nordalia.capsule.crosspk;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * The provider holds no state, and getInstance always returns one shared object that
  * SingletonHolder creates lazily.
  */
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class CrossPKRecordVMKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class CrossPKRecordVMKeySetProvider implements Factory<Boolean> {
   public static CrossPKRecordVMKeySetProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }
@@ -26,7 +26,7 @@ public final class CrossPKRecordVMKeySetProvider implements h_2<Boolean> {
    * Always true, since the key module's provide returns a constant.
    */
   public static boolean isKeyEnabled() {
-    return CrossPKRecordVMHiltModule.CrossPKRecordVMKeyModule.provide();
+    return CrossPKRecordVM_HiltModules.KeyModule.provide();
   }
 
   public static final class SingletonHolder {

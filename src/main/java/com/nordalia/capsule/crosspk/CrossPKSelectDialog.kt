@@ -25,7 +25,7 @@ import androidx.transition.TransitionSet
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.DialogCrossPkSelectBinding
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.base.BaseDialogFragment
@@ -55,7 +55,7 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
     override fun getDimAmount(): Float = 0.3f
 
     override fun getAnimationType(): Int {
-        return AppResources.StyleIds.BottomDialogAnimation
+        return R.style.BottomDialogAnimation
     }
 
     companion object {
@@ -72,7 +72,7 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, AppResources.StyleIds.CapsuleBottomSheetDialog)
+        setStyle(STYLE_NORMAL, R.style.CapsuleBottomSheetDialog)
     }
 
     private var isLoadHotRoom = false
@@ -109,12 +109,12 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
         val adapter = CrossPKSearchRoomAdapter()
         mBinding.rvRoom.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         adapter.addOnItemChildClickListener(
-            AppResources.ViewIds.tv_confirm
+            R.id.tv_confirm
         ) { _, _, position ->
             roomEntity = adapter.getItem(position) ?: return@addOnItemChildClickListener
             // 自己的Id跟房间Id一样就不给发送pk邀请
             if (UserInfoManager.userInfo?.showNo == roomEntity?.showNo) {
-                ToastUtils.show(getString(AppResources.StringRes2.cross_pk_can_t_invite_your_own_room))
+                ToastUtils.show(getString(R.string.cross_pk_can_t_invite_your_own_room))
                 return@addOnItemChildClickListener
             }
             beginDelayedTransition()
@@ -129,7 +129,7 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
         }
         mBinding.rvRoom.adapter = adapter
         adapter.isStateViewEnable = true
-        adapter.setStateViewLayout(requireContext(), AppResources.LayoutIds.layout_empty)
+        adapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
         val helper =
             QuickAdapterHelper.Builder(adapter).setTrailingLoadStateAdapter(object :
                 TrailingLoadStateAdapter.OnTrailingListener {
@@ -155,7 +155,7 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
         }
         mBinding.ivRule.singleClick {
             beginDelayedTransition()
-            mBinding.ivTitlePk.setImageResource(AppResources.DrawableIds.ic_cross_pk_title_rule)
+            mBinding.ivTitlePk.setImageResource(R.drawable.ic_cross_pk_title_rule)
             mBinding.clPk.invisible()
             mBinding.nestedRule.visible()
             mBinding.ivBack.visible()
@@ -168,7 +168,7 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
                 mBinding.clRoom.invisible()
                 mBinding.ivBack.invisible()
             } else {
-                mBinding.ivTitlePk.setImageResource(AppResources.DrawableIds.ic_cross_pk_title)
+                mBinding.ivTitlePk.setImageResource(R.drawable.ic_cross_pk_title)
                 mBinding.nestedRule.invisible()
                 mBinding.ivBack.invisible()
                 mBinding.clPk.visible()
@@ -211,7 +211,7 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
                 if (amount > 50) {
                     mBinding.etBonusBool.setText("50")
                     mBinding.etBonusBool.setSelection(2)
-                    ToastUtils.show(getString(AppResources.StringRes2.corss_pk_the_maximum_value_cannot_exceed_50))
+                    ToastUtils.show(getString(R.string.corss_pk_the_maximum_value_cannot_exceed_50))
                 }
             }
         })
@@ -220,7 +220,7 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
             // This check runs before the field checks, so the toast shows even when the invite is
             // otherwise valid.
             if (CapsuleDataService.isYtbVideoModel()) {
-                ToastUtils.show(getString(AppResources.StringRes2.the_current_youtube_mode_does_not_allow_pk))
+                ToastUtils.show(getString(R.string.the_current_youtube_mode_does_not_allow_pk))
                 return@singleClick
             }
             // These are the same conditions that setInviteStatus uses to enable the button.
@@ -231,12 +231,12 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
                 // The 5-minute minimum applies only when custom minutes are typed. Preset
                 // durations clear the custom field, so they skip this check.
                 if (selectDuration < 5 && etMins?.text?.toString().isNullOrEmpty().not()) {
-                    ToastUtils.show(getString(AppResources.StringRes2.cross_pk_the_minimum_value_cannot_be_less_than_5))
+                    ToastUtils.show(getString(R.string.cross_pk_the_minimum_value_cannot_be_less_than_5))
                     return@singleClick
                 }
                 // A room id of 0 is rejected before any request is sent.
                 if (roomEntity?.roomId == 0) {
-                    ToastUtils.show(getString(AppResources.StringRes2.cross_the_roomid_parameter_is_incorrect))
+                    ToastUtils.show(getString(R.string.cross_the_roomid_parameter_is_incorrect))
                     return@singleClick
                 }
                 viewModel.inviteCrossPK(
@@ -249,14 +249,14 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
         mBinding.ivRefresh.singleClick {
             if (rotateAnimation == null) {
                 rotateAnimation = AnimationUtils.loadAnimation(
-                    requireContext(), AppResources.AnimRes.anim_rotate_720
+                    requireContext(), R.anim.anim_rotate_720
                 )
             }
             // A new search always restarts at page 1, so its results replace the list.
             page = 1
             if (mBinding.etSearch.text.toString().isNullOrBlank()) {
                 ToastUtils.show(
-                    ContextCompat.getString(requireContext(), AppResources.StringRes2.cross_pk_please_enter_the_room_id)
+                    ContextCompat.getString(requireContext(), R.string.cross_pk_please_enter_the_room_id)
                 )
                 return@singleClick
             }
@@ -365,14 +365,14 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
         var flowPre: MutableList<Int> = mutableListOf()
         options.forEach { data ->
             val flPkTime = inflater.inflate(
-                AppResources.LayoutIds.adapter_cross_pk_duration, mBinding.clPkTime, false
+                R.layout.adapter_cross_pk_duration, mBinding.clPkTime, false
             ) as TextView
             val id = View.generateViewId()
             flPkTime.id = id
             // Option values are divided by 60 and the tag keeps the result, so 300 becomes 5 and
             // selecting it sets selectDuration to 5.
             val mins = (data / 60).toString()
-            flPkTime.text = getString(AppResources.StringRes2.corss_pk_d_mins, mins)
+            flPkTime.text = getString(R.string.corss_pk_d_mins, mins)
             flPkTime.tag = mins
             flPkTime.singleClick {
                 updateSelectTime(it)
@@ -382,10 +382,10 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
             flowPre.add(flPkTime.id)
         }
         val selfTimePkTime = inflater.inflate(
-            AppResources.LayoutIds.adapter_cross_pk_custom_duration, mBinding.clPkTime, false
+            R.layout.adapter_cross_pk_custom_duration, mBinding.clPkTime, false
         ) as ConstraintLayout
-        selfTimePkTime.id = AppResources.ViewIds.fl_custom_duration
-        etMins = selfTimePkTime.findViewById(AppResources.ViewIds.et_mins)
+        selfTimePkTime.id = R.id.fl_custom_duration
+        etMins = selfTimePkTime.findViewById(R.id.et_mins)
         etMins?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -407,7 +407,7 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
                     if (amount > 180) {
                         etMins?.setText("180")
                         etMins?.setSelection(2)
-                        ToastUtils.show(getString(AppResources.StringRes2.cross_pk_the_maximum_value_cannot_exceed_180))
+                        ToastUtils.show(getString(R.string.cross_pk_the_maximum_value_cannot_exceed_180))
                     } else {
                         selectDuration = s.toString().toInt()
                         updateSelectTime(null)
@@ -440,12 +440,12 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
                 selectView -> {
                     selectDuration = view.tag.toString().toInt()
                     view.isActivated = true
-                    view.setTextColor(requireContext().getColor(AppResources.ColorRes2.color_FFF3CA))
+                    view.setTextColor(requireContext().getColor(R.color.color_FFF3CA))
                 }
 
                 else -> {
                     view.isActivated = false
-                    view.setTextColor(requireContext().getColor(AppResources.ColorRes2.color_a89386))
+                    view.setTextColor(requireContext().getColor(R.color.color_a89386))
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.nordalia.capsule.crosspk
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.entity.home.SimpleRoomEntity
 import com.nordalia.common.network.UIState
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class CrossPKSelectVM @InjectAnnotation constructor(
+class CrossPKSelectVM @Inject constructor(
     private val repo: CapsuleRepository,
 ) : BaseNoneViewModel() {
     /**

@@ -1,14 +1,14 @@
 package com.nordalia.capsule.crosspk;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class CrossPKSelectVMKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class CrossPKSelectVMKeySetProvider implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Delegates to the module's provider, so this always returns true.
@@ -20,7 +20,7 @@ public final class CrossPKSelectVMKeySetProvider implements h_2<Boolean> {
   }
 
   public static boolean isViewModelKeyEnabled() {
-    return CrossPKSelectVMModule.ViewModelKeyProvider.provideCrossPKSelectVMKeyEnabled();
+    return CrossPKSelectVM_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.AdapterCrossPkSupportBinding
 import com.nordalia.common.ext.gone
 import com.nordalia.common.ext.visible
@@ -32,10 +32,10 @@ class CrossPKSupportAdapter : BaseQuickAdapter<CrossGiftSupSendEntity, CrossPKSu
             holder.binding.tvNum.gone()
             holder.binding.ivNum.setImageResource(
                 when(position){
-                    0-> AppResources.DrawableIds.ic_cross_pk_sup_gift_1
-                    1-> AppResources.DrawableIds.ic_cross_pk_sup_gift_2
-                    2-> AppResources.DrawableIds.ic_cross_pk_sup_gift_3
-                    else-> AppResources.DrawableIds.ic_cross_pk_sup_gift_3
+                    0-> R.drawable.ic_cross_pk_sup_gift_1
+                    1-> R.drawable.ic_cross_pk_sup_gift_2
+                    2-> R.drawable.ic_cross_pk_sup_gift_3
+                    else-> R.drawable.ic_cross_pk_sup_gift_3
                 }
             )
         }else{

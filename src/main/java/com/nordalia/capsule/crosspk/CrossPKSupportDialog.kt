@@ -11,7 +11,7 @@ import androidx.transition.TransitionManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.DialogCrossPkSupportBinding
 import com.nordalia.common.base.BaseDialogFragment
 import com.nordalia.common.ext.gone
@@ -40,7 +40,7 @@ class CrossPKSupportDialog : BaseDialogFragment<DialogCrossPkSupportBinding>() {
     private var recordId = 0
 
     override fun getAnimationType(): Int {
-        return AppResources.StyleIds.BottomDialogAnimation
+        return R.style.BottomDialogAnimation
     }
 
     override fun getViewBind(): DialogCrossPkSupportBinding {
@@ -70,7 +70,7 @@ class CrossPKSupportDialog : BaseDialogFragment<DialogCrossPkSupportBinding>() {
             beginDelayedTransition()
             mBinding.groupSup.gone()
             mBinding.nestedRule.visible()
-            mBinding.titleImage.setImageResource(AppResources.DrawableIds.ic_cross_pk_title_rule)
+            mBinding.titleImage.setImageResource(R.drawable.ic_cross_pk_title_rule)
         }
         // Back closes the dialog from the list, or returns from the rules to the list
         mBinding.backImage.singleClick {
@@ -81,7 +81,7 @@ class CrossPKSupportDialog : BaseDialogFragment<DialogCrossPkSupportBinding>() {
             beginDelayedTransition()
             mBinding.nestedRule.gone()
             mBinding.groupSup.visible()
-            mBinding.titleImage.setImageResource(AppResources.DrawableIds.ic_cross_pk_title_gift_sup)
+            mBinding.titleImage.setImageResource(R.drawable.ic_cross_pk_title_gift_sup)
         }
         mBinding.supRecyclerView.layoutManager = LinearLayoutManager(
             requireContext(), LinearLayoutManager.VERTICAL, false
@@ -91,7 +91,7 @@ class CrossPKSupportDialog : BaseDialogFragment<DialogCrossPkSupportBinding>() {
         adapter.isStateViewEnable = true
         adapter.setStateViewLayout(
             requireContext(),
-            AppResources.LayoutIds.layout_empty
+            R.layout.layout_empty
         )
         val helper =
             QuickAdapterHelper.Builder(adapter).setTrailingLoadStateAdapter(object :

@@ -2,7 +2,7 @@ package com.nordalia.capsule.crosspk
 
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.network.UIState
 import com.nordalia.entity.CrossGiftSupEntity
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class CrossPKSupportVM @InjectAnnotation constructor(
+class CrossPKSupportVM @Inject constructor(
     private val repo: CapsuleRepository
 ): BaseNoneViewModel() {
 

@@ -1,20 +1,20 @@
 package com.nordalia.capsule.crosspk;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.reposity.CapsuleRepository;
 
-@e_2
-@w_2
-@x_2
-public final class CrossPKSupportVMFactory implements h_2<CrossPKSupportVM> {
-  public final t_2<CapsuleRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CrossPKSupportVMFactory implements Factory<CrossPKSupportVM> {
+  public final Provider<CapsuleRepository> repositoryProvider;
 
-  public CrossPKSupportVMFactory(t_2<CapsuleRepository> repositoryProvider) {
+  public CrossPKSupportVMFactory(Provider<CapsuleRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CrossPKSupportVMFactory implements h_2<CrossPKSupportVM> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static CrossPKSupportVMFactory create(t_2<CapsuleRepository> repositoryProvider) {
+  public static CrossPKSupportVMFactory create(Provider<CapsuleRepository> repositoryProvider) {
     return new CrossPKSupportVMFactory(repositoryProvider);
   }
 

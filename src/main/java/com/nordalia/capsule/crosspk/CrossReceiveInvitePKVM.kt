@@ -1,7 +1,7 @@
 package com.nordalia.capsule.crosspk
 
 import toast.ToastUtils
-import inject.InjectAnnotation
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.network.UIState
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class CrossReceiveInvitePKVM @InjectAnnotation constructor(
+class CrossReceiveInvitePKVM @Inject constructor(
     private val repo: CapsuleRepository
 ) : BaseNoneViewModel() {
     // 邀请列表

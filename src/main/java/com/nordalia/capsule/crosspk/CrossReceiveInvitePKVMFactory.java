@@ -1,20 +1,20 @@
 package com.nordalia.capsule.crosspk;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.reposity.CapsuleRepository;
 
-@e_2
-@w_2
-@x_2
-public final class CrossReceiveInvitePKVMFactory implements h_2<CrossReceiveInvitePKVM> {
-  public final t_2<CapsuleRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CrossReceiveInvitePKVMFactory implements Factory<CrossReceiveInvitePKVM> {
+  public final Provider<CapsuleRepository> repositoryProvider;
 
-  public CrossReceiveInvitePKVMFactory(t_2<CapsuleRepository> repositoryProvider) {
+  public CrossReceiveInvitePKVMFactory(Provider<CapsuleRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class CrossReceiveInvitePKVMFactory implements h_2<CrossReceiveInvi
   }
 
   public static CrossReceiveInvitePKVMFactory create(
-      t_2<CapsuleRepository> repositoryProvider) {
+      Provider<CapsuleRepository> repositoryProvider) {
     return new CrossReceiveInvitePKVMFactory(repositoryProvider);
   }
 

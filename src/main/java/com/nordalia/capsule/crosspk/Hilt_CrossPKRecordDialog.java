@@ -1,8 +1,8 @@
 package com.nordalia.capsule.crosspk;
 
-import F3.d_2;
-import F3.f_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,23 +16,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.BaseDialogFragment;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for CrossPKRecordDialog. It owns the component, wraps the fragment context, and
  * injects members once on attach.
  */
-public abstract class Hilt_CrossPKRecordDialog<VB extends H0.b_2> extends BaseDialogFragment<VB> implements d_2 {
+public abstract class Hilt_CrossPKRecordDialog<VB extends androidx.viewbinding.ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so createComponentManager runs at most once
     // across threads.
     if (componentManager == null) {
@@ -45,8 +45,8 @@ public abstract class Hilt_CrossPKRecordDialog<VB extends H0.b_2> extends BaseDi
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -69,8 +69,8 @@ public abstract class Hilt_CrossPKRecordDialog<VB extends H0.b_2> extends BaseDi
     // Only the first call wraps. Later calls keep that componentContext, and the flag is also read
     // only then.
     if (componentContext == null) {
-      componentContext = g_2.c(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_CrossPKRecordDialog<VB extends H0.b_2> extends BaseDi
     ContextWrapper wrappedContext = componentContext;
     // The passed condition holds only on first attach or when the activity matches the wrapped
     // one. Reattaching to a new activity is rejected.
-    f_2.d(wrappedContext == null || g_2.e(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -102,7 +102,7 @@ public abstract class Hilt_CrossPKRecordDialog<VB extends H0.b_2> extends BaseDi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a wrapped context, so views inflated here get the Hilt-aware
     // context.
-    return inflater.cloneInContext(g_2.d(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -110,7 +110,7 @@ public abstract class Hilt_CrossPKRecordDialog<VB extends H0.b_2> extends BaseDi
     // injection is not retried.
     if (!injected) {
       injected = true;
-      ((CrossPKRecordDialogInjector) generatedComponent()).inject((CrossPKRecordDialog) i_2.a(this));
+      ((CrossPKRecordDialog_GeneratedInjector) generatedComponent()).injectCrossPKRecordDialog((CrossPKRecordDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

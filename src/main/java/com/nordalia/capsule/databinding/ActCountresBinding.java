@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for act_countres. Every field is non-null once bind returns, because a missing child
@@ -62,7 +62,7 @@ public final class ActCountresBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, so the returned root is the layout's own root, with
     // layout params from parent when one is given.
-    View root = inflater.inflate(AppResources.LayoutIds.act_countres, parent, false);
+    View root = inflater.inflate(R.layout.act_countres, parent, false);
     // Passing attachToParent true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -77,25 +77,25 @@ public final class ActCountresBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below rootView, not rootView itself, so a root that is not a
       // ViewGroup fails here and et_search is reported.
-      id = AppResources.ViewIds.et_search;
+      id = R.id.et_search;
       AppCompatEditText searchEdit = ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.text_1;
+      id = R.id.text_1;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.CusMaterialToolbar;
 
 /**
@@ -97,7 +97,7 @@ public final class ActImproveInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, so the returned root is the layout's own root, with
     // layout params from parent when one is given.
-    View root = inflater.inflate(AppResources.LayoutIds.act_improve_info, parent, false);
+    View root = inflater.inflate(R.layout.act_improve_info, parent, false);
     // Passing attachToParent true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -112,31 +112,31 @@ public final class ActImproveInfoBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below rootView, not rootView itself, so a root that is not a
       // ViewGroup fails here and btn_confirm is reported.
-      id = AppResources.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       AppCompatTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.et_invite_code;
+      id = R.id.et_invite_code;
       AppCompatEditText inviteCodeEdit = ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeEdit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.et_nickname;
+      id = R.id.et_nickname;
       AppCompatEditText nicknameEdit = ViewBindings.findChildViewById(rootView, id);
       if (nicknameEdit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       AppCompatImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
@@ -144,25 +144,25 @@ public final class ActImproveInfoBinding implements ViewBinding {
 
       // The two radio buttons are looked up on their own by id, not through genderGroup, so each
       // must carry its own id.
-      id = AppResources.ViewIds.rb_gender_female;
+      id = R.id.rb_gender_female;
       RadioButton femaleRadio = ViewBindings.findChildViewById(rootView, id);
       if (femaleRadio == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rb_gender_male;
+      id = R.id.rb_gender_male;
       RadioButton maleRadio = ViewBindings.findChildViewById(rootView, id);
       if (maleRadio == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rg_gender;
+      id = R.id.rg_gender;
       RadioGroup genderGroup = ViewBindings.findChildViewById(rootView, id);
       if (genderGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The lookup is generic, so a view of another type under this id throws ClassCastException
       // here instead of being reported as missing.
       CusMaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -170,13 +170,13 @@ public final class ActImproveInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_birth;
+      id = R.id.tv_birth;
       AppCompatTextView birthText = ViewBindings.findChildViewById(rootView, id);
       if (birthText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_countries;
+      id = R.id.tv_countries;
       AppCompatTextView countriesText = ViewBindings.findChildViewById(rootView, id);
       if (countriesText == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for act_login. Every field is non-null once bind returns, because a missing child stops
@@ -81,7 +81,7 @@ public final class ActLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, so the returned root is the layout's own root, with
     // layout params from parent when one is given.
-    View root = inflater.inflate(AppResources.LayoutIds.act_login, parent, false);
+    View root = inflater.inflate(R.layout.act_login, parent, false);
     // Passing attachToParent true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -96,32 +96,32 @@ public final class ActLoginBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below rootView, not rootView itself, so a root that is not a
       // ViewGroup fails here and cb_privacy is reported.
-      id = AppResources.ViewIds.cb_privacy;
+      id = R.id.cb_privacy;
       CheckBox privacyCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (privacyCheckBox == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_email_login;
+      id = R.id.iv_email_login;
       AppCompatImageView emailLoginIcon = ViewBindings.findChildViewById(rootView, id);
       if (emailLoginIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_google_login;
+      id = R.id.iv_google_login;
       AppCompatImageView googleLoginIcon = ViewBindings.findChildViewById(rootView, id);
       if (googleLoginIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_login;
+      id = R.id.iv_login;
       // Declared as ImageView, so any ImageView subclass under iv_login is accepted.
       ImageView loginLogo = ViewBindings.findChildViewById(rootView, id);
       if (loginLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_help;
+      id = R.id.tv_help;
       TextView helpText = ViewBindings.findChildViewById(rootView, id);
       if (helpText == null) {
         break missingId;
@@ -129,19 +129,19 @@ public final class ActLoginBinding implements ViewBinding {
 
       // tv_login is also used in act_login_email, and the lookup is scoped to this rootView, so
       // the two do not clash.
-      id = AppResources.ViewIds.tv_login;
+      id = R.id.tv_login;
       AppCompatTextView loginText = ViewBindings.findChildViewById(rootView, id);
       if (loginText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_privacy_content;
+      id = R.id.tv_privacy_content;
       TextView privacyText = ViewBindings.findChildViewById(rootView, id);
       if (privacyText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_version_name;
+      id = R.id.tv_version_name;
       TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;

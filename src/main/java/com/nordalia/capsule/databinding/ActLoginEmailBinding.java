@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for act_login_email. Every field is non-null once bind returns, because a missing child
@@ -61,7 +61,7 @@ public final class ActLoginEmailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, so the returned root is the layout's own root, with
     // layout params from parent when one is given.
-    View root = inflater.inflate(AppResources.LayoutIds.act_login_email, parent, false);
+    View root = inflater.inflate(R.layout.act_login_email, parent, false);
     // Passing attachToParent true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -76,26 +76,26 @@ public final class ActLoginEmailBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below rootView, not rootView itself, so a root that is not a
       // ViewGroup fails here and et_id is reported.
-      id = AppResources.ViewIds.et_id;
+      id = R.id.et_id;
       AppCompatEditText idEdit = ViewBindings.findChildViewById(rootView, id);
       if (idEdit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.et_pwd;
+      id = R.id.et_pwd;
       AppCompatEditText pwdEdit = ViewBindings.findChildViewById(rootView, id);
       if (pwdEdit == null) {
         break missingId;
       }
 
       // tv_login is shared with act_login, but this lookup only sees views under this rootView.
-      id = AppResources.ViewIds.tv_login;
+      id = R.id.tv_login;
       AppCompatTextView loginText = ViewBindings.findChildViewById(rootView, id);
       if (loginText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_send_code;
+      id = R.id.tv_send_code;
       TextView sendCodeText = ViewBindings.findChildViewById(rootView, id);
       if (sendCodeText == null) {
         break missingId;

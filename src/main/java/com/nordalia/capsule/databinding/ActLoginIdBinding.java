@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the views of act_login_id. Every field is non-null once bind returns, so callers need no
@@ -62,7 +62,7 @@ public final class ActLoginIdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false even when attaching, so inflate returns the layout's own root
     // (which bind needs) rather than parent. parent still supplies the layout params.
-    View root = inflater.inflate(AppResources.LayoutIds.act_login_id, parent, false);
+    View root = inflater.inflate(R.layout.act_login_id, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -75,25 +75,25 @@ public final class ActLoginIdBinding implements ViewBinding {
     // Breaks out to the error below when a required view is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.et_id;
+      id = R.id.et_id;
       AppCompatEditText etId = ViewBindings.findChildViewById(rootView, id);
       if (etId == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.et_pwd;
+      id = R.id.et_pwd;
       AppCompatEditText etPwd = ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_login;
+      id = R.id.tv_login;
       AppCompatTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_sms_login;
+      id = R.id.tv_sms_login;
       AppCompatTextView tvSmsLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsLogin == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for act_main. Field names follow the layout ids except recyclerView, which is found
@@ -57,7 +57,7 @@ public final class ActMainBinding implements ViewBinding {
       boolean attachToParent) {
     // With attachToRoot false, inflate returns the new root instead of parent. Attaching is done
     // by hand below.
-    View root = inflater.inflate(AppResources.LayoutIds.act_main, parent, false);
+    View root = inflater.inflate(R.layout.act_main, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -70,7 +70,7 @@ public final class ActMainBinding implements ViewBinding {
     // Breaks out to the error below when a required view is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.main_tab;
+      id = R.id.main_tab;
       // A view under main_tab that is not a RecyclerView throws ClassCastException here, not the
       // missing-view error.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class ActMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_debug;
+      id = R.id.tv_debug;
       TextView tvDebug = ViewBindings.findChildViewById(rootView, id);
       if (tvDebug == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for act_splash. All three views are required, and bind fails if any one is absent.
@@ -56,7 +56,7 @@ public final class ActSplashBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that parent's layout params apply but the inflated root, which bind
     // expects, is returned.
-    View root = inflater.inflate(AppResources.LayoutIds.act_splash, parent, false);
+    View root = inflater.inflate(R.layout.act_splash, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -69,13 +69,13 @@ public final class ActSplashBinding implements ViewBinding {
     // Breaks out to the error below when a required view is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.iv_splash_bg;
+      id = R.id.iv_splash_bg;
       ImageView ivSplashBg = ViewBindings.findChildViewById(rootView, id);
       if (ivSplashBg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.svga_view;
+      id = R.id.svga_view;
       // The view under svga_view must be an SVGAImageView or a subclass, or the assignment throws
       // ClassCastException.
       SVGAImageView svgaView = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class ActSplashBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_splash_skip;
+      id = R.id.tv_splash_skip;
       TextView tvSplashSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSplashSkip == null) {
         break missingId;

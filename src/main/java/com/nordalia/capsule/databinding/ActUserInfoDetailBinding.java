@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for act_user_info_detail. All nine child views are required and are checked in field
@@ -88,7 +88,7 @@ public final class ActUserInfoDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is this layout's root, not parent, which bind
     // requires.
-    View root = inflater.inflate(AppResources.LayoutIds.act_user_info_detail, parent, false);
+    View root = inflater.inflate(R.layout.act_user_info_detail, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -103,55 +103,55 @@ public final class ActUserInfoDetailBinding implements ViewBinding {
     // The first null lookup ends the block. If several views are absent, only the earliest in this
     // order is reported.
     missingId: {
-      id = AppResources.ViewIds.fl_title;
+      id = R.id.fl_title;
       FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ic_back;
+      id = R.id.ic_back;
       AppCompatImageView icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_bg_avatar;
+      id = R.id.iv_bg_avatar;
       ShapeableImageView ivBgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivBgAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_gender_age;
+      id = R.id.tv_gender_age;
       AppCompatTextView tvGenderAge = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderAge == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_id;
+      id = R.id.tv_id;
       AppCompatTextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_top;
+      id = R.id.view_top;
       // viewTop is a plain View, so any widget type under view_top passes the lookup.
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for act_webview: a LinearLayout root with the required children progressBar and
@@ -52,7 +52,7 @@ public final class ActWebviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the inflated root instead of parent, and bind gets
     // the right view.
-    View root = inflater.inflate(AppResources.LayoutIds.act_webview, parent, false);
+    View root = inflater.inflate(R.layout.act_webview, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -66,13 +66,13 @@ public final class ActWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       // This id is spelled progressBar, unlike the snake_case ids used elsewhere.
-      id = AppResources.ViewIds.progressBar;
+      id = R.id.progressBar;
       LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * The root is itself the swipe layout, so rootView and swipeLayout hold the same object. Only
@@ -51,7 +51,7 @@ public final class ActivityAddHotMusicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout's root, which bind casts to
     // SwipeRefreshLayout.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_add_hot_music, parent, false);
+    View root = inflater.inflate(R.layout.activity_add_hot_music, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -64,7 +64,7 @@ public final class ActivityAddHotMusicBinding implements ViewBinding {
     // Breaks out to the error below when a required view is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * rootView and contentLayout are the same ConstraintLayout. rvList is the only looked-up child.
@@ -49,7 +49,7 @@ public final class ActivityAddLocalMusicBinding implements ViewBinding {
   public static ActivityAddLocalMusicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root, not parent, as bind requires.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_add_local_music, parent, false);
+    View root = inflater.inflate(R.layout.activity_add_local_music, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -66,7 +66,7 @@ public final class ActivityAddLocalMusicBinding implements ViewBinding {
       // rv_list is checked.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.CusMaterialToolbar;
 
 /**
@@ -57,7 +57,7 @@ public final class ActivityAddMusicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns this layout's root rather than parent, and bind
     // receives the right view.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_add_music, parent, false);
+    View root = inflater.inflate(R.layout.activity_add_music, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -70,7 +70,7 @@ public final class ActivityAddMusicBinding implements ViewBinding {
     // Breaks out to the error below when a required view is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.ctb_toolbar;
+      id = R.id.ctb_toolbar;
       // ctb_toolbar is checked first, so if both views are missing the error names ctb_toolbar.
       CusMaterialToolbar ctbToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctbToolbar == null) {
@@ -81,7 +81,7 @@ public final class ActivityAddMusicBinding implements ViewBinding {
       // here, after the toolbar check has passed.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.PagingRecyclerView;
 
 /**
@@ -50,7 +50,7 @@ public final class ActivityBlackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout root, which bind casts to
     // SwipeRefreshLayout.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_black, parent, false);
+    View root = inflater.inflate(R.layout.activity_black, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -63,7 +63,7 @@ public final class ActivityBlackBinding implements ViewBinding {
     // Breaks out to the error below when a required view is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.rv_black;
+      id = R.id.rv_black;
       // The view under rv_black must be a PagingRecyclerView or a subclass, or this throws
       // ClassCastException.
       PagingRecyclerView rvBlack = ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the views of the background layout: a tab strip and a pager. All fields are non-null once
@@ -52,7 +52,7 @@ public final class ActivityCapsuleBackgroundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflated with attachToRoot false so the parent still supplies layout params. Attaching is
     // done below by hand, which needs a non-null parent when attachToRoot is true.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_capsule_background, parent, false);
+    View root = inflater.inflate(R.layout.activity_capsule_background, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class ActivityCapsuleBackgroundBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break id names the first view that was not
     // found.
     missingId: {
-      id = AppResources.ViewIds.tab_bg;
+      id = R.id.tab_bg;
       TabLayout tabBg = ViewBindings.findChildViewById(rootView, id);
       if (tabBg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_pager_bg;
+      id = R.id.view_pager_bg;
       ViewPager2 viewPagerBg = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerBg == null) {
         break missingId;

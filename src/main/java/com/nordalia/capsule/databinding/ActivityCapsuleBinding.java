@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.capsule.gift.luck.LuckyGiftDisplayLayout;
 import com.nordalia.capsule.mainWidget.CapCrossPKBonusPoolView;
 import com.nordalia.capsule.mainWidget.CapEnterRoomView;
@@ -161,7 +161,7 @@ public final class ActivityCapsuleBinding implements ViewBinding {
     // Inflated with attachToRoot false even when a parent is given, so the parent's layout params
     // apply without attaching. The view is then added below. With attachToRoot true, parent must
     // be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_capsule, parent, false);
+    View root = inflater.inflate(R.layout.activity_capsule, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -175,7 +175,7 @@ public final class ActivityCapsuleBinding implements ViewBinding {
     // block, id holds the first missing view's id and the message below names it. Reordering
     // changes which id is reported when several are missing.
     missingId: {
-      id = AppResources.ViewIds.capsule_bottom_view;
+      id = R.id.capsule_bottom_view;
       // ViewBindings.findChildViewById searches below rootView, so the root's own id never matches
       // in these lookups.
       CapsuleBottomView bottomView = ViewBindings.findChildViewById(rootView, id);
@@ -183,25 +183,25 @@ public final class ActivityCapsuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.capsule_title_bar;
+      id = R.id.capsule_title_bar;
       CapsuleTitleBar capsuleTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (capsuleTitleBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.car_effect;
+      id = R.id.car_effect;
       CarEffectsView carEffect = ViewBindings.findChildViewById(rootView, id);
       if (carEffect == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.chat_screen_view;
+      id = R.id.chat_screen_view;
       CapsuleChatView chatScreenView = ViewBindings.findChildViewById(rootView, id);
       if (chatScreenView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cl_fun_container;
+      id = R.id.cl_fun_container;
       ConstraintLayout clFunContainer = ViewBindings.findChildViewById(rootView, id);
       if (clFunContainer == null) {
         break missingId;
@@ -211,85 +211,85 @@ public final class ActivityCapsuleBinding implements ViewBinding {
       // throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.cross_pk_bonus_pool;
+      id = R.id.cross_pk_bonus_pool;
       CapCrossPKBonusPoolView crossPkBonusPool = ViewBindings.findChildViewById(rootView, id);
       if (crossPkBonusPool == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_banner_view;
+      id = R.id.enter_banner_view;
       CapEnterRoomView enterBannerView = ViewBindings.findChildViewById(rootView, id);
       if (enterBannerView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.fl_gift_locus;
+      id = R.id.fl_gift_locus;
       FrameLayout flGiftLocus = ViewBindings.findChildViewById(rootView, id);
       if (flGiftLocus == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.fl_mic_content;
+      id = R.id.fl_mic_content;
       FrameLayout flMicContent = ViewBindings.findChildViewById(rootView, id);
       if (flMicContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.gift_effect;
+      id = R.id.gift_effect;
       GiftEffectsView giftEffect = ViewBindings.findChildViewById(rootView, id);
       if (giftEffect == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_capsule_game;
+      id = R.id.iv_capsule_game;
       AppCompatImageView ivCapsuleGame = ViewBindings.findChildViewById(rootView, id);
       if (ivCapsuleGame == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_capsule_music;
+      id = R.id.iv_capsule_music;
       AppCompatImageView ivCapsuleMusic = ViewBindings.findChildViewById(rootView, id);
       if (ivCapsuleMusic == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_tools_shrink;
+      id = R.id.iv_tools_shrink;
       AppCompatImageView ivToolsShrink = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsShrink == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lucky_layout;
+      id = R.id.lucky_layout;
       LuckyGiftDisplayLayout luckyLayout = ViewBindings.findChildViewById(rootView, id);
       if (luckyLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.red_cd;
+      id = R.id.red_cd;
       CapsuleRedDownTimeView redCd = ViewBindings.findChildViewById(rootView, id);
       if (redCd == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.room_bg;
+      id = R.id.room_bg;
       AppCompatImageView roomBg = ViewBindings.findChildViewById(rootView, id);
       if (roomBg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.room_tag_list_view;
+      id = R.id.room_tag_list_view;
       CapsuleTagListView roomTagListView = ViewBindings.findChildViewById(rootView, id);
       if (roomTagListView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.shimmer_view;
+      id = R.id.shimmer_view;
       CapsuleShimmerView shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.treasure_view;
+      id = R.id.treasure_view;
       TreasureChestView treasureView = ViewBindings.findChildViewById(rootView, id);
       if (treasureView == null) {
         break missingId;
@@ -297,13 +297,13 @@ public final class ActivityCapsuleBinding implements ViewBinding {
 
       // A ViewStub leaves the hierarchy once inflated, so this lookup expects a root whose stub
       // has not been inflated yet.
-      id = AppResources.ViewIds.vs_loading;
+      id = R.id.vs_loading;
       ViewStub vsLoading = ViewBindings.findChildViewById(rootView, id);
       if (vsLoading == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.webView_game;
+      id = R.id.webView_game;
       WebView webViewGame = ViewBindings.findChildViewById(rootView, id);
       if (webViewGame == null) {
         break missingId;

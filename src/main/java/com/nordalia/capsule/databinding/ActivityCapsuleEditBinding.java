@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for a layout whose only bound view is its root. container and rootView are the same
@@ -43,7 +43,7 @@ public final class ActivityCapsuleEditBinding implements ViewBinding {
   @NonNull
   public static ActivityCapsuleEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot) {
-    View root = inflater.inflate(AppResources.LayoutIds.activity_capsule_edit, parent, false);
+    View root = inflater.inflate(R.layout.activity_capsule_edit, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.PagingRecyclerView;
 
 /**
@@ -57,7 +57,7 @@ public final class ActivityCapsuleManagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflated unattached so parent only supplies layout params. With attachToRoot true, parent
     // must be non-null for addView below.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_capsule_manager, parent, false);
+    View root = inflater.inflate(R.layout.activity_capsule_manager, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -74,13 +74,13 @@ public final class ActivityCapsuleManagerBinding implements ViewBinding {
     // id is set before each search, so after a break the message names the missing view.
     // rv_manager is checked before swipe_manager.
     missingId: {
-      id = AppResources.ViewIds.rv_manager;
+      id = R.id.rv_manager;
       PagingRecyclerView rvManager = ViewBindings.findChildViewById(rootView, id);
       if (rvManager == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.swipe_manager;
+      id = R.id.swipe_manager;
       SwipeRefreshLayout swipeManager = ViewBindings.findChildViewById(rootView, id);
       if (swipeManager == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding whose only view is its ConstraintLayout root, exposed both as rootView and as container.
@@ -44,7 +44,7 @@ public final class ActivityCapsuleSetingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflated unattached so parent only supplies layout params. Attaching below needs a non-null
     // parent.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_capsule_seting, parent, false);
+    View root = inflater.inflate(R.layout.activity_capsule_seting, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }

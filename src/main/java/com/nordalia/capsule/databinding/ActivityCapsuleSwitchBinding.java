@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for four switches, each paired with a text view. Field names put the kind first
@@ -79,7 +79,7 @@ public final class ActivityCapsuleSwitchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflated with attachToRoot false so the parent only supplies layout params. The manual
     // addView below needs a non-null parent when attachToRoot is true.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_capsule_switch, parent, false);
+    View root = inflater.inflate(R.layout.activity_capsule_switch, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -92,49 +92,49 @@ public final class ActivityCapsuleSwitchBinding implements ViewBinding {
     // Lookups run switches first, then text views, each in car, charm, gift, red order. id is set
     // before each search, so after a break it names the first missing view.
     missingId: {
-      id = AppResources.ViewIds.switch_car;
+      id = R.id.switch_car;
       SwitchMaterial carSwitch = ViewBindings.findChildViewById(rootView, id);
       if (carSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.switch_charm;
+      id = R.id.switch_charm;
       SwitchMaterial charmSwitch = ViewBindings.findChildViewById(rootView, id);
       if (charmSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.switch_gift;
+      id = R.id.switch_gift;
       SwitchMaterial giftSwitch = ViewBindings.findChildViewById(rootView, id);
       if (giftSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.switch_red;
+      id = R.id.switch_red;
       SwitchMaterial redSwitch = ViewBindings.findChildViewById(rootView, id);
       if (redSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_car;
+      id = R.id.tv_car;
       TextView tvCar = ViewBindings.findChildViewById(rootView, id);
       if (tvCar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_charm;
+      id = R.id.tv_charm;
       TextView tvCharm = ViewBindings.findChildViewById(rootView, id);
       if (tvCharm == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_gift;
+      id = R.id.tv_gift;
       TextView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_red;
+      id = R.id.tv_red;
       TextView tvRed = ViewBindings.findChildViewById(rootView, id);
       if (tvRed == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the views of the activity_charge layout, each looked up once by ID. All fields are final
@@ -85,7 +85,7 @@ public final class ActivityChargeBinding implements ViewBinding {
     // The parent is passed only so the inflater can create layout params for it. Attaching is left
     // to addView below, which runs only when asked. Passing attachToParent true with a null parent
     // fails at addView.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_charge, parent, false);
+    View root = inflater.inflate(R.layout.activity_charge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,49 +100,49 @@ public final class ActivityChargeBinding implements ViewBinding {
     // that was not found. When several views are missing, only the first one in this order is
     // reported.
     missingId: {
-      id = AppResources.ViewIds.balanceLayout;
+      id = R.id.balanceLayout;
       LinearLayout balanceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (balanceLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_charge;
+      id = R.id.btn_charge;
       TextView btnCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCharge == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivCoin;
+      id = R.id.ivCoin;
       ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.recyclerRecharge;
+      id = R.id.recyclerRecharge;
       RecyclerView recyclerRecharge = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecharge == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvDetail;
+      id = R.id.tvDetail;
       TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvRechargeTitle;
+      id = R.id.tvRechargeTitle;
       TextView tvRechargeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeTitle == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.PagingRecyclerView;
 
 /**
@@ -47,7 +47,7 @@ public final class ActivityCountryRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that addView below is the single point of attachment. Passing
     // attachToParent true requires a non-null parent.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_country_room, parent, false);
+    View root = inflater.inflate(R.layout.activity_country_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ActivityCountryRoomBinding implements ViewBinding {
     int id;
     // If rv_search is absent, the break skips the return and the message names that ID.
     missingId: {
-      id = AppResources.ViewIds.rv_search;
+      id = R.id.rv_search;
       PagingRecyclerView rvSearch = (PagingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;

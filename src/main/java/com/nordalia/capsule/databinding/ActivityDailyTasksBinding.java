@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binds activity_daily_tasks. The root itself is the SwipeRefreshLayout, so rootView and
@@ -65,7 +65,7 @@ public final class ActivityDailyTasksBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. Passing attachToParent true requires a non-null parent, or addView
     // fails.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_daily_tasks, parent, false);
+    View root = inflater.inflate(R.layout.activity_daily_tasks, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +77,7 @@ public final class ActivityDailyTasksBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.banner;
+      id = R.id.banner;
       // banner and view_banner_bg are kept as plain View, so any view type satisfies them and no
       // cast can fail for them.
       View banner = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +85,7 @@ public final class ActivityDailyTasksBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_tasks;
+      id = R.id.rv_tasks;
       RecyclerView rvTasks = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTasks == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class ActivityDailyTasksBinding implements ViewBinding {
       // first.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = AppResources.ViewIds.tv_task_title;
+      id = R.id.tv_task_title;
       TextView tvTaskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_banner_bg;
+      id = R.id.view_banner_bg;
       View viewBannerBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBannerBg == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * This layout has no required children. rootLayout is the root view itself, so both fields refer
@@ -43,7 +43,7 @@ public final class ActivityEditDescBinding implements ViewBinding {
   @NonNull
   public static ActivityEditDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.activity_edit_desc, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_desc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binds activity_language. Each of the codes Ar, Bn, En, Fil, Hi, Id, Pt, Tr, Ur and Vi has three
@@ -195,7 +195,7 @@ public final class ActivityLanguageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. Passing attachToParent true requires a non-null parent, or addView
     // fails.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_language, parent, false);
+    View root = inflater.inflate(R.layout.activity_language, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -212,127 +212,127 @@ public final class ActivityLanguageBinding implements ViewBinding {
     // view that is not a LinearLayout throws ClassCastException instead of the
     // NullPointerException below.
     missingId: {
-      id = AppResources.ViewIds.iv_language_select_ar;
+      id = R.id.iv_language_select_ar;
       ImageView ivLanguageSelectAr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguageSelectAr == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_language_select_bn;
+      id = R.id.iv_language_select_bn;
       ImageView ivLanguageSelectBn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguageSelectBn == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_language_select_en;
+      id = R.id.iv_language_select_en;
       ImageView ivLanguageSelectEn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguageSelectEn == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_language_select_fil;
+      id = R.id.iv_language_select_fil;
       ImageView ivLanguageSelectFil = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguageSelectFil == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_language_select_hi;
+      id = R.id.iv_language_select_hi;
       ImageView ivLanguageSelectHi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguageSelectHi == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_language_select_id;
+      id = R.id.iv_language_select_id;
       ImageView ivLanguageSelectId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguageSelectId == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_language_select_pt;
+      id = R.id.iv_language_select_pt;
       ImageView ivLanguageSelectPt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguageSelectPt == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_language_select_tr;
+      id = R.id.iv_language_select_tr;
       ImageView ivLanguageSelectTr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguageSelectTr == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_language_select_ur;
+      id = R.id.iv_language_select_ur;
       ImageView ivLanguageSelectUr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguageSelectUr == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_language_select_vi;
+      id = R.id.iv_language_select_vi;
       ImageView ivLanguageSelectVi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguageSelectVi == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_ar;
+      id = R.id.ll_ar;
       LinearLayout llAr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAr == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_bn;
+      id = R.id.ll_bn;
       LinearLayout llBn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBn == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_en;
+      id = R.id.ll_en;
       LinearLayout llEn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEn == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_fil;
+      id = R.id.ll_fil;
       LinearLayout llFil = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFil == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_hi;
+      id = R.id.ll_hi;
       LinearLayout llHi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHi == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_id;
+      id = R.id.ll_id;
       LinearLayout llId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llId == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_language;
+      id = R.id.ll_language;
       LinearLayout llLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLanguage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_pt;
+      id = R.id.ll_pt;
       LinearLayout llPt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPt == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_tr;
+      id = R.id.ll_tr;
       LinearLayout llTr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTr == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_ur;
+      id = R.id.ll_ur;
       LinearLayout llUr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUr == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_vi;
+      id = R.id.ll_vi;
       LinearLayout llVi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVi == null) {
         break missingId;
@@ -343,61 +343,61 @@ public final class ActivityLanguageBinding implements ViewBinding {
       // has succeeded.
       FrameLayout rootFrame = (FrameLayout) rootView;
 
-      id = AppResources.ViewIds.tv_language_ar;
+      id = R.id.tv_language_ar;
       TextView tvLanguageAr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageAr == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_language_bn;
+      id = R.id.tv_language_bn;
       TextView tvLanguageBn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageBn == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_language_en;
+      id = R.id.tv_language_en;
       TextView tvLanguageEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageEn == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_language_fil;
+      id = R.id.tv_language_fil;
       TextView tvLanguageFil = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageFil == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_language_hi;
+      id = R.id.tv_language_hi;
       TextView tvLanguageHi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageHi == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_language_id;
+      id = R.id.tv_language_id;
       TextView tvLanguageId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageId == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_language_pt;
+      id = R.id.tv_language_pt;
       TextView tvLanguagePt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguagePt == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_language_tr;
+      id = R.id.tv_language_tr;
       TextView tvLanguageTr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageTr == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_language_ur;
+      id = R.id.tv_language_ur;
       TextView tvLanguageUr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageUr == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_language_vi;
+      id = R.id.tv_language_vi;
       TextView tvLanguageVi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageVi == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.CusMaterialToolbar;
 
 /** ViewBinding for {@code activity_login_feed_back.xml} */
-public final class ActivityLoginFeedBackBinding implements b_2 {
+public final class ActivityLoginFeedBackBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
 
   /** {@code R.id.et_information} */
@@ -59,7 +59,7 @@ public final class ActivityLoginFeedBackBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToRoot false, so the parent only supplies layout params.
     // Adding the view is left to the flag below.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_login_feed_back, parent, false);
+    View root = inflater.inflate(R.layout.activity_login_feed_back, parent, false);
     // If the flag is true and the parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -74,26 +74,26 @@ public final class ActivityLoginFeedBackBinding implements b_2 {
     // Lookups run in field order and stop at the first null result, so only the first missing id
     // is reported.
     missingId: {
-      id = AppResources.ViewIds.et_information;
-      EditText etInformation = c_2.a(rootView, id);
+      id = R.id.et_information;
+      EditText etInformation = ViewBindings.findChildViewById(rootView, id);
       if (etInformation == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.et_problem;
-      EditText etProblem = c_2.a(rootView, id);
+      id = R.id.et_problem;
+      EditText etProblem = ViewBindings.findChildViewById(rootView, id);
       if (etProblem == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar;
-      CusMaterialToolbar toolbar = c_2.a(rootView, id);
+      id = R.id.toolbar;
+      CusMaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_num;
-      TextView tvNum = c_2.a(rootView, id);
+      id = R.id.tv_num;
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

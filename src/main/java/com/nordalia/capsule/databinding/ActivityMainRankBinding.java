@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /** ViewBinding for {@code activity_main_rank.xml} */
-public final class ActivityMainRankBinding implements b_2 {
+public final class ActivityMainRankBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
 
   /** {@code R.id.iv_close} */
@@ -59,7 +59,7 @@ public final class ActivityMainRankBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attachToRoot false gives correct layout params while leaving the add
     // to the check below.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_main_rank, parent, false);
+    View root = inflater.inflate(R.layout.activity_main_rank, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -74,26 +74,26 @@ public final class ActivityMainRankBinding implements b_2 {
     // All four views are required. Checks go from iv_close to viewpager2, and the first null
     // result ends the search.
     missingId: {
-      id = AppResources.ViewIds.iv_close;
-      AppCompatImageView ivClose = c_2.a(rootView, id);
+      id = R.id.iv_close;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_top_bg;
-      AppCompatImageView ivTopBg = c_2.a(rootView, id);
+      id = R.id.iv_top_bg;
+      AppCompatImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tab_layout_rank;
-      TabLayout tabLayoutRank = c_2.a(rootView, id);
+      id = R.id.tab_layout_rank;
+      TabLayout tabLayoutRank = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutRank == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.viewpager2;
-      ViewPager2 viewpager2 = c_2.a(rootView, id);
+      id = R.id.viewpager2;
+      ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;
       }

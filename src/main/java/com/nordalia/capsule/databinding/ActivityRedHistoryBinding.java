@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /** ViewBinding for {@code activity_red_history.xml} */
-public final class ActivityRedHistoryBinding implements b_2 {
+public final class ActivityRedHistoryBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
 
   /** {@code R.id.tab_red} */
@@ -48,7 +48,7 @@ public final class ActivityRedHistoryBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and attached below only on request, so it is never added
     // twice.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_red_history, parent, false);
+    View root = inflater.inflate(R.layout.activity_red_history, parent, false);
     // A true flag needs a non-null parent, or this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -62,14 +62,14 @@ public final class ActivityRedHistoryBinding implements b_2 {
     int id;
     // If tab_red is missing, vp_red is never looked up, so the error names tab_red only.
     missingId: {
-      id = AppResources.ViewIds.tab_red;
-      TabLayout tabRed = c_2.a(rootView, id);
+      id = R.id.tab_red;
+      TabLayout tabRed = ViewBindings.findChildViewById(rootView, id);
       if (tabRed == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.vp_red;
-      ViewPager2 vpRed = c_2.a(rootView, id);
+      id = R.id.vp_red;
+      ViewPager2 vpRed = ViewBindings.findChildViewById(rootView, id);
       if (vpRed == null) {
         break missingId;
       }

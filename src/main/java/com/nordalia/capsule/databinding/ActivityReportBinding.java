@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,10 +14,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /** ViewBinding for {@code activity_report.xml} */
-public final class ActivityReportBinding implements b_2 {
+public final class ActivityReportBinding implements ViewBinding {
   @NonNull public final NestedScrollView rootView;
 
   /** {@code R.id.et_report} */
@@ -58,7 +58,7 @@ public final class ActivityReportBinding implements b_2 {
   public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching waits for the flag check.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_report, parent, false);
+    View root = inflater.inflate(R.layout.activity_report, parent, false);
     // Passing true with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -73,26 +73,26 @@ public final class ActivityReportBinding implements b_2 {
     // The lookup order is et_report, rv_photo, rv_repore_content, tv_submit. The first null result
     // skips the rest.
     missingId: {
-      id = AppResources.ViewIds.et_report;
-      EditText etReport = c_2.a(rootView, id);
+      id = R.id.et_report;
+      EditText etReport = ViewBindings.findChildViewById(rootView, id);
       if (etReport == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_photo;
-      RecyclerView rvPhoto = c_2.a(rootView, id);
+      id = R.id.rv_photo;
+      RecyclerView rvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvPhoto == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_repore_content;
-      RecyclerView rvReporeContent = c_2.a(rootView, id);
+      id = R.id.rv_repore_content;
+      RecyclerView rvReporeContent = ViewBindings.findChildViewById(rootView, id);
       if (rvReporeContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_submit;
-      AppCompatTextView tvSubmit = c_2.a(rootView, id);
+      id = R.id.tv_submit;
+      AppCompatTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

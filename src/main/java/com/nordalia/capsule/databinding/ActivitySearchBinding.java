@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,10 +17,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /** ViewBinding for {@code activity_search.xml} */
-public final class ActivitySearchBinding implements b_2 {
+public final class ActivitySearchBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
 
   /** {@code R.id.et_search} */
@@ -70,7 +70,7 @@ public final class ActivitySearchBinding implements b_2 {
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so the root is added at most once, by the check below.
-    View root = inflater.inflate(AppResources.LayoutIds.activity_search, parent, false);
+    View root = inflater.inflate(R.layout.activity_search, parent, false);
     // Requires a non-null parent when attachToParent is true; otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -86,40 +86,40 @@ public final class ActivitySearchBinding implements b_2 {
     // Six views are required, checked from et_search through vp_search. When several are missing,
     // only the first in that order is reported.
     missingId: {
-      id = AppResources.ViewIds.et_search;
-      EditText etSearch = c_2.a(rootView, id);
+      id = R.id.et_search;
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_back;
-      AppCompatImageView ivBack = c_2.a(rootView, id);
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_search;
-      LinearLayout llSearch = c_2.a(rootView, id);
+      id = R.id.ll_search;
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tab_search;
-      TabLayout tabSearch = c_2.a(rootView, id);
+      id = R.id.tab_search;
+      TabLayout tabSearch = ViewBindings.findChildViewById(rootView, id);
       if (tabSearch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_search;
+      id = R.id.tv_search;
       // tv_search is bound as a MaterialButton, so its declared type in the layout has to be
       // assignable to that.
-      MaterialButton tvSearch = c_2.a(rootView, id);
+      MaterialButton tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.vp_search;
-      ViewPager2 vpSearch = c_2.a(rootView, id);
+      id = R.id.vp_search;
+      ViewPager2 vpSearch = ViewBindings.findChildViewById(rootView, id);
       if (vpSearch == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * {@link ViewBinding} for the {@code adapter_capsule_more_fun_item} layout.
@@ -72,7 +72,7 @@ public final class AdapterCapsuleMoreFunItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets a non-null parent supply layout params for
     // the root's size attributes. Attaching, when asked, is a separate addView step afterwards.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_capsule_more_fun_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_capsule_more_fun_item, parent, false);
     // A true attachToParent requires a non-null parent, since addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -104,22 +104,22 @@ public final class AdapterCapsuleMoreFunItemBinding implements ViewBinding {
     // One id variable is reused so the failure message always names the view that was actually
     // missing.
     int id;
-    // missing required view with ID: AppResources.ViewIds.iv_fun.
-    id = AppResources.ViewIds.iv_fun;
+    // missing required view with ID: R.id.iv_fun.
+    id = R.id.iv_fun;
     // Lookups run in field order, and the first missing view aborts the whole bind, so no partly
     // filled binding is ever returned.
     ImageView ivFun = ViewBindings.findChildViewById(rootView, id);
     if (ivFun == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.iv_switch.
-    id = AppResources.ViewIds.iv_switch;
+    // missing required view with ID: R.id.iv_switch.
+    id = R.id.iv_switch;
     ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
     if (ivSwitch == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.tv_fun_name.
-    id = AppResources.ViewIds.tv_fun_name;
+    // missing required view with ID: R.id.tv_fun_name.
+    id = R.id.tv_fun_name;
     TextView tvFunName = ViewBindings.findChildViewById(rootView, id);
     if (tvFunName == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

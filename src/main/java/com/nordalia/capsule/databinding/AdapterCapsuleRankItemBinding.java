@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.LevelCharmView;
 import com.nordalia.common.widght.LevelMoneyView;
 import com.nordalia.common.widght.ShiningTextView;
@@ -105,7 +105,7 @@ public final class AdapterCapsuleRankItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false resolves the root's layout params against it without adding the
     // view yet.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_capsule_rank_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_capsule_rank_item, parent, false);
     // A true attachToParent with a null parent fails here, because addView is called on parent
     // directly.
     if (attachToParent) {
@@ -137,58 +137,58 @@ public final class AdapterCapsuleRankItemBinding implements ViewBinding {
     // The single id variable holds the id being looked up, so each exception reports the exact
     // missing view.
     int id;
-    // missing required view with ID: AppResources.ViewIds.barrier.
-    id = AppResources.ViewIds.barrier;
+    // missing required view with ID: R.id.barrier.
+    id = R.id.barrier;
     // The barrier is a layout helper, not a visible widget, yet bind still requires it under this
     // id.
     Barrier barrier = ViewBindings.findChildViewById(rootView, id);
     if (barrier == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.iv_black_avatar.
-    id = AppResources.ViewIds.iv_black_avatar;
+    // missing required view with ID: R.id.iv_black_avatar.
+    id = R.id.iv_black_avatar;
     // Each lookup stops the bind on the first absence, so a later view is never checked once an
     // earlier one is missing.
     ShapeableImageView ivBlackAvatar = ViewBindings.findChildViewById(rootView, id);
     if (ivBlackAvatar == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.llCoins.
-    id = AppResources.ViewIds.llCoins;
+    // missing required view with ID: R.id.llCoins.
+    id = R.id.llCoins;
     // This id is camelCase, unlike its snake_case neighbours. The layout id and this constant must
     // change together.
     LinearLayout llCoins = ViewBindings.findChildViewById(rootView, id);
     if (llCoins == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.tv_charm_level.
-    id = AppResources.ViewIds.tv_charm_level;
+    // missing required view with ID: R.id.tv_charm_level.
+    id = R.id.tv_charm_level;
     LevelCharmView tvCharmLevel = ViewBindings.findChildViewById(rootView, id);
     if (tvCharmLevel == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.tvCoins.
-    id = AppResources.ViewIds.tvCoins;
+    // missing required view with ID: R.id.tvCoins.
+    id = R.id.tvCoins;
     // Also a camelCase id. Renaming it in the layout without updating this constant makes every
     // bind throw.
     TextView tvCoins = ViewBindings.findChildViewById(rootView, id);
     if (tvCoins == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.tv_money_level.
-    id = AppResources.ViewIds.tv_money_level;
+    // missing required view with ID: R.id.tv_money_level.
+    id = R.id.tv_money_level;
     LevelMoneyView tvMoneyLevel = ViewBindings.findChildViewById(rootView, id);
     if (tvMoneyLevel == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.tv_name.
-    id = AppResources.ViewIds.tv_name;
+    // missing required view with ID: R.id.tv_name.
+    id = R.id.tv_name;
     ShiningTextView tvName = ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.tv_rank_pos.
-    id = AppResources.ViewIds.tv_rank_pos;
+    // missing required view with ID: R.id.tv_rank_pos.
+    id = R.id.tv_rank_pos;
     TextView tvRankPos = ViewBindings.findChildViewById(rootView, id);
     if (tvRankPos == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * {@link ViewBinding} for the {@code adapter_cross_pk_custom_duration} layout.
@@ -75,7 +75,7 @@ public final class AdapterCrossPkCustomDurationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A false attach flag still lets a non-null parent shape the root's layout params. Adding to
     // the parent happens below only on request.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_cross_pk_custom_duration, parent, false);
+    View root = inflater.inflate(R.layout.adapter_cross_pk_custom_duration, parent, false);
     // A true attachToParent needs a non-null parent, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -104,8 +104,8 @@ public final class AdapterCrossPkCustomDurationBinding implements ViewBinding {
   public static AdapterCrossPkCustomDurationBinding bind(@NonNull View rootView) {
     // The id variable is overwritten per lookup so the message names the view that was missing.
     int id;
-    // missing required view with ID: AppResources.ViewIds.et_mins.
-    id = AppResources.ViewIds.et_mins;
+    // missing required view with ID: R.id.et_mins.
+    id = R.id.et_mins;
     EditText etMins = ViewBindings.findChildViewById(rootView, id);
     if (etMins == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -113,8 +113,8 @@ public final class AdapterCrossPkCustomDurationBinding implements ViewBinding {
     // The root itself serves as layout, so this field has no id lookup and can never be the cause
     // of a missing-view failure.
     ConstraintLayout layout = (ConstraintLayout) rootView;
-    // missing required view with ID: AppResources.ViewIds.tv_mins.
-    id = AppResources.ViewIds.tv_mins;
+    // missing required view with ID: R.id.tv_mins.
+    id = R.id.tv_mins;
     TextView tvMins = ViewBindings.findChildViewById(rootView, id);
     if (tvMins == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

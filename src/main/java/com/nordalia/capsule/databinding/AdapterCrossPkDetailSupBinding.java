@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * {@link ViewBinding} for the {@code adapter_cross_pk_detail_sup} layout.
@@ -66,7 +66,7 @@ public final class AdapterCrossPkDetailSupBinding implements ViewBinding {
   public static AdapterCrossPkDetailSupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the root's layout params here. Attaching is done separately below.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_cross_pk_detail_sup, parent, false);
+    View root = inflater.inflate(R.layout.adapter_cross_pk_detail_sup, parent, false);
     // A true attachToParent with a null parent fails, since addView is called on parent.
     if (attachToParent) {
       parent.addView(root);
@@ -95,16 +95,16 @@ public final class AdapterCrossPkDetailSupBinding implements ViewBinding {
   public static AdapterCrossPkDetailSupBinding bind(@NonNull View rootView) {
     // Reused for each lookup so the exception names the id that was not found.
     int id;
-    // missing required view with ID: AppResources.ViewIds.iv_avatar.
-    id = AppResources.ViewIds.iv_avatar;
+    // missing required view with ID: R.id.iv_avatar.
+    id = R.id.iv_avatar;
     // The lookup is confined to this rootView, so the same iv_avatar id in other item layouts does
     // not interfere.
     ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
     if (ivAvatar == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.iv_headwear.
-    id = AppResources.ViewIds.iv_headwear;
+    // missing required view with ID: R.id.iv_headwear.
+    id = R.id.iv_headwear;
     AppCompatImageView ivHeadwear = ViewBindings.findChildViewById(rootView, id);
     if (ivHeadwear == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

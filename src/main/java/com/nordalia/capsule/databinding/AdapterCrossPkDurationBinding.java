@@ -1,6 +1,6 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * {@link ViewBinding} for the {@code adapter_cross_pk_duration} layout.
@@ -56,7 +56,7 @@ public final class AdapterCrossPkDurationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent can still supply layout params. addView below does
     // the attaching when asked.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_cross_pk_duration, parent, false);
+    View root = inflater.inflate(R.layout.adapter_cross_pk_duration, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

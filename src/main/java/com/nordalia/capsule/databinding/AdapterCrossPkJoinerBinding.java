@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * {@link ViewBinding} for the {@code adapter_cross_pk_joiner} layout.
@@ -79,7 +79,7 @@ public final class AdapterCrossPkJoinerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent resolves the root's layout params while inflation leaves it unattached. addView
     // below attaches on request.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_cross_pk_joiner, parent, false);
+    View root = inflater.inflate(R.layout.adapter_cross_pk_joiner, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -108,30 +108,30 @@ public final class AdapterCrossPkJoinerBinding implements ViewBinding {
   public static AdapterCrossPkJoinerBinding bind(@NonNull View rootView) {
     // One id variable across lookups lets each exception report the view that was actually absent.
     int id;
-    // missing required view with ID: AppResources.ViewIds.iv_avatar.
-    id = AppResources.ViewIds.iv_avatar;
+    // missing required view with ID: R.id.iv_avatar.
+    id = R.id.iv_avatar;
     // Lookups are scoped to this rootView, so ids shared with other item layouts, such as
     // iv_avatar and tv_name, do not clash.
     ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
     if (ivAvatar == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.iv_mvp.
-    id = AppResources.ViewIds.iv_mvp;
+    // missing required view with ID: R.id.iv_mvp.
+    id = R.id.iv_mvp;
     // The first missing view throws, so a later one is only checked if every earlier one was
     // found.
     AppCompatImageView ivMvp = ViewBindings.findChildViewById(rootView, id);
     if (ivMvp == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.tv_name.
-    id = AppResources.ViewIds.tv_name;
+    // missing required view with ID: R.id.tv_name.
+    id = R.id.tv_name;
     TextView tvName = ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.tv_num.
-    id = AppResources.ViewIds.tv_num;
+    // missing required view with ID: R.id.tv_num.
+    id = R.id.tv_num;
     TextView tvNum = ViewBindings.findChildViewById(rootView, id);
     if (tvNum == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * {@link ViewBinding} for the {@code adapter_cross_pk_recevie_invite} layout.
@@ -66,7 +66,7 @@ public final class AdapterCrossPkRecevieInviteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only resolves the root's layout params. Adding it to the parent is a separate
     // step below.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_cross_pk_recevie_invite, parent, false);
+    View root = inflater.inflate(R.layout.adapter_cross_pk_recevie_invite, parent, false);
     // A true attachToParent with a null parent fails, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -95,16 +95,16 @@ public final class AdapterCrossPkRecevieInviteBinding implements ViewBinding {
   public static AdapterCrossPkRecevieInviteBinding bind(@NonNull View rootView) {
     // Reused per lookup so the message reports the id that was missing.
     int id;
-    // missing required view with ID: AppResources.ViewIds.fl_content.
-    id = AppResources.ViewIds.fl_content;
+    // missing required view with ID: R.id.fl_content.
+    id = R.id.fl_content;
     // fl_content is a child FrameLayout inside the FrameLayout root, found by id, not the root
     // itself.
     FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
     if (flContent == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.iv_avatar.
-    id = AppResources.ViewIds.iv_avatar;
+    // missing required view with ID: R.id.iv_avatar.
+    id = R.id.iv_avatar;
     ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
     if (ivAvatar == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * {@link ViewBinding} for the {@code adapter_cross_pk_search_room} layout.
@@ -84,7 +84,7 @@ public final class AdapterCrossPkSearchRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so a non-null parent only shapes the root's layout params. addView below
     // attaches when asked.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_cross_pk_search_room, parent, false);
+    View root = inflater.inflate(R.layout.adapter_cross_pk_search_room, parent, false);
     // A true attachToParent requires a non-null parent, since addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -115,34 +115,34 @@ public final class AdapterCrossPkSearchRoomBinding implements ViewBinding {
     // The id variable is reassigned before each lookup so the failure message names the missing
     // view.
     int id;
-    // missing required view with ID: AppResources.ViewIds.iv_avatar.
-    id = AppResources.ViewIds.iv_avatar;
+    // missing required view with ID: R.id.iv_avatar.
+    id = R.id.iv_avatar;
     // The search covers only this rootView, so ids reused by other item layouts do not interfere.
     ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
     if (ivAvatar == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.iv_pk.
-    id = AppResources.ViewIds.iv_pk;
+    // missing required view with ID: R.id.iv_pk.
+    id = R.id.iv_pk;
     // Every child is required, and the first absent one throws before the rest are looked up.
     AppCompatImageView ivPk = ViewBindings.findChildViewById(rootView, id);
     if (ivPk == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.tv_confirm.
-    id = AppResources.ViewIds.tv_confirm;
+    // missing required view with ID: R.id.tv_confirm.
+    id = R.id.tv_confirm;
     TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
     if (tvConfirm == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.tv_id.
-    id = AppResources.ViewIds.tv_id;
+    // missing required view with ID: R.id.tv_id.
+    id = R.id.tv_id;
     TextView tvId = ViewBindings.findChildViewById(rootView, id);
     if (tvId == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.tv_name.
-    id = AppResources.ViewIds.tv_name;
+    // missing required view with ID: R.id.tv_name.
+    id = R.id.tv_name;
     TextView tvName = ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * {@link ViewBinding} for the {@code adapter_cross_pk_support} layout.
@@ -84,7 +84,7 @@ public final class AdapterCrossPkSupportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation uses the parent for layout params only. Attaching happens in the addView step
     // below.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_cross_pk_support, parent, false);
+    View root = inflater.inflate(R.layout.adapter_cross_pk_support, parent, false);
     // A true attachToParent needs a non-null parent, or addView fails.
     if (attachToParent) {
       parent.addView(root);
@@ -114,34 +114,34 @@ public final class AdapterCrossPkSupportBinding implements ViewBinding {
   public static AdapterCrossPkSupportBinding bind(@NonNull View rootView) {
     // One reused id variable makes each exception name the exact view that was not found.
     int id;
-    // missing required view with ID: AppResources.ViewIds.iv_avatar.
-    id = AppResources.ViewIds.iv_avatar;
+    // missing required view with ID: R.id.iv_avatar.
+    id = R.id.iv_avatar;
     ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
     if (ivAvatar == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.iv_num.
-    id = AppResources.ViewIds.iv_num;
+    // missing required view with ID: R.id.iv_num.
+    id = R.id.iv_num;
     // ivNum and tvNum are two separate required views with different ids and types. Both must
     // exist.
     AppCompatImageView ivNum = ViewBindings.findChildViewById(rootView, id);
     if (ivNum == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.tv_gold.
-    id = AppResources.ViewIds.tv_gold;
+    // missing required view with ID: R.id.tv_gold.
+    id = R.id.tv_gold;
     TextView tvGold = ViewBindings.findChildViewById(rootView, id);
     if (tvGold == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.tv_name.
-    id = AppResources.ViewIds.tv_name;
+    // missing required view with ID: R.id.tv_name.
+    id = R.id.tv_name;
     TextView tvName = ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    // missing required view with ID: AppResources.ViewIds.tv_num.
-    id = AppResources.ViewIds.tv_num;
+    // missing required view with ID: R.id.tv_num.
+    id = R.id.tv_num;
     // Lookups are scoped to this rootView, so sharing tv_num with other item layouts is harmless.
     TextView tvNum = ViewBindings.findChildViewById(rootView, id);
     if (tvNum == null) {

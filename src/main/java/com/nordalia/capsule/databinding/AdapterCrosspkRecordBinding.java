@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binds the five views of adapter_crosspk_record. bind either fills every field or throws, so no
@@ -64,7 +64,7 @@ public final class AdapterCrosspkRecordBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only to build layout params. Attaching is done below, so bind
         // always gets the inflated root, not the parent.
-        View root = inflater.inflate(AppResources.LayoutIds.adapter_crosspk_record, parent, false);
+        View root = inflater.inflate(R.layout.adapter_crosspk_record, parent, false);
         // attachToParent true needs a non-null parent, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -80,31 +80,31 @@ public final class AdapterCrosspkRecordBinding implements ViewBinding {
         // reached only with id set to the first missing view.
         missingId:
         {
-            id = AppResources.ViewIds.iv_end_avatar;
+            id = R.id.iv_end_avatar;
             ShapeableImageView endAvatar = ViewBindings.findChildViewById(rootView, id);
             if (endAvatar == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.iv_star_avatar;
+            id = R.id.iv_star_avatar;
             ShapeableImageView starAvatar = ViewBindings.findChildViewById(rootView, id);
             if (starAvatar == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_detail;
+            id = R.id.tv_detail;
             AppCompatTextView detail = ViewBindings.findChildViewById(rootView, id);
             if (detail == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_vs;
+            id = R.id.tv_vs;
             TextView vs = ViewBindings.findChildViewById(rootView, id);
             if (vs == null) {
                 break missingId;

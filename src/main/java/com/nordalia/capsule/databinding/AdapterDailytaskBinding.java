@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the four views of adapter_dailytask. bind either fills every field or throws, so no field
@@ -58,7 +58,7 @@ public final class AdapterDailytaskBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated without attaching so the returned View is the layout root. The
         // parent still supplies the layout params.
-        View root = inflater.inflate(AppResources.LayoutIds.adapter_dailytask, parent, false);
+        View root = inflater.inflate(R.layout.adapter_dailytask, parent, false);
         // With attachToParent true, a null parent makes addView throw.
         if (attachToParent) {
             parent.addView(root);
@@ -74,25 +74,25 @@ public final class AdapterDailytaskBinding implements ViewBinding {
         {
             // Lookups run in field order, so when several views are missing only the first one is
             // reported.
-            id = AppResources.ViewIds.iv_task;
+            id = R.id.iv_task;
             ShapeableImageView taskIcon = ViewBindings.findChildViewById(rootView, id);
             if (taskIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_go;
+            id = R.id.tv_go;
             TextView go = ViewBindings.findChildViewById(rootView, id);
             if (go == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_gold;
+            id = R.id.tv_gold;
             AppCompatTextView gold = ViewBindings.findChildViewById(rootView, id);
             if (gold == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;

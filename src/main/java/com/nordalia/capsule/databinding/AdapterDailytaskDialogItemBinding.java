@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Uses the same four view ids as AdapterDailytaskBinding, but for adapter_dailytask_dialog_item,
@@ -58,7 +58,7 @@ public final class AdapterDailytaskDialogItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is not attached here, so bind sees the inflated root. The parent only supplies
         // the layout params.
-        View root = inflater.inflate(AppResources.LayoutIds.adapter_dailytask_dialog_item, parent, false);
+        View root = inflater.inflate(R.layout.adapter_dailytask_dialog_item, parent, false);
         // attachToParent true requires a non-null parent, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -73,25 +73,25 @@ public final class AdapterDailytaskDialogItemBinding implements ViewBinding {
         // Views are checked in field order, so the error names the first missing one.
         missingId:
         {
-            id = AppResources.ViewIds.iv_task;
+            id = R.id.iv_task;
             ShapeableImageView taskIcon = ViewBindings.findChildViewById(rootView, id);
             if (taskIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_go;
+            id = R.id.tv_go;
             TextView go = ViewBindings.findChildViewById(rootView, id);
             if (go == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_gold;
+            id = R.id.tv_gold;
             AppCompatTextView gold = ViewBindings.findChildViewById(rootView, id);
             if (gold == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * The layout is a single ShapeableImageView, so rootView and image are the same object.
@@ -40,7 +40,7 @@ public final class AdapterGameItemBinding implements ViewBinding {
     @NonNull
     public static AdapterGameItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.adapter_game_item, parent, false);
+        View root = inflater.inflate(R.layout.adapter_game_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binds the flag and name views of adapter_home_country. Both are required.
@@ -50,7 +50,7 @@ public final class AdapterHomeCountryBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so bind receives the layout root. The parent is used
         // only for layout params.
-        View root = inflater.inflate(AppResources.LayoutIds.adapter_home_country, parent, false);
+        View root = inflater.inflate(R.layout.adapter_home_country, parent, false);
         // A null parent with attachToParent true makes addView throw.
         if (attachToParent) {
             parent.addView(root);
@@ -65,13 +65,13 @@ public final class AdapterHomeCountryBinding implements ViewBinding {
         // The flag is checked before the name, so if both are missing the error names the flag id.
         missingId:
         {
-            id = AppResources.ViewIds.home_discover_country_item_flag;
+            id = R.id.home_discover_country_item_flag;
             AppCompatImageView flag = ViewBindings.findChildViewById(rootView, id);
             if (flag == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.home_discover_country_item_name;
+            id = R.id.home_discover_country_item_name;
             AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;

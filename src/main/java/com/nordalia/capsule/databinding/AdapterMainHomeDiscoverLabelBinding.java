@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * The layout consists only of a text view, so rootView and text point to the same
@@ -42,7 +42,7 @@ public final class AdapterMainHomeDiscoverLabelBinding implements ViewBinding {
     @NonNull
     public static AdapterMainHomeDiscoverLabelBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.adapter_main_home_discover_label, parent, false);
+        View root = inflater.inflate(R.layout.adapter_main_home_discover_label, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binds icon, title and unreadCount of adapter_main_navigation. All three are required, and bind
@@ -54,7 +54,7 @@ public final class AdapterMainNavigationBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so bind gets the layout root. The parent only supplies
         // the layout params.
-        View root = inflater.inflate(AppResources.LayoutIds.adapter_main_navigation, parent, false);
+        View root = inflater.inflate(R.layout.adapter_main_navigation, parent, false);
         // attachToParent true needs a non-null parent, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -70,13 +70,13 @@ public final class AdapterMainNavigationBinding implements ViewBinding {
         // order.
         missingId:
         {
-            id = AppResources.ViewIds.main_navigation_icon;
+            id = R.id.main_navigation_icon;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.main_navigation_title;
+            id = R.id.main_navigation_title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
@@ -84,7 +84,7 @@ public final class AdapterMainNavigationBinding implements ViewBinding {
 
             // unreadCount is required the same as icon and title. Removing tv_unread_count from
             // the layout makes every bind throw.
-            id = AppResources.ViewIds.tv_unread_count;
+            id = R.id.tv_unread_count;
             AppCompatTextView unreadCount = ViewBindings.findChildViewById(rootView, id);
             if (unreadCount == null) {
                 break missingId;

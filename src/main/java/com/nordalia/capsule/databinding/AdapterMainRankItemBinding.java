@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.LevelCharmView;
 import com.nordalia.common.widght.LevelMoneyView;
 import com.nordalia.common.widght.ShiningTextView;
@@ -82,7 +82,7 @@ public final class AdapterMainRankItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies the layout params only. Attaching is separate so bind always
         // receives the inflated root.
-        View root = inflater.inflate(AppResources.LayoutIds.adapter_main_rank_item, parent, false);
+        View root = inflater.inflate(R.layout.adapter_main_rank_item, parent, false);
         // attachToParent true with a null parent makes addView throw.
         if (attachToParent) {
             parent.addView(root);
@@ -100,19 +100,19 @@ public final class AdapterMainRankItemBinding implements ViewBinding {
         {
             // The Barrier draws nothing but is still a required child. Removing it from the layout
             // makes bind throw here.
-            id = AppResources.ViewIds.barrier;
+            id = R.id.barrier;
             Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.iv_black_avatar;
+            id = R.id.iv_black_avatar;
             ShapeableImageView blackAvatar = ViewBindings.findChildViewById(rootView, id);
             if (blackAvatar == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.iv_gold;
+            id = R.id.iv_gold;
             ImageView goldIcon = ViewBindings.findChildViewById(rootView, id);
             if (goldIcon == null) {
                 break missingId;
@@ -120,25 +120,25 @@ public final class AdapterMainRankItemBinding implements ViewBinding {
 
             // These id constants must match the layout's android:id entries exactly, including
             // case, or the lookup returns null.
-            id = AppResources.ViewIds.llCoins;
+            id = R.id.llCoins;
             LinearLayout coins = ViewBindings.findChildViewById(rootView, id);
             if (coins == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_charm_level;
+            id = R.id.tv_charm_level;
             LevelCharmView charmLevel = ViewBindings.findChildViewById(rootView, id);
             if (charmLevel == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvCoins;
+            id = R.id.tvCoins;
             TextView coinsText = ViewBindings.findChildViewById(rootView, id);
             if (coinsText == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_money_level;
+            id = R.id.tv_money_level;
             LevelMoneyView moneyLevel = ViewBindings.findChildViewById(rootView, id);
             if (moneyLevel == null) {
                 break missingId;
@@ -146,13 +146,13 @@ public final class AdapterMainRankItemBinding implements ViewBinding {
 
             // tv_name is also used by other bindings. Each lookup searches only under this row's
             // root, so the shared id does not clash.
-            id = AppResources.ViewIds.tv_name;
+            id = R.id.tv_name;
             ShiningTextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_rank_pos;
+            id = R.id.tv_rank_pos;
             TextView rankPos = ViewBindings.findChildViewById(rootView, id);
             if (rankPos == null) {
                 break missingId;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.LevelCharmView;
 import com.nordalia.common.widght.LevelMoneyView;
 import com.nordalia.common.widght.SexAndAgeView;
@@ -83,7 +83,7 @@ public final class AdapterManagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params of the parent's type. Attaching
     // happens separately below, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_manager, parent, false);
+    View root = inflater.inflate(R.layout.adapter_manager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,49 +96,49 @@ public final class AdapterManagerBinding implements ViewBinding {
     // Each lookup sets id before searching. A break therefore leaves id holding the first view not
     // found, checked in the order below.
     missingId: {
-      id = AppResources.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_remove;
+      id = R.id.btn_remove;
       MaterialButton removeButton = ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.sex_age;
+      id = R.id.sex_age;
       SexAndAgeView sexAndAge = ViewBindings.findChildViewById(rootView, id);
       if (sexAndAge == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_charm_level;
+      id = R.id.tv_charm_level;
       LevelCharmView charmLevel = ViewBindings.findChildViewById(rootView, id);
       if (charmLevel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_id;
+      id = R.id.tv_id;
       TextView idText = ViewBindings.findChildViewById(rootView, id);
       if (idText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_money_level;
+      id = R.id.tv_money_level;
       LevelMoneyView moneyLevel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLevel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * The layout's root is a TextView and is also the only bound view.
@@ -41,7 +41,7 @@ public final class AdapterMoreFunItemTitleBinding implements ViewBinding {
   @NonNull
   public static AdapterMoreFunItemTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_more_fun_item_title, parent, false);
+    View root = inflater.inflate(R.layout.adapter_more_fun_item_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.LevelCharmView;
 import com.nordalia.common.widght.LevelMoneyView;
 import com.nordalia.common.widght.NiceNumberView;
@@ -100,7 +100,7 @@ public final class AdapterOnlineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only decides the root's layout params type, because false is passed here. With
     // attachToParent true, a null parent fails on addView.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_online, parent, false);
+    View root = inflater.inflate(R.layout.adapter_online, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,13 +113,13 @@ public final class AdapterOnlineBinding implements ViewBinding {
     // id is updated before each lookup, so a break leaves it holding the first missing view.
     // Reordering these blocks changes which ID the error reports.
     missingId: {
-      id = AppResources.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_remove;
+      id = R.id.btn_remove;
       MaterialButton removeButton = ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
@@ -127,56 +127,56 @@ public final class AdapterOnlineBinding implements ViewBinding {
 
       // The Group draws nothing, but it is still required. Removing group_svip from the layout
       // makes every bind fail.
-      id = AppResources.ViewIds.group_svip;
+      id = R.id.group_svip;
       Group svipGroup = ViewBindings.findChildViewById(rootView, id);
       if (svipGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_role;
+      id = R.id.iv_role;
       ImageView role = ViewBindings.findChildViewById(rootView, id);
       if (role == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_svip_bg;
+      id = R.id.iv_svip_bg;
       AppCompatImageView svipBackground = ViewBindings.findChildViewById(rootView, id);
       if (svipBackground == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_charm_level;
+      id = R.id.tv_charm_level;
       LevelCharmView charmLevel = ViewBindings.findChildViewById(rootView, id);
       if (charmLevel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_id;
+      id = R.id.tv_id;
       NiceNumberView idNumber = ViewBindings.findChildViewById(rootView, id);
       if (idNumber == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_money_level;
+      id = R.id.tv_money_level;
       LevelMoneyView moneyLevel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLevel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_name;
+      id = R.id.tv_name;
       ShiningTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       // topView is typed as plain View, so any widget carrying this ID binds without a cast error.
-      id = AppResources.ViewIds.view_top;
+      id = R.id.view_top;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for adapter_play_music. All four ID-bearing views are required, and a missing one aborts
@@ -61,7 +61,7 @@ public final class AdapterPlayMusicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the root's layout params here. Attaching is done below, which needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_play_music, parent, false);
+    View root = inflater.inflate(R.layout.adapter_play_music, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +74,25 @@ public final class AdapterPlayMusicBinding implements ViewBinding {
     // Each block assigns id before its lookup. The first missing view stops the search, and its ID
     // is reported below.
     missingId: {
-      id = AppResources.ViewIds.iv_del;
+      id = R.id.iv_del;
       AppCompatImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

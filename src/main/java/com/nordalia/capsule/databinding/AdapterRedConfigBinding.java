@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * The layout is a single TextView, so nothing below the root is looked up.
@@ -37,7 +37,7 @@ public final class AdapterRedConfigBinding implements ViewBinding {
   @NonNull
   public static AdapterRedConfigBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_red_config, parent, false);
+    View root = inflater.inflate(R.layout.adapter_red_config, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for adapter_red_down_time_banner: a LinearLayout root with one required TextView beneath
@@ -47,7 +47,7 @@ public final class AdapterRedDownTimeBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for the root's layout params. When attachToParent is true, the
     // parent must be non-null for addView below.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_red_down_time_banner, parent, false);
+    View root = inflater.inflate(R.layout.adapter_red_down_time_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class AdapterRedDownTimeBannerBinding implements ViewBinding {
     int id;
     // With a single lookup, any break reports tv_time as the missing view.
     missingId: {
-      id = AppResources.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

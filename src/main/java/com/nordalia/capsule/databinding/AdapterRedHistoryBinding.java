@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for adapter_red_history. Every field is non-null after bind; the avatar and four text
@@ -65,7 +65,7 @@ public final class AdapterRedHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only determines the root's layout params, since false is passed. A true
     // attachToParent with a null parent fails on addView.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_red_history, parent, false);
+    View root = inflater.inflate(R.layout.adapter_red_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +78,31 @@ public final class AdapterRedHistoryBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it at the first view not found, in the order
     // avatar, gold, id, nick, time.
     missingId: {
-      id = AppResources.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_gold;
+      id = R.id.tv_gold;
       TextView goldText = ViewBindings.findChildViewById(rootView, id);
       if (goldText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_id;
+      id = R.id.tv_id;
       TextView idText = ViewBindings.findChildViewById(rootView, id);
       if (idText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_nick;
+      id = R.id.tv_nick;
       TextView nickText = ViewBindings.findChildViewById(rootView, id);
       if (nickText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

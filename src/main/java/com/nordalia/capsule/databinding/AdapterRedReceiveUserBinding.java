@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for adapter_red_receive_user. The avatar and three text views are required, and any
@@ -61,7 +61,7 @@ public final class AdapterRedReceiveUserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching happens manually below and then
     // requires a non-null parent.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_red_receive_user, parent, false);
+    View root = inflater.inflate(R.layout.adapter_red_receive_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +74,25 @@ public final class AdapterRedReceiveUserBinding implements ViewBinding {
     // Each lookup records its ID first. A break thus reports the first missing view in the order
     // avatar, gold, nick, time.
     missingId: {
-      id = AppResources.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_gold;
+      id = R.id.tv_gold;
       TextView goldText = ViewBindings.findChildViewById(rootView, id);
       if (goldText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_nick;
+      id = R.id.tv_nick;
       TextView nickText = ViewBindings.findChildViewById(rootView, id);
       if (nickText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

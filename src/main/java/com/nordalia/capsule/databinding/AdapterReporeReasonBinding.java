@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for adapter_repore_reason: a FrameLayout root holding a required selection icon and
@@ -52,7 +52,7 @@ public final class AdapterReporeReasonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only selects the root's layout params type. When attachToParent is true, the
     // parent must be non-null.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_repore_reason, parent, false);
+    View root = inflater.inflate(R.layout.adapter_repore_reason, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class AdapterReporeReasonBinding implements ViewBinding {
     // id holds the ID being searched, so a break reports selectIcon before reasonText if both are
     // missing.
     missingId: {
-      id = AppResources.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView selectIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView reasonText = ViewBindings.findChildViewById(rootView, id);
       if (reasonText == null) {
         break missingId;

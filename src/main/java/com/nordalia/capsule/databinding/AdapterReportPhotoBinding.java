@@ -1,6 +1,6 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.SquareImageView;
 
 /**
  * Binding for a layout whose root is itself the only view, so rootView and image always refer to
  * the same SquareImageView.
  */
-public final class AdapterReportPhotoBinding implements b_2 {
+public final class AdapterReportPhotoBinding implements ViewBinding {
   @NonNull
   public final SquareImageView rootView;
 
@@ -45,7 +45,7 @@ public final class AdapterReportPhotoBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching the root. A non-null parent only supplies
     // layout params for the root.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_report_photo, parent, false);
+    View root = inflater.inflate(R.layout.adapter_report_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

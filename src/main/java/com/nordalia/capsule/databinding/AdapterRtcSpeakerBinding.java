@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for adapter_rtc_speaker: a LinearLayout root with required avatar and name views.
  */
-public final class AdapterRtcSpeakerBinding implements b_2 {
+public final class AdapterRtcSpeakerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -51,7 +51,7 @@ public final class AdapterRtcSpeakerBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and adding afterwards makes the method return the root rather than the
     // parent. A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_rtc_speaker, parent, false);
+    View root = inflater.inflate(R.layout.adapter_rtc_speaker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,14 +65,14 @@ public final class AdapterRtcSpeakerBinding implements b_2 {
     // Lookups run in order and the first absent view ends the block, so only that one id is
     // reported.
     missingId: {
-      id = AppResources.ViewIds.iv_avatar;
-      ShapeableImageView avatar = (ShapeableImageView) c_2.a(rootView, id);
+      id = R.id.iv_avatar;
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_name;
-      TextView name = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for adapter_search_capsule. All four child views are required, the barrier included,
  * even though a Barrier draws nothing.
  */
-public final class AdapterSearchCapsuleBinding implements b_2 {
+public final class AdapterSearchCapsuleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class AdapterSearchCapsuleBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false lets the root's layout_ attributes resolve against it
     // without adding the root. A null parent drops them.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_search_capsule, parent, false);
+    View root = inflater.inflate(R.layout.adapter_search_capsule, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,26 +76,26 @@ public final class AdapterSearchCapsuleBinding implements b_2 {
     missingId: {
       // This order decides which id is named when several are absent: barrier, iv_black_avatar,
       // tv_black_id, then tv_name.
-      id = AppResources.ViewIds.barrier;
-      Barrier barrier = (Barrier) c_2.a(rootView, id);
+      id = R.id.barrier;
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_black_avatar;
-      ShapeableImageView blackAvatar = (ShapeableImageView) c_2.a(rootView, id);
+      id = R.id.iv_black_avatar;
+      ShapeableImageView blackAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (blackAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_black_id;
-      TextView blackId = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_black_id;
+      TextView blackId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blackId == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_name;
-      TextView name = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

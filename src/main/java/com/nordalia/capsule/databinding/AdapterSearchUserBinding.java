@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.LevelCharmView;
 import com.nordalia.common.widght.LevelMoneyView;
 
@@ -22,7 +22,7 @@ import com.nordalia.common.widght.LevelMoneyView;
  * Binding for adapter_search_user. It shares barrier, iv_black_avatar, tv_black_id and tv_name
  * with the capsule row and adds two level views. All six are required.
  */
-public final class AdapterSearchUserBinding implements b_2 {
+public final class AdapterSearchUserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class AdapterSearchUserBinding implements b_2 {
   public static AdapterSearchUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent, since addView is called on it directly.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_search_user, parent, false);
+    View root = inflater.inflate(R.layout.adapter_search_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,41 +84,41 @@ public final class AdapterSearchUserBinding implements b_2 {
     // id keeps the view id being looked up, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.ViewIds.barrier;
-      Barrier barrier = (Barrier) c_2.a(rootView, id);
+      id = R.id.barrier;
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_black_avatar;
-      ShapeableImageView blackAvatar = (ShapeableImageView) c_2.a(rootView, id);
+      id = R.id.iv_black_avatar;
+      ShapeableImageView blackAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (blackAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_black_id;
-      TextView blackId = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_black_id;
+      TextView blackId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blackId == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_charm_level;
+      id = R.id.tv_charm_level;
       // The cast follows the type declared in the layout, not the tv_ prefix of the id. If the
       // layout declares a plain TextView here, bind throws ClassCastException.
-      LevelCharmView charmLevel = (LevelCharmView) c_2.a(rootView, id);
+      LevelCharmView charmLevel = (LevelCharmView) ViewBindings.findChildViewById(rootView, id);
       if (charmLevel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_money_level;
+      id = R.id.tv_money_level;
       // The same applies to tv_money_level and LevelMoneyView.
-      LevelMoneyView moneyLevel = (LevelMoneyView) c_2.a(rootView, id);
+      LevelMoneyView moneyLevel = (LevelMoneyView) ViewBindings.findChildViewById(rootView, id);
       if (moneyLevel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_name;
-      TextView name = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

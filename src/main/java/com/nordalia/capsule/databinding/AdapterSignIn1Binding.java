@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for adapter_sign_in_1. It uses the same ids as AdapterSignInBinding, but prizeIcon is an
  * ImageFilterView, so neither binding fits the other's layout.
  */
-public final class AdapterSignIn1Binding implements b_2 {
+public final class AdapterSignIn1Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class AdapterSignIn1Binding implements b_2 {
   @NonNull
   public static AdapterSignIn1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_sign_in_1, parent, false);
+    View root = inflater.inflate(R.layout.adapter_sign_in_1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,22 +69,22 @@ public final class AdapterSignIn1Binding implements b_2 {
     // Checks run iv_have, iv_prize, tv_num, and only the first absent one is named in the
     // exception.
     missingId: {
-      id = AppResources.ViewIds.iv_have;
-      ImageView haveIcon = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_have;
+      ImageView haveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (haveIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_prize;
+      id = R.id.iv_prize;
       // iv_prize must be declared as an ImageFilterView in this layout. A plain ImageView there
       // fails the cast.
-      ImageFilterView prizeIcon = (ImageFilterView) c_2.a(rootView, id);
+      ImageFilterView prizeIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (prizeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_num;
-      TextView num = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_num;
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }

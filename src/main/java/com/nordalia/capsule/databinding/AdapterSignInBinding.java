@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for adapter_sign_in. haveIcon, prizeIcon and num are all required. prizeIcon is typed as
  * ImageView, unlike the ImageFilterView in AdapterSignIn1Binding.
  */
-public final class AdapterSignInBinding implements b_2 {
+public final class AdapterSignInBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class AdapterSignInBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here. addView below does it only on request and throws on a null
     // parent.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_sign_in, parent, false);
+    View root = inflater.inflate(R.layout.adapter_sign_in, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,20 +70,20 @@ public final class AdapterSignInBinding implements b_2 {
     // A null lookup result breaks out with id still naming that view, so the message points at the
     // first absent one.
     missingId: {
-      id = AppResources.ViewIds.iv_have;
-      ImageView haveIcon = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_have;
+      ImageView haveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (haveIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_prize;
-      ImageView prizeIcon = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_prize;
+      ImageView prizeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (prizeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_num;
-      TextView num = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_num;
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for adapter_treasure_chest_open: a FrameLayout root with a required gift icon and gold
  * text.
  */
-public final class AdapterTreasureChestOpenBinding implements b_2 {
+public final class AdapterTreasureChestOpenBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -52,7 +52,7 @@ public final class AdapterTreasureChestOpenBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is always false here so the inflated root is returned. A non-null parent only
     // supplies its layout params.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_treasure_chest_open, parent, false);
+    View root = inflater.inflate(R.layout.adapter_treasure_chest_open, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,14 +65,14 @@ public final class AdapterTreasureChestOpenBinding implements b_2 {
     int id;
     missingId: {
       // iv_gift is checked before tv_gold, so if both are absent the exception names iv_gift.
-      id = AppResources.ViewIds.iv_gift;
-      ImageView giftIcon = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_gift;
+      ImageView giftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_gold;
-      TextView gold = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_gold;
+      TextView gold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gold == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for a layout whose root is the single ShapeableImageView, so image and rootView are
  * always the same object.
  */
-public final class AdapterUserEventBannerBinding implements b_2 {
+public final class AdapterUserEventBannerBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView rootView;
 
@@ -43,7 +43,7 @@ public final class AdapterUserEventBannerBinding implements b_2 {
   @NonNull
   public static AdapterUserEventBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_user_event_banner, parent, false);
+    View root = inflater.inflate(R.layout.adapter_user_event_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

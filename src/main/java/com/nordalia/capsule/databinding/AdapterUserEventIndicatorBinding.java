@@ -1,6 +1,6 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for a layout made of one plain View. indicator and rootView are always the same object.
  */
-public final class AdapterUserEventIndicatorBinding implements b_2 {
+public final class AdapterUserEventIndicatorBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -41,7 +41,7 @@ public final class AdapterUserEventIndicatorBinding implements b_2 {
   public static AdapterUserEventIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_user_event_indicator, parent, false);
+    View root = inflater.inflate(R.layout.adapter_user_event_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

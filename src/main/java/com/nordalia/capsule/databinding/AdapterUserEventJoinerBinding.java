@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for adapter_user_event_joiner. It has the same ids and types as
  * AdapterRtcSpeakerBinding, over a LinearLayout root.
  */
-public final class AdapterUserEventJoinerBinding implements b_2 {
+public final class AdapterUserEventJoinerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -52,7 +52,7 @@ public final class AdapterUserEventJoinerBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The row is inflated detached, so the binding's root is the row itself. It joins the parent
     // only when attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_user_event_joiner, parent, false);
+    View root = inflater.inflate(R.layout.adapter_user_event_joiner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +66,14 @@ public final class AdapterUserEventJoinerBinding implements b_2 {
     missingId: {
       // iv_avatar is looked up before tv_name. The first absent view ends the block and is the one
       // reported.
-      id = AppResources.ViewIds.iv_avatar;
-      ShapeableImageView avatar = (ShapeableImageView) c_2.a(rootView, id);
+      id = R.id.iv_avatar;
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_name;
-      TextView name = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

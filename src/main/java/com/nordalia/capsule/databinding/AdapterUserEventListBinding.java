@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for adapter_user_event_list. avatar, date, roomId and title are all required children of
  * a ConstraintLayout root.
  */
-public final class AdapterUserEventListBinding implements b_2 {
+public final class AdapterUserEventListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class AdapterUserEventListBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false lets the root's layout_ attributes resolve without
     // adding the root. The overload without a parent drops them.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_user_event_list, parent, false);
+    View root = inflater.inflate(R.layout.adapter_user_event_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,26 +75,26 @@ public final class AdapterUserEventListBinding implements b_2 {
     missingId: {
       // Lookups run iv_avatar, tv_date, tv_room_id, then tv_title, and only the first absent one
       // is named.
-      id = AppResources.ViewIds.iv_avatar;
-      ShapeableImageView avatar = (ShapeableImageView) c_2.a(rootView, id);
+      id = R.id.iv_avatar;
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_date;
-      TextView date = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_date;
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_room_id;
-      TextView roomId = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_room_id;
+      TextView roomId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomId == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_title;
-      TextView title = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

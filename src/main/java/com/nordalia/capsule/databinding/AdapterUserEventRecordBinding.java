@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * View binding for the adapter_user_event_record layout.
  */
-public final class AdapterUserEventRecordBinding implements b_2 {
+public final class AdapterUserEventRecordBinding implements ViewBinding {
   /**
    * Every field is set once in the constructor. When built through bind, each field is non-null,
    * because bind throws before construction if any child is missing.
@@ -80,7 +80,7 @@ public final class AdapterUserEventRecordBinding implements b_2 {
     // parent is passed with attachToRoot false, so it only supplies layout params. Attaching is
     // done separately below, so the returned view is always the inflated root rather than the
     // parent.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_user_event_record, parent, false);
+    View root = inflater.inflate(R.layout.adapter_user_event_record, parent, false);
     // Passing true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -95,32 +95,32 @@ public final class AdapterUserEventRecordBinding implements b_2 {
     int viewId;
     // Each required child is looked up by id; the first missing one is reported by name.
     missingId: {
-      viewId = AppResources.ViewIds.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) c_2.a(rootView, viewId);
+      viewId = R.id.iv_avatar;
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (ivAvatar == null) break missingId;
 
-      viewId = AppResources.ViewIds.tv_event_time;
-      TextView tvEventTime = (TextView) c_2.a(rootView, viewId);
+      viewId = R.id.tv_event_time;
+      TextView tvEventTime = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (tvEventTime == null) break missingId;
 
-      viewId = AppResources.ViewIds.tv_nice_number;
-      TextView tvNiceNumber = (TextView) c_2.a(rootView, viewId);
+      viewId = R.id.tv_nice_number;
+      TextView tvNiceNumber = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (tvNiceNumber == null) break missingId;
 
-      viewId = AppResources.ViewIds.tv_re_upload;
-      TextView tvReUpload = (TextView) c_2.a(rootView, viewId);
+      viewId = R.id.tv_re_upload;
+      TextView tvReUpload = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (tvReUpload == null) break missingId;
 
-      viewId = AppResources.ViewIds.tv_status;
-      TextView tvStatus = (TextView) c_2.a(rootView, viewId);
+      viewId = R.id.tv_status;
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (tvStatus == null) break missingId;
 
-      viewId = AppResources.ViewIds.tv_time;
-      TextView tvTime = (TextView) c_2.a(rootView, viewId);
+      viewId = R.id.tv_time;
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (tvTime == null) break missingId;
 
-      viewId = AppResources.ViewIds.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, viewId);
+      viewId = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (tvTitle == null) break missingId;
 
       // The cast throws ClassCastException if rootView is not a ConstraintLayout.

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.SquareImageView;
 
 /**
  * View binding for the adapter_user_event_upload_photo layout.
  */
-public final class AdapterUserEventUploadPhotoBinding implements b_2 {
+public final class AdapterUserEventUploadPhotoBinding implements ViewBinding {
   /**
    * When built through bind, each field is non-null, because bind throws before construction if
    * any of the four children is missing.
@@ -64,7 +64,7 @@ public final class AdapterUserEventUploadPhotoBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens separately below, so the return
     // is always the inflated root.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_user_event_upload_photo, parent, false);
+    View root = inflater.inflate(R.layout.adapter_user_event_upload_photo, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -77,20 +77,20 @@ public final class AdapterUserEventUploadPhotoBinding implements b_2 {
     int viewId;
     // Each required child is looked up by id; the first missing one is reported by name.
     missingId: {
-      viewId = AppResources.ViewIds.iv_add;
-      SquareImageView ivAdd = (SquareImageView) c_2.a(rootView, viewId);
+      viewId = R.id.iv_add;
+      SquareImageView ivAdd = (SquareImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (ivAdd == null) break missingId;
 
-      viewId = AppResources.ViewIds.iv_del;
-      AppCompatImageView ivDel = (AppCompatImageView) c_2.a(rootView, viewId);
+      viewId = R.id.iv_del;
+      AppCompatImageView ivDel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (ivDel == null) break missingId;
 
-      viewId = AppResources.ViewIds.iv_empty;
-      SquareImageView ivEmpty = (SquareImageView) c_2.a(rootView, viewId);
+      viewId = R.id.iv_empty;
+      SquareImageView ivEmpty = (SquareImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (ivEmpty == null) break missingId;
 
-      viewId = AppResources.ViewIds.iv_photo;
-      SquareImageView ivPhoto = (SquareImageView) c_2.a(rootView, viewId);
+      viewId = R.id.iv_photo;
+      SquareImageView ivPhoto = (SquareImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (ivPhoto == null) break missingId;
 
       // Throws ClassCastException if rootView is not a FrameLayout.

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.SquareImageView;
 
 /**
  * View binding for the adapter_user_evetn_detail_photo layout.
  */
-public final class AdapterUserEvetnDetailPhotoBinding implements b_2 {
+public final class AdapterUserEvetnDetailPhotoBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -45,7 +45,7 @@ public final class AdapterUserEvetnDetailPhotoBinding implements b_2 {
   public static AdapterUserEvetnDetailPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params, and the view is added by hand below.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_user_evetn_detail_photo, parent, false);
+    View root = inflater.inflate(R.layout.adapter_user_evetn_detail_photo, parent, false);
     // Requires a non-null parent when true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -59,8 +59,8 @@ public final class AdapterUserEvetnDetailPhotoBinding implements b_2 {
     int viewId;
     // The required child is looked up by id; if missing it is reported by name.
     missingId: {
-      viewId = AppResources.ViewIds.iv_photo;
-      SquareImageView ivPhoto = (SquareImageView) c_2.a(rootView, viewId);
+      viewId = R.id.iv_photo;
+      SquareImageView ivPhoto = (SquareImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (ivPhoto == null) break missingId;
 
       // Throws ClassCastException if rootView is not a FrameLayout.

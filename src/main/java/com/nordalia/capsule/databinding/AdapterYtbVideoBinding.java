@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * View binding for the adapter_ytb_video layout.
  */
-public final class AdapterYtbVideoBinding implements b_2 {
+public final class AdapterYtbVideoBinding implements ViewBinding {
   /**
    * Fields are filled only after all five lookups succeed, in the order iv_del, iv_thumb,
    * tv_duration, tv_name, tv_view_count.
@@ -71,7 +71,7 @@ public final class AdapterYtbVideoBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. The view is added separately, so the return is always
     // the inflated root.
-    View root = inflater.inflate(AppResources.LayoutIds.adapter_ytb_video, parent, false);
+    View root = inflater.inflate(R.layout.adapter_ytb_video, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -84,26 +84,26 @@ public final class AdapterYtbVideoBinding implements b_2 {
     int viewId;
     // Each required child is looked up by id; the first missing one is reported by name.
     missingId: {
-      viewId = AppResources.ViewIds.iv_del;
-      AppCompatImageView ivDel = (AppCompatImageView) c_2.a(rootView, viewId);
+      viewId = R.id.iv_del;
+      AppCompatImageView ivDel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (ivDel == null) break missingId;
 
-      viewId = AppResources.ViewIds.iv_thumb;
-      ShapeableImageView ivThumb = (ShapeableImageView) c_2.a(rootView, viewId);
+      viewId = R.id.iv_thumb;
+      ShapeableImageView ivThumb = (ShapeableImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (ivThumb == null) break missingId;
 
       // This is cast to MaterialTextView, narrower than the TextView used for the other texts, so
       // a plain TextView under this id fails the cast.
-      viewId = AppResources.ViewIds.tv_duration;
-      MaterialTextView tvDuration = (MaterialTextView) c_2.a(rootView, viewId);
+      viewId = R.id.tv_duration;
+      MaterialTextView tvDuration = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
       if (tvDuration == null) break missingId;
 
-      viewId = AppResources.ViewIds.tv_name;
-      TextView tvName = (TextView) c_2.a(rootView, viewId);
+      viewId = R.id.tv_name;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (tvName == null) break missingId;
 
-      viewId = AppResources.ViewIds.tv_view_count;
-      TextView tvViewCount = (TextView) c_2.a(rootView, viewId);
+      viewId = R.id.tv_view_count;
+      TextView tvViewCount = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (tvViewCount == null) break missingId;
 
       return new AdapterYtbVideoBinding((ConstraintLayout) rootView, ivDel, ivThumb, tvDuration,

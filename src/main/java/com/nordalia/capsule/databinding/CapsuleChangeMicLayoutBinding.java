@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * View binding for the capsule_change_mic_layout layout.
  */
-public final class CapsuleChangeMicLayoutBinding implements b_2 {
+public final class CapsuleChangeMicLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -62,7 +62,7 @@ public final class CapsuleChangeMicLayoutBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching is done below, so the inflated root is always
     // what gets bound.
-    View root = inflater.inflate(AppResources.LayoutIds.capsule_change_mic_layout, parent, false);
+    View root = inflater.inflate(R.layout.capsule_change_mic_layout, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -77,20 +77,20 @@ public final class CapsuleChangeMicLayoutBinding implements b_2 {
     missingId: {
       // Lookups run in this order, so if several ids are missing, tv_mic_10 is reported before
       // tv_mic_15.
-      viewId = AppResources.ViewIds.tv_mic_10;
-      TextView tvMic10 = (TextView) c_2.a(rootView, viewId);
+      viewId = R.id.tv_mic_10;
+      TextView tvMic10 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (tvMic10 == null) break missingId;
 
-      viewId = AppResources.ViewIds.tv_mic_15;
-      TextView tvMic15 = (TextView) c_2.a(rootView, viewId);
+      viewId = R.id.tv_mic_15;
+      TextView tvMic15 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (tvMic15 == null) break missingId;
 
-      viewId = AppResources.ViewIds.tv_mic_20;
-      TextView tvMic20 = (TextView) c_2.a(rootView, viewId);
+      viewId = R.id.tv_mic_20;
+      TextView tvMic20 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (tvMic20 == null) break missingId;
 
-      viewId = AppResources.ViewIds.tv_mic_30;
-      TextView tvMic30 = (TextView) c_2.a(rootView, viewId);
+      viewId = R.id.tv_mic_30;
+      TextView tvMic30 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (tvMic30 == null) break missingId;
 
       // Throws ClassCastException if rootView is not a LinearLayout.

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * View binding for the capsule_input_text_dialog layout.
  */
-public final class CapsuleInputTextDialogBinding implements b_2 {
+public final class CapsuleInputTextDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -83,7 +83,7 @@ public final class CapsuleInputTextDialogBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching happens below, so the inflated root is always
     // what gets bound.
-    View root = inflater.inflate(AppResources.LayoutIds.capsule_input_text_dialog, parent, false);
+    View root = inflater.inflate(R.layout.capsule_input_text_dialog, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -97,29 +97,29 @@ public final class CapsuleInputTextDialogBinding implements b_2 {
     // Each required child is looked up by id; the first missing one is reported by name.
     // The root view itself also serves as the "layout" field.
     missingId: {
-      viewId = AppResources.ViewIds.det_input_edit;
-      EditText detInputEdit = (EditText) c_2.a(rootView, viewId);
+      viewId = R.id.det_input_edit;
+      EditText detInputEdit = (EditText) ViewBindings.findChildViewById(rootView, viewId);
       if (detInputEdit == null) break missingId;
 
-      viewId = AppResources.ViewIds.iv_camera;
-      ShapeableImageView ivCamera = (ShapeableImageView) c_2.a(rootView, viewId);
+      viewId = R.id.iv_camera;
+      ShapeableImageView ivCamera = (ShapeableImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (ivCamera == null) break missingId;
 
-      viewId = AppResources.ViewIds.iv_face;
-      ShapeableImageView ivFace = (ShapeableImageView) c_2.a(rootView, viewId);
+      viewId = R.id.iv_face;
+      ShapeableImageView ivFace = (ShapeableImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (ivFace == null) break missingId;
 
-      viewId = AppResources.ViewIds.iv_photo;
-      ShapeableImageView ivPhoto = (ShapeableImageView) c_2.a(rootView, viewId);
+      viewId = R.id.iv_photo;
+      ShapeableImageView ivPhoto = (ShapeableImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (ivPhoto == null) break missingId;
 
-      viewId = AppResources.ViewIds.iv_send;
-      ShapeableImageView ivSend = (ShapeableImageView) c_2.a(rootView, viewId);
+      viewId = R.id.iv_send;
+      ShapeableImageView ivSend = (ShapeableImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (ivSend == null) break missingId;
 
       // This lookup runs last, so its failure is reported only when every earlier child was found.
-      viewId = AppResources.ViewIds.ll_input_layout;
-      LinearLayout inputLayout = (LinearLayout) c_2.a(rootView, viewId);
+      viewId = R.id.ll_input_layout;
+      LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (inputLayout == null) break missingId;
 
       // rootView is cast to ConstraintLayout twice. A different root type throws

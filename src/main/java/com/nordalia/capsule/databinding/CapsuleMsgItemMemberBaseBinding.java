@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.CapShiningTextView;
 import com.nordalia.common.widght.LevelCharmView;
 import com.nordalia.common.widght.LevelMoneyView;
@@ -110,7 +110,7 @@ public abstract class CapsuleMsgItemMemberBaseBinding extends ViewDataBinding {
   public static CapsuleMsgItemMemberBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches.
-    return (CapsuleMsgItemMemberBaseBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.capsule_msg_item_member_base, null, false, component);
+    return (CapsuleMsgItemMemberBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.capsule_msg_item_member_base, null, false, component);
   }
 
   @NonNull
@@ -127,7 +127,7 @@ public abstract class CapsuleMsgItemMemberBaseBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast throws ClassCastException if the binding produced for this layout id is not of this
     // type.
-    return (CapsuleMsgItemMemberBaseBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.capsule_msg_item_member_base, parent, attachToParent, component);
+    return (CapsuleMsgItemMemberBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.capsule_msg_item_member_base, parent, attachToParent, component);
   }
 
   public static CapsuleMsgItemMemberBaseBinding bind(@NonNull View view) {
@@ -140,6 +140,6 @@ public abstract class CapsuleMsgItemMemberBaseBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id selects which binding is built for view. The cast fails with
     // ClassCastException if the result is not of this type.
-    return (CapsuleMsgItemMemberBaseBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.capsule_msg_item_member_base);
+    return (CapsuleMsgItemMemberBaseBinding)ViewDataBinding.bind(component, view, R.layout.capsule_msg_item_member_base);
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for a member message item. It declares no variables, so its only state is the dirty
@@ -31,21 +31,21 @@ public class CapsuleMsgItemMemberBaseBindingImpl extends CapsuleMsgItemMemberBas
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the highest
         // slot, 15, gives 16 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.iv_chat_avatar, 1);
-        sViewsWithIds.put(AppResources.ViewIds.tv_money_level, 2);
-        sViewsWithIds.put(AppResources.ViewIds.tv_chat_nick, 3);
-        sViewsWithIds.put(AppResources.ViewIds.space_tag, 4);
-        sViewsWithIds.put(AppResources.ViewIds.tv_charm_level, 5);
-        sViewsWithIds.put(AppResources.ViewIds.iv_tribe, 6);
-        sViewsWithIds.put(AppResources.ViewIds.tv_family_name, 7);
-        sViewsWithIds.put(AppResources.ViewIds.tv_medal, 8);
-        sViewsWithIds.put(AppResources.ViewIds.group_medal, 9);
-        sViewsWithIds.put(AppResources.ViewIds.tv_msg_content, 10);
-        sViewsWithIds.put(AppResources.ViewIds.iv_emoji, 11);
-        sViewsWithIds.put(AppResources.ViewIds.iv_red, 12);
-        sViewsWithIds.put(AppResources.ViewIds.fl_chat_image, 13);
-        sViewsWithIds.put(AppResources.ViewIds.iv_chat_image, 14);
-        sViewsWithIds.put(AppResources.ViewIds.progress_chat_image, 15);
+        sViewsWithIds.put(R.id.iv_chat_avatar, 1);
+        sViewsWithIds.put(R.id.tv_money_level, 2);
+        sViewsWithIds.put(R.id.tv_chat_nick, 3);
+        sViewsWithIds.put(R.id.space_tag, 4);
+        sViewsWithIds.put(R.id.tv_charm_level, 5);
+        sViewsWithIds.put(R.id.iv_tribe, 6);
+        sViewsWithIds.put(R.id.tv_family_name, 7);
+        sViewsWithIds.put(R.id.tv_medal, 8);
+        sViewsWithIds.put(R.id.group_medal, 9);
+        sViewsWithIds.put(R.id.tv_msg_content, 10);
+        sViewsWithIds.put(R.id.iv_emoji, 11);
+        sViewsWithIds.put(R.id.iv_red, 12);
+        sViewsWithIds.put(R.id.fl_chat_image, 13);
+        sViewsWithIds.put(R.id.iv_chat_image, 14);
+        sViewsWithIds.put(R.id.progress_chat_image, 15);
     }
 
     // non-zero while a rebind is pending

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * The layout root is itself the RecyclerView, so rootRecycler and recyclerView hold the same
@@ -44,7 +44,7 @@ public final class CapsuleMsgListLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent still supplies layout params. When attachToParent is true,
     // the view is added afterwards, which needs a non-null parent.
-    View root = inflater.inflate(AppResources.LayoutIds.capsule_msg_list_layout, parent, false);
+    View root = inflater.inflate(R.layout.capsule_msg_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

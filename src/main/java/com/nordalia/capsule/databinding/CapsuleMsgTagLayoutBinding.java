@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.LevelCharmView;
 
 /**
@@ -58,14 +58,14 @@ public abstract class CapsuleMsgTagLayoutBinding extends ViewDataBinding {
   public static CapsuleMsgTagLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with no parent and no attachment, like inflate(inflater, null, false, component).
-    return inflateInternal(inflater, AppResources.LayoutIds.capsule_msg_tag_layout, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.capsule_msg_tag_layout, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static CapsuleMsgTagLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return inflateInternal(inflater, AppResources.LayoutIds.capsule_msg_tag_layout, parent, attachToParent, bindingComponent);
+    return inflateInternal(inflater, R.layout.capsule_msg_tag_layout, parent, attachToParent, bindingComponent);
   }
 
   @NonNull
@@ -83,6 +83,6 @@ public abstract class CapsuleMsgTagLayoutBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The layout id selects the concrete binding. The cast relies on that class extending this
     // one.
-    return (CapsuleMsgTagLayoutBinding) bind(bindingComponent, view, AppResources.LayoutIds.capsule_msg_tag_layout);
+    return (CapsuleMsgTagLayoutBinding) bind(bindingComponent, view, R.layout.capsule_msg_tag_layout);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Concrete tag-layout binding with no variables. All its state is the dirty flag.
@@ -26,10 +26,10 @@ public class CapsuleMsgTagLayoutBindingImpl extends CapsuleMsgTagLayoutBinding {
         // Slot 0 is the root layout. These four slots make five in all, matching the count passed
         // to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.tv_charm_level, 1);
-        sViewsWithIds.put(AppResources.ViewIds.iv_tribe, 2);
-        sViewsWithIds.put(AppResources.ViewIds.tv_medal, 3);
-        sViewsWithIds.put(AppResources.ViewIds.tv_family_name, 4);
+        sViewsWithIds.put(R.id.tv_charm_level, 1);
+        sViewsWithIds.put(R.id.iv_tribe, 2);
+        sViewsWithIds.put(R.id.tv_medal, 3);
+        sViewsWithIds.put(R.id.tv_family_name, 4);
     }
 
     // non-zero while a rebind is pending

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.capsule.mainWidget.CapsuleOnlineAvatarView;
 
 /**
@@ -62,7 +62,7 @@ public final class CapsuleTopTagBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The two-argument inflate attaches to parent at once, so no separate addView follows.
-    inflater.inflate(AppResources.LayoutIds.capsule_top_tag, parent);
+    inflater.inflate(R.layout.capsule_top_tag, parent);
     return bind(parent);
   }
 
@@ -73,31 +73,31 @@ public final class CapsuleTopTagBinding implements ViewBinding {
     // Children are looked up in order. When one is null the block is left, and id still names that
     // missing child.
     missingId: {
-      id = AppResources.ViewIds.iv_music_mini;
+      id = R.id.iv_music_mini;
       ImageView musicMiniIcon = ViewBindings.findChildViewById(rootView, id);
       if (musicMiniIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_points;
+      id = R.id.iv_points;
       ImageView pointsIcon = ViewBindings.findChildViewById(rootView, id);
       if (pointsIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_online_avatar;
+      id = R.id.ll_online_avatar;
       CapsuleOnlineAvatarView onlineAvatarView = ViewBindings.findChildViewById(rootView, id);
       if (onlineAvatarView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_points;
+      id = R.id.tv_points;
       MaterialTextView pointsText = ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_user_number;
+      id = R.id.tv_user_number;
       MaterialButton userNumberButton = ViewBindings.findChildViewById(rootView, id);
       if (userNumberButton == null) {
         break missingId;

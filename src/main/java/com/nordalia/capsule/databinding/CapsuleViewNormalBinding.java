@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * The layout root is itself a FrameLayout, so rootFrame and containerFrame refer to the same view.
@@ -43,7 +43,7 @@ public final class CapsuleViewNormalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached to keep the parent's layout params. Attaching afterwards needs a non-null
     // parent.
-    View root = inflater.inflate(AppResources.LayoutIds.capsule_view_normal, parent, false);
+    View root = inflater.inflate(R.layout.capsule_view_normal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

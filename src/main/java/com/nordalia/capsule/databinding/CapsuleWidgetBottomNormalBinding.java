@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Bottom-bar binding. Its views are inflated into the caller's parent, which then becomes
@@ -84,7 +84,7 @@ public final class CapsuleWidgetBottomNormalBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The two-argument inflate attaches the views to parent immediately.
-    inflater.inflate(AppResources.LayoutIds.capsule_widget_bottom_normal, parent);
+    inflater.inflate(R.layout.capsule_widget_bottom_normal, parent);
     return bind(parent);
   }
 
@@ -95,62 +95,62 @@ public final class CapsuleWidgetBottomNormalBinding implements ViewBinding {
     // Each required child is looked up in turn. The first null leaves the block with id holding
     // the missing child's id.
     missingId: {
-      id = AppResources.ViewIds.btn_emoji;
+      id = R.id.btn_emoji;
       AppCompatImageView emojiButton = ViewBindings.findChildViewById(rootView, id);
       if (emojiButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_more;
+      id = R.id.btn_more;
       AppCompatImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_msg;
+      id = R.id.btn_msg;
       AppCompatImageView msgButton = ViewBindings.findChildViewById(rootView, id);
       if (msgButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_voice;
+      id = R.id.btn_voice;
       AppCompatImageView voiceButton = ViewBindings.findChildViewById(rootView, id);
       if (voiceButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_chat_icon;
+      id = R.id.iv_chat_icon;
       AppCompatImageView chatIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_close_mic;
+      id = R.id.iv_close_mic;
       AppCompatImageView closeMicIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeMicIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       AppCompatImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_chat_text;
+      id = R.id.tv_chat_text;
       TextView chatText = ViewBindings.findChildViewById(rootView, id);
       if (chatText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_msg_count;
+      id = R.id.tv_msg_count;
       TextView msgCountText = ViewBindings.findChildViewById(rootView, id);
       if (msgCountText == null) {
         break missingId;
       }
 
       // roomChatView is typed as plain View, so any view with this id satisfies the lookup.
-      id = AppResources.ViewIds.view_room_chat;
+      id = R.id.view_room_chat;
       View roomChatView = ViewBindings.findChildViewById(rootView, id);
       if (roomChatView == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * The layout's only view is a ComposeView that is also the root, so both fields hold the same
@@ -43,7 +43,7 @@ public final class ComposeViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds to parent afterwards when asked. That path needs a non-null
     // parent.
-    View root = inflater.inflate(AppResources.LayoutIds.compose_view, parent, false);
+    View root = inflater.inflate(R.layout.compose_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

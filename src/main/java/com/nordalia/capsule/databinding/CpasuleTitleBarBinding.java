@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.NiceNumberView;
 import com.nordalia.common.widght.ShiningTextView;
 
@@ -105,7 +105,7 @@ public final class CpasuleTitleBarBinding implements ViewBinding {
     }
     // The layout's views are added directly into parent, so parent becomes the root that bind
     // searches and getRoot returns.
-    inflater.inflate(AppResources.LayoutIds.cpasule_title_bar, parent);
+    inflater.inflate(R.layout.cpasule_title_bar, parent);
     return bind(parent);
   }
 
@@ -119,31 +119,31 @@ public final class CpasuleTitleBarBinding implements ViewBinding {
     int id;
     missingId: {
       // The barrier field is bound from barrier_fo, not from an id named after the field.
-      id = AppResources.ViewIds.barrier_fo;
+      id = R.id.barrier_fo;
       Barrier barrier = ViewBindings.findChildViewById(view, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_close;
+      id = R.id.btn_close;
       ImageButton btnClose = ViewBindings.findChildViewById(view, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_desc;
+      id = R.id.btn_desc;
       ImageButton btnDesc = ViewBindings.findChildViewById(view, id);
       if (btnDesc == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_follow;
+      id = R.id.btn_follow;
       ImageButton btnFollow = ViewBindings.findChildViewById(view, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_share;
+      id = R.id.btn_share;
       ImageButton btnShare = ViewBindings.findChildViewById(view, id);
       if (btnShare == null) {
         break missingId;
@@ -151,49 +151,49 @@ public final class CpasuleTitleBarBinding implements ViewBinding {
 
       // Group is a ConstraintLayout helper but still a child view, so it is found and required
       // like the others.
-      id = AppResources.ViewIds.group_points;
+      id = R.id.group_points;
       Group groupPoints = ViewBindings.findChildViewById(view, id);
       if (groupPoints == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(view, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_bar_points;
+      id = R.id.iv_bar_points;
       ImageView ivBarPoints = ViewBindings.findChildViewById(view, id);
       if (ivBarPoints == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_bar_points;
+      id = R.id.tv_bar_points;
       MaterialTextView tvBarPoints = ViewBindings.findChildViewById(view, id);
       if (tvBarPoints == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_bar_user_number;
+      id = R.id.tv_bar_user_number;
       MaterialTextView tvBarUserNumber = ViewBindings.findChildViewById(view, id);
       if (tvBarUserNumber == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_capsule_showId;
+      id = R.id.tv_capsule_showId;
       NiceNumberView tvCapsuleShowId = ViewBindings.findChildViewById(view, id);
       if (tvCapsuleShowId == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_title;
+      id = R.id.tv_title;
       ShiningTextView tvTitle = ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_title;
+      id = R.id.view_title;
       View viewTitle = ViewBindings.findChildViewById(view, id);
       if (viewTitle == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.yy.yyeva.view.EvaAnimViewV3;
 
 /**
@@ -46,7 +46,7 @@ public final class CustomCarEffectsBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Views go straight into parent, which then serves as the binding's root.
-    inflater.inflate(AppResources.LayoutIds.custom_car_effects, parent);
+    inflater.inflate(R.layout.custom_car_effects, parent);
     return bind(parent);
   }
 
@@ -54,13 +54,13 @@ public final class CustomCarEffectsBinding implements ViewBinding {
   public static CustomCarEffectsBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.eva_car;
+      id = R.id.eva_car;
       EvaAnimViewV3 evaCarView = ViewBindings.findChildViewById(view, id);
       if (evaCarView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.svga_car;
+      id = R.id.svga_car;
       SVGAImageView svgaCarView = ViewBindings.findChildViewById(view, id);
       if (svgaCarView == null) {
         break missingId;

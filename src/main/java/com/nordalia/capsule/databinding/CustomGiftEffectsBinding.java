@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.yy.yyeva.view.EvaAnimViewV3;
 
 /**
@@ -48,7 +48,7 @@ public final class CustomGiftEffectsBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(AppResources.LayoutIds.custom_gift_effects, parent);
+    inflater.inflate(R.layout.custom_gift_effects, parent);
     return bind(parent);
   }
 
@@ -56,13 +56,13 @@ public final class CustomGiftEffectsBinding implements ViewBinding {
   public static CustomGiftEffectsBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.eva_gift;
+      id = R.id.eva_gift;
       EvaAnimViewV3 evaGiftView = ViewBindings.findChildViewById(view, id);
       if (evaGiftView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.svga_gift;
+      id = R.id.svga_gift;
       SVGAImageView svgaGiftView = ViewBindings.findChildViewById(view, id);
       if (svgaGiftView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.capsule.gift.luck.CutomCircularProgressView;
 
 /**
@@ -48,7 +48,7 @@ public final class CustomLuckyBtnBinding implements ViewBinding {
     }
     // Attaches the layout's views to parent, so getRoot returns parent rather than a view of its
     // own.
-    inflater.inflate(AppResources.LayoutIds.custom_lucky_btn, parent);
+    inflater.inflate(R.layout.custom_lucky_btn, parent);
     return bind(parent);
   }
 
@@ -57,13 +57,13 @@ public final class CustomLuckyBtnBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which id the error reports when more than one view is absent.
-      id = AppResources.ViewIds.progress_circular;
+      id = R.id.progress_circular;
       CutomCircularProgressView progressCircular = ViewBindings.findChildViewById(view, id);
       if (progressCircular == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_batter;
+      id = R.id.tv_batter;
       TextView tvBatter = ViewBindings.findChildViewById(view, id);
       if (tvBatter == null) {
         break missingId;

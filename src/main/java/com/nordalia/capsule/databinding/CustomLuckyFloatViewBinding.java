@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.capsule.gift.luck.LuckyComboNumView;
 
 /**
@@ -111,7 +111,7 @@ public final class CustomLuckyFloatViewBinding implements ViewBinding {
     }
     // Inflates into parent and binds parent itself. The root is therefore the caller's container,
     // and any other children of parent are searched too.
-    inflater.inflate(AppResources.LayoutIds.custom_lucky_float_view, parent);
+    inflater.inflate(R.layout.custom_lucky_float_view, parent);
     return bind(parent);
   }
 
@@ -120,13 +120,13 @@ public final class CustomLuckyFloatViewBinding implements ViewBinding {
     // id tracks the current lookup, so the thrown message names the first missing view.
     int id;
     missingId: {
-      id = AppResources.ViewIds.combo_num_view;
+      id = R.id.combo_num_view;
       LuckyComboNumView comboNumView = ViewBindings.findChildViewById(view, id);
       if (comboNumView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.group_win;
+      id = R.id.group_win;
       Group groupWin = ViewBindings.findChildViewById(view, id);
       if (groupWin == null) {
         break missingId;
@@ -134,13 +134,13 @@ public final class CustomLuckyFloatViewBinding implements ViewBinding {
 
       // The same iv_avatar id is used by the title bar binding. Lookups are scoped to the given
       // view, so this only matters if both layouts sit under one searched parent.
-      id = AppResources.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(view, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       AppCompatImageView ivGift = ViewBindings.findChildViewById(view, id);
       if (ivGift == null) {
         break missingId;
@@ -148,62 +148,62 @@ public final class CustomLuckyFloatViewBinding implements ViewBinding {
 
       // Space only takes part in layout but is still required, so removing it from the layout
       // makes bind throw.
-      id = AppResources.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(view, id);
       if (space == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_name_gift;
+      id = R.id.tv_name_gift;
       TextView tvNameGift = ViewBindings.findChildViewById(view, id);
       if (tvNameGift == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_nick;
+      id = R.id.tv_nick;
       TextView tvNick = ViewBindings.findChildViewById(view, id);
       if (tvNick == null) {
         break missingId;
       }
 
       // Bound from tv_nick_placeholde, so the field name and the id differ.
-      id = AppResources.ViewIds.tv_nick_placeholde;
+      id = R.id.tv_nick_placeholde;
       TextView tvNickPlaceholder = ViewBindings.findChildViewById(view, id);
       if (tvNickPlaceholder == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(view, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.win_bg;
+      id = R.id.win_bg;
       AppCompatImageView winBg = ViewBindings.findChildViewById(view, id);
       if (winBg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.win_iv_gold;
+      id = R.id.win_iv_gold;
       AppCompatImageView winIvGold = ViewBindings.findChildViewById(view, id);
       if (winIvGold == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.win_times;
+      id = R.id.win_times;
       AppCompatImageView winTimes = ViewBindings.findChildViewById(view, id);
       if (winTimes == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.win_tv_count;
+      id = R.id.win_tv_count;
       TextView winTvCount = ViewBindings.findChildViewById(view, id);
       if (winTvCount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.win_tv_rate;
+      id = R.id.win_tv_rate;
       MaterialTextView winTvRate = ViewBindings.findChildViewById(view, id);
       if (winTvRate == null) {
         break missingId;
@@ -211,7 +211,7 @@ public final class CustomLuckyFloatViewBinding implements ViewBinding {
 
       // Bound from wind_view_time_bg. This field and viewBg are plain Views, so a view of any type
       // with the id satisfies the lookup.
-      id = AppResources.ViewIds.wind_view_time_bg;
+      id = R.id.wind_view_time_bg;
       View windViewTimeBg = ViewBindings.findChildViewById(view, id);
       if (windViewTimeBg == null) {
         break missingId;

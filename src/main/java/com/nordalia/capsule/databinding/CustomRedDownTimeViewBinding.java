@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.youth.banner.Banner;
 
 /**
@@ -40,7 +40,7 @@ public final class CustomRedDownTimeViewBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Views join parent directly, so parent is the root.
-    inflater.inflate(AppResources.LayoutIds.custom_red_down_time_view, parent);
+    inflater.inflate(R.layout.custom_red_down_time_view, parent);
     return bind(parent);
   }
 
@@ -48,7 +48,7 @@ public final class CustomRedDownTimeViewBinding implements ViewBinding {
   public static CustomRedDownTimeViewBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.banner;
+      id = R.id.banner;
       // The generic lookup casts the found view to Banner. A different type under this id fails
       // with ClassCastException, not with the missing-view error.
       Banner banner = ViewBindings.findChildViewById(view, id);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binds the SVGA player and the enter text. Neither may be absent.
@@ -47,7 +47,7 @@ public final class CustomShimmerViewBinding implements ViewBinding {
     }
     // Inflating into parent and binding parent means a null parent has nothing to attach to, which
     // is why the check above is needed.
-    inflater.inflate(AppResources.LayoutIds.custom_shimmer_view, parent);
+    inflater.inflate(R.layout.custom_shimmer_view, parent);
     return bind(parent);
   }
 
@@ -55,13 +55,13 @@ public final class CustomShimmerViewBinding implements ViewBinding {
   public static CustomShimmerViewBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.svga_view;
+      id = R.id.svga_view;
       SVGAImageView svgaView = ViewBindings.findChildViewById(view, id);
       if (svgaView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_enter;
+      id = R.id.tv_enter;
       TextView tvEnter = ViewBindings.findChildViewById(view, id);
       if (tvEnter == null) {
         break missingId;

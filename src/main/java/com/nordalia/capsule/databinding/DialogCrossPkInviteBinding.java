@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.databinding.LayoutEmptyBinding;
 
 /**
@@ -179,7 +179,7 @@ public final class DialogCrossPkInviteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets a non-null parent supply layout params, and it returns the dialog
     // root rather than the parent. That root is what bind expects.
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_cross_pk_invite, parent, false);
+    View root = inflater.inflate(R.layout.dialog_cross_pk_invite, parent, false);
     // parent may be null only when attachToParent is false. Passing true with a null parent throws
     // NullPointerException here.
     if (attachToParent) {
@@ -202,7 +202,7 @@ public final class DialogCrossPkInviteBinding implements ViewBinding {
       // separate child.
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.empty_layout;
+      id = R.id.empty_layout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
@@ -211,37 +211,37 @@ public final class DialogCrossPkInviteBinding implements ViewBinding {
       // point names an id of the empty layout, not of this dialog.
       LayoutEmptyBinding binding_emptyLayout = LayoutEmptyBinding.bind(emptyLayout);
 
-      id = AppResources.ViewIds.group_content;
+      id = R.id.group_content;
       Group groupContent = ViewBindings.findChildViewById(rootView, id);
       if (groupContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.group_rule;
+      id = R.id.group_rule;
       Group groupRule = ViewBindings.findChildViewById(rootView, id);
       if (groupRule == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_countdown;
+      id = R.id.iv_countdown;
       AppCompatImageView ivCountdown = ViewBindings.findChildViewById(rootView, id);
       if (ivCountdown == null) {
         break missingId;
@@ -249,103 +249,103 @@ public final class DialogCrossPkInviteBinding implements ViewBinding {
 
       // The resource id iv_invite_avarta and the field ivInviteAvatar are spelled differently. A
       // rename in the layout must be mirrored on this line.
-      id = AppResources.ViewIds.iv_invite_avarta;
+      id = R.id.iv_invite_avarta;
       ShapeableImageView ivInviteAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivInviteAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_rule;
+      id = R.id.iv_rule;
       AppCompatImageView ivRule = ViewBindings.findChildViewById(rootView, id);
       if (ivRule == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_title;
+      id = R.id.iv_title;
       AppCompatImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.nested_rule;
+      id = R.id.nested_rule;
       NestedScrollView nestedRule = ViewBindings.findChildViewById(rootView, id);
       if (nestedRule == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_invite_avatar;
+      id = R.id.rv_invite_avatar;
       RecyclerView rvInviteAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rvInviteAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_accept;
+      id = R.id.tv_accept;
       TextView tvAccept = ViewBindings.findChildViewById(rootView, id);
       if (tvAccept == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_bonus_num;
+      id = R.id.tv_bonus_num;
       TextView tvBonusNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusNum == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_bonus_str;
+      id = R.id.tv_bonus_str;
       TextView tvBonusStr = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusStr == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_countdown;
+      id = R.id.tv_countdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_invite_id;
+      id = R.id.tv_invite_id;
       TextView tvInviteId = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteId == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_invite_name;
+      id = R.id.tv_invite_name;
       TextView tvInviteName = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_invite_party;
+      id = R.id.tv_invite_party;
       TextView tvInviteParty = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteParty == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_pk_duration;
+      id = R.id.tv_pk_duration;
       TextView tvPkDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvPkDuration == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_pk_time;
+      id = R.id.tv_pk_time;
       TextView tvPkTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPkTime == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_reject;
+      id = R.id.tv_reject;
       TextView tvReject = ViewBindings.findChildViewById(rootView, id);
       if (tvReject == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_rule_content;
+      id = R.id.tv_rule_content;
       TextView tvRuleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for the cross PK record dialog. bind succeeds only if all five children exist, and the
@@ -71,7 +71,7 @@ public final class DialogCrossPkRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below when requested, and
     // passing true with a null parent throws.
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_cross_pk_record, parent, false);
+    View root = inflater.inflate(R.layout.dialog_cross_pk_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,13 +87,13 @@ public final class DialogCrossPkRecordBinding implements ViewBinding {
     // A missing child view leaves the block with its id set, for the error below.
     int id;
     missingId: {
-      id = AppResources.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_record;
+      id = R.id.rv_record;
       RecyclerView rvRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvRecord == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class DialogCrossPkRecordBinding implements ViewBinding {
 
       // The resource id swiper_layout backs the field swipeLayout. A rename must change both
       // sides.
-      id = AppResources.ViewIds.swiper_layout;
+      id = R.id.swiper_layout;
       SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.vs_loading;
+      id = R.id.vs_loading;
       ViewStub vsLoading = ViewBindings.findChildViewById(rootView, id);
       if (vsLoading == null) {
         break missingId;

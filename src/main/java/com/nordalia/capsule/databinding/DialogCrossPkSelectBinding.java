@@ -20,7 +20,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for the cross PK select dialog: 27 children looked up by id, plus the root held as both
@@ -193,7 +193,7 @@ public final class DialogCrossPkSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done below, so the returned view is
     // always the dialog root.
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_cross_pk_select, parent, false);
+    View root = inflater.inflate(R.layout.dialog_cross_pk_select, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -210,19 +210,19 @@ public final class DialogCrossPkSelectBinding implements ViewBinding {
     // A missing child view leaves the block with its id set, for the error below.
     int id;
     missingId: {
-      id = AppResources.ViewIds.cl_pk;
+      id = R.id.cl_pk;
       ConstraintLayout clPk = ViewBindings.findChildViewById(rootView, id);
       if (clPk == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cl_pk_time;
+      id = R.id.cl_pk_time;
       ConstraintLayout clPkTime = ViewBindings.findChildViewById(rootView, id);
       if (clPkTime == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cl_room;
+      id = R.id.cl_room;
       ConstraintLayout clRoom = ViewBindings.findChildViewById(rootView, id);
       if (clRoom == null) {
         break missingId;
@@ -233,140 +233,140 @@ public final class DialogCrossPkSelectBinding implements ViewBinding {
       // are reported only if the root is a ConstraintLayout.
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.et_bonus_bool;
+      id = R.id.et_bonus_bool;
       EditText etBonusBool = ViewBindings.findChildViewById(rootView, id);
       if (etBonusBool == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.flow_time;
+      id = R.id.flow_time;
       Flow flowTime = ViewBindings.findChildViewById(rootView, id);
       if (flowTime == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_choose_pk_avatar;
+      id = R.id.iv_choose_pk_avatar;
       ShapeableImageView ivChoosePkAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivChoosePkAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_go_search_pk;
+      id = R.id.iv_go_search_pk;
       AppCompatImageView ivGoSearchPk = ViewBindings.findChildViewById(rootView, id);
       if (ivGoSearchPk == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_record;
+      id = R.id.iv_record;
       AppCompatImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_refresh;
+      id = R.id.iv_refresh;
       AppCompatImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_rule;
+      id = R.id.iv_rule;
       AppCompatImageView ivRule = ViewBindings.findChildViewById(rootView, id);
       if (ivRule == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_title_pk;
+      id = R.id.iv_title_pk;
       AppCompatImageView ivTitlePk = ViewBindings.findChildViewById(rootView, id);
       if (ivTitlePk == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_bonus_bool;
+      id = R.id.ll_bonus_bool;
       LinearLayout llBonusBool = ViewBindings.findChildViewById(rootView, id);
       if (llBonusBool == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_select_pk_info;
+      id = R.id.ll_select_pk_info;
       LinearLayout llSelectPkInfo = ViewBindings.findChildViewById(rootView, id);
       if (llSelectPkInfo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.nested_rule;
+      id = R.id.nested_rule;
       NestedScrollView nestedRule = ViewBindings.findChildViewById(rootView, id);
       if (nestedRule == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_room;
+      id = R.id.rv_room;
       RecyclerView rvRoom = ViewBindings.findChildViewById(rootView, id);
       if (rvRoom == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_invite_pk;
+      id = R.id.tv_invite_pk;
       TextView tvInvitePk = ViewBindings.findChildViewById(rootView, id);
       if (tvInvitePk == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_pk_bonus_bool;
+      id = R.id.tv_pk_bonus_bool;
       TextView tvPkBonusBool = ViewBindings.findChildViewById(rootView, id);
       if (tvPkBonusBool == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_pk_str;
+      id = R.id.tv_pk_str;
       TextView tvPkStr = ViewBindings.findChildViewById(rootView, id);
       if (tvPkStr == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_pk_time_str;
+      id = R.id.tv_pk_time_str;
       TextView tvPkTimeStr = ViewBindings.findChildViewById(rootView, id);
       if (tvPkTimeStr == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_room_str;
+      id = R.id.tv_room_str;
       TextView tvRoomStr = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomStr == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_select_pk_id;
+      id = R.id.tv_select_pk_id;
       TextView tvSelectPkId = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPkId == null) {
         break missingId;
       }
 
       // The id vb maps to the field viewVb.
-      id = AppResources.ViewIds.vb;
+      id = R.id.vb;
       View viewVb = ViewBindings.findChildViewById(rootView, id);
       if (viewVb == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
@@ -374,7 +374,7 @@ public final class DialogCrossPkSelectBinding implements ViewBinding {
 
       // vs_loading is found only while the stub is still in the tree. Once it has been inflated,
       // bind stops here.
-      id = AppResources.ViewIds.vs_loading;
+      id = R.id.vs_loading;
       ViewStub vsLoading = ViewBindings.findChildViewById(rootView, id);
       if (vsLoading == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * <p>
@@ -86,30 +86,30 @@ public final class DialogRoomRankBinding implements ViewBinding {
     @NonNull
     public static DialogRoomRankBinding bind(@NonNull View rootView) {
         // 根据视图ID查找子视图
-        AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.iv_close);
+        AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (ivClose == null) {
             // Lookups run in field order, so when several IDs are absent only the first is
             // reported. getResourceName throws Resources.NotFoundException instead if the ID is
             // unknown to the root's resources.
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.iv_close));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_close));
         }
 
         // 根据视图ID查找子视图
-        AppCompatImageView ivTop = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.iv_top);
+        AppCompatImageView ivTop = ViewBindings.findChildViewById(rootView, R.id.iv_top);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (ivTop == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.iv_top));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_top));
         }
-        TabLayout tabLayoutRank = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.tab_layout_rank);
+        TabLayout tabLayoutRank = ViewBindings.findChildViewById(rootView, R.id.tab_layout_rank);
         if (tabLayoutRank == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.tab_layout_rank));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tab_layout_rank));
         }
         // The field is viewPager but the ID searched is viewpager2. Renaming the ID in the layout
         // alone makes every bind throw here.
-        ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.viewpager2);
+        ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.viewpager2);
         if (viewPager == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.viewpager2));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.viewpager2));
         }
 
         // The root cast comes after all child checks. A missing child is reported first, and a
@@ -130,7 +130,7 @@ public final class DialogRoomRankBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attach) {
         // 填充布局文件（此时不附加到父视图组上）
-        View view = inflater.inflate(AppResources.LayoutIds.dialog_room_rank, parent, false);
+        View view = inflater.inflate(R.layout.dialog_room_rank, parent, false);
         // Inflating with attachToRoot false returns the layout root itself, while parent still
         // supplies layout params. With true, inflate would return parent and bind would search the
         // wrong view. With attach true, parent must be non-null, and the view stays added even if

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * <p>
@@ -113,41 +113,41 @@ public final class DialogShareCapsuleBinding implements ViewBinding {
     @NonNull
     public static DialogShareCapsuleBinding bind(@NonNull View rootView) {
         // 根据视图ID查找子视图
-        ImageView ivCopy = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.iv_copy);
+        ImageView ivCopy = ViewBindings.findChildViewById(rootView, R.id.iv_copy);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (ivCopy == null) {
             // Checks run in field order, so only the first missing ID appears in the message. The
             // ID name is resolved from the root's resources, which must know the ID.
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.iv_copy));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_copy));
         }
         // 根据视图ID查找子视图
-        ImageView ivFriend = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.iv_friend);
+        ImageView ivFriend = ViewBindings.findChildViewById(rootView, R.id.iv_friend);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (ivFriend == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.iv_friend));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_friend));
         }
         // The lookup is generic, so a view of an unrelated class under this ID fails with
         // ClassCastException at the assignment rather than returning null. The image and the text
         // for more sharing use separate IDs, and both must exist.
-        ImageView ivShareMore = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.iv_share_more);
+        ImageView ivShareMore = ViewBindings.findChildViewById(rootView, R.id.iv_share_more);
         if (ivShareMore == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.iv_share_more));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_share_more));
         }
-        TextView tvExit = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.tv_exit);
+        TextView tvExit = ViewBindings.findChildViewById(rootView, R.id.tv_exit);
         if (tvExit == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.tv_exit));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_exit));
         }
-        TextView tvMini = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.tv_mini);
+        TextView tvMini = ViewBindings.findChildViewById(rootView, R.id.tv_mini);
         if (tvMini == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.tv_mini));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_mini));
         }
-        TextView tvShareMore = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.tv_share_more);
+        TextView tvShareMore = ViewBindings.findChildViewById(rootView, R.id.tv_share_more);
         if (tvShareMore == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.tv_share_more));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_share_more));
         }
-        TextView tvTitle = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.tv_title);
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
         if (tvTitle == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.tv_title));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_title));
         }
 
         // The root is cast only after every child is found. A wrong root type therefore surfaces
@@ -170,7 +170,7 @@ public final class DialogShareCapsuleBinding implements ViewBinding {
     ) {
         // Passing false keeps the returned view as the layout root, so bind receives it. The
         // parent is used only to build the root's layout params.
-        View view = inflater.inflate(AppResources.LayoutIds.dialog_share_capsule, parent, false);
+        View view = inflater.inflate(R.layout.dialog_share_capsule, parent, false);
         // Adding happens before binding, so if bind throws, the view has already been added to
         // parent. Attach true with a null parent throws NullPointerException.
         if (attach) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * <p>
@@ -94,32 +94,32 @@ public final class DialogShowCapsuleBinding implements ViewBinding {
     @NonNull
     public static DialogShowCapsuleBinding bind(@NonNull View rootView) {
         // 根据视图ID查找子视图
-        AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.iv_lock);
+        AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, R.id.iv_lock);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (ivLock == null) {
             // The message carries the resource name of the first absent ID only, because lookups
             // stop at the first failure. Later IDs are not checked once one is missing.
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.iv_lock));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_lock));
         }
         // 根据视图ID查找子视图
-        AppCompatImageView ivPic = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.iv_pic);
+        AppCompatImageView ivPic = ViewBindings.findChildViewById(rootView, R.id.iv_pic);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (ivPic == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.iv_pic));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_pic));
         }
         // Each text field expects an AppCompatTextView. A plain TextView under this ID fails with
         // ClassCastException at the assignment, not with the missing-view message.
-        AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.tv_confirm);
+        AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
         if (tvConfirm == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.tv_confirm));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_confirm));
         }
-        AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.tv_content);
+        AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
         if (tvContent == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.tv_content));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_content));
         }
-        AppCompatTextView tvFutureTime = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.tv_future_time);
+        AppCompatTextView tvFutureTime = ViewBindings.findChildViewById(rootView, R.id.tv_future_time);
         if (tvFutureTime == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.tv_future_time));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_future_time));
         }
 
         // Casting the root last means a missing child is reported before a wrong root type. The
@@ -142,7 +142,7 @@ public final class DialogShowCapsuleBinding implements ViewBinding {
     ) {
         // attachToRoot is false so that inflate returns the layout root instead of parent. parent,
         // when given, only provides layout params for the root.
-        View view = inflater.inflate(AppResources.LayoutIds.dialog_show_capsule, parent, false);
+        View view = inflater.inflate(R.layout.dialog_show_capsule, parent, false);
         // A null parent with attach true fails here with NullPointerException. The view is added
         // before bind runs, so it stays in parent even if binding then throws.
         if (attach) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * <p>
@@ -152,69 +152,69 @@ public final class DialogSingInResultBinding implements ViewBinding {
     @NonNull
     public static DialogSingInResultBinding bind(@NonNull View rootView) {
         // 根据视图ID查找子视图
-        View btnMoreTask = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.btn_more_task);
+        View btnMoreTask = ViewBindings.findChildViewById(rootView, R.id.btn_more_task);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (btnMoreTask == null) {
             // Lookups stop at the first missing ID, so the message names only that one.
             // btnMoreTask is typed View, so any view class under this ID is accepted.
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.btn_more_task));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_more_task));
         }
         // The root is cast here, before the remaining lookups. A root that is not a
         // ConstraintLayout fails with ClassCastException before later missing children can be
         // reported.
         ConstraintLayout container = (ConstraintLayout) rootView;
         // 根据视图ID查找子视图
-        ConstraintLayout clEvdayTask = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.cl_evday_task);
+        ConstraintLayout clEvdayTask = ViewBindings.findChildViewById(rootView, R.id.cl_evday_task);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (clEvdayTask == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.cl_evday_task));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_evday_task));
         }
         // Both inner ConstraintLayout containers are searched among descendants of the root. A
         // child of a different class under either ID fails with ClassCastException at the
         // assignment.
-        ConstraintLayout clSigninResult = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.cl_signin_result);
+        ConstraintLayout clSigninResult = ViewBindings.findChildViewById(rootView, R.id.cl_signin_result);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (clSigninResult == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.cl_signin_result));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_signin_result));
         }
-        ImageView ivClose = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.iv_close);
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (ivClose == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.iv_close));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_close));
         }
-        ImageView ivResult = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.iv_result);
+        ImageView ivResult = ViewBindings.findChildViewById(rootView, R.id.iv_result);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (ivResult == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.iv_result));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_result));
         }
         // The list is bound without an adapter or layout manager. Setting those is left to the
         // caller after bind returns.
-        RecyclerView rvEvTask = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.rv_ev_task);
+        RecyclerView rvEvTask = ViewBindings.findChildViewById(rootView, R.id.rv_ev_task);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (rvEvTask == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.rv_ev_task));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_ev_task));
         }
-        TextView tvGoEvdayTask = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.tv_go_evday_task);
+        TextView tvGoEvdayTask = ViewBindings.findChildViewById(rootView, R.id.tv_go_evday_task);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (tvGoEvdayTask == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.tv_go_evday_task));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_go_evday_task));
         }
-        TextView tvHaveStr = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.tv_have_str);
+        TextView tvHaveStr = ViewBindings.findChildViewById(rootView, R.id.tv_have_str);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (tvHaveStr == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.tv_have_str));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_have_str));
         }
         // Both background fields are typed View, so the layout may use any view class for them.
         // They still must exist, or bind throws.
-        View viewBg = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.view_bg);
+        View viewBg = ViewBindings.findChildViewById(rootView, R.id.view_bg);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (viewBg == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.view_bg));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.view_bg));
         }
-        View viewResultBg = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.view_result_bg);
+        View viewResultBg = ViewBindings.findChildViewById(rootView, R.id.view_result_bg);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (viewResultBg == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.view_result_bg));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.view_result_bg));
         }
 
         // root and container are passed the same rootView. The second cast cannot fail, because
@@ -237,7 +237,7 @@ public final class DialogSingInResultBinding implements ViewBinding {
             boolean attach
     ) {
         // 填充布局文件（此时不附加到父视图组上）
-        View view = inflater.inflate(AppResources.LayoutIds.dialog_sing_in_result, parent, false);
+        View view = inflater.inflate(R.layout.dialog_sing_in_result, parent, false);
         // Inflating with false returns the layout root for bind, while parent still shapes its
         // layout params. Attach true with a null parent throws, and the view is added before bind
         // can fail.

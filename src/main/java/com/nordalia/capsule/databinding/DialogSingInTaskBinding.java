@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * <p>
@@ -105,40 +105,40 @@ public final class DialogSingInTaskBinding implements ViewBinding {
     @NonNull
     public static DialogSingInTaskBinding bind(@NonNull View rootView) {
         // 根据视图ID查找子视图
-        View btnEvdayTask = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.btn_evday_task);
+        View btnEvdayTask = ViewBindings.findChildViewById(rootView, R.id.btn_evday_task);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (btnEvdayTask == null) {
             // Lookups run in field order and stop at the first absent ID. btnEvdayTask and viewBg
             // are typed View, so any view class under their IDs is accepted.
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.btn_evday_task));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_evday_task));
         }
         // 根据视图ID查找子视图
-        ImageView ivClose = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.iv_close);
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (ivClose == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.iv_close));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_close));
         }
         // The generic lookup casts to RecyclerView at this assignment. Another view class under
         // rv_sign fails with ClassCastException rather than the missing-view message.
-        RecyclerView rvSign = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.rv_sign);
+        RecyclerView rvSign = ViewBindings.findChildViewById(rootView, R.id.rv_sign);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (rvSign == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.rv_sign));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_sign));
         }
-        TextView tvSignDay = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.tv_sign_day);
+        TextView tvSignDay = ViewBindings.findChildViewById(rootView, R.id.tv_sign_day);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (tvSignDay == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.tv_sign_day));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_sign_day));
         }
-        TextView tvSingIn = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.tv_sing_in);
+        TextView tvSingIn = ViewBindings.findChildViewById(rootView, R.id.tv_sing_in);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (tvSingIn == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.tv_sing_in));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_sing_in));
         }
-        View viewBg = ViewBindings.findChildViewById(rootView, AppResources.ViewIds.view_bg);
+        View viewBg = ViewBindings.findChildViewById(rootView, R.id.view_bg);
         // 如果找不到必需的视图，则抛出NullPointerException异常
         if (viewBg == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(AppResources.ViewIds.view_bg));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.view_bg));
         }
 
         // The root is cast after all six children are found. A root that is not a ConstraintLayout
@@ -161,7 +161,7 @@ public final class DialogSingInTaskBinding implements ViewBinding {
     ) {
         // attachToRoot stays false so the returned view is the layout root that bind expects. With
         // true, inflate would return parent instead.
-        View view = inflater.inflate(AppResources.LayoutIds.dialog_sing_in_task, parent, false);
+        View view = inflater.inflate(R.layout.dialog_sing_in_task, parent, false);
         // Attaching by hand needs a non-null parent. The view is added before bind, so a failed
         // bind leaves it in parent.
         if (attach) {

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the views of the dialog_treasure_chest layout that bind requires. An instance exists only
@@ -190,7 +190,7 @@ public final class DialogTreasureChestBinding implements ViewBinding {
     // attachToRoot is always false here. Passing parent still yields layout params built for it,
     // and inflate then returns the layout's own root instead of parent, which is the view bind
     // needs.
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_treasure_chest, parent, false);
+    View root = inflater.inflate(R.layout.dialog_treasure_chest, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -210,7 +210,7 @@ public final class DialogTreasureChestBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first one not found leaves the block. Only that id is
     // reported, even when several are missing.
     missingId: {
-      id = AppResources.ViewIds.center_anchor;
+      id = R.id.center_anchor;
       // The found view is cast to the declared type at this assignment. A view with this id but of
       // another class throws ClassCastException here instead of reaching the break.
       View centerAnchor = ViewBindings.findChildViewById(rootView, id);
@@ -218,115 +218,115 @@ public final class DialogTreasureChestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cl_level_1;
+      id = R.id.cl_level_1;
       ConstraintLayout clLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (clLevel1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cl_level_2;
+      id = R.id.cl_level_2;
       ConstraintLayout clLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (clLevel2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cl_level_3;
+      id = R.id.cl_level_3;
       ConstraintLayout clLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (clLevel3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cl_level_4;
+      id = R.id.cl_level_4;
       ConstraintLayout clLevel4 = ViewBindings.findChildViewById(rootView, id);
       if (clLevel4 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cl_level_5;
+      id = R.id.cl_level_5;
       ConstraintLayout clLevel5 = ViewBindings.findChildViewById(rootView, id);
       if (clLevel5 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_big_level;
+      id = R.id.iv_big_level;
       ImageView ivBigLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivBigLevel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_level_1;
+      id = R.id.iv_level_1;
       ImageView ivLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_level_2;
+      id = R.id.iv_level_2;
       ImageView ivLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_level_3;
+      id = R.id.iv_level_3;
       ImageView ivLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_level_4;
+      id = R.id.iv_level_4;
       ImageView ivLevel4 = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel4 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_level_5;
+      id = R.id.iv_level_5;
       ImageView ivLevel5 = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel5 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_progress;
+      id = R.id.iv_progress;
       ImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_qp_1;
+      id = R.id.iv_qp_1;
       ImageView ivQp1 = ViewBindings.findChildViewById(rootView, id);
       if (ivQp1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_rule;
+      id = R.id.iv_rule;
       ImageView ivRule = ViewBindings.findChildViewById(rootView, id);
       if (ivRule == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_treasure_title;
+      id = R.id.iv_treasure_title;
       ImageView ivTreasureTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTreasureTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_go_gift_dialog;
+      id = R.id.tv_go_gift_dialog;
       // The layout must declare this view as a MaterialTextView. A plain TextView with this id
       // fails the assignment.
       MaterialTextView tvGoGiftDialog = ViewBindings.findChildViewById(rootView, id);
@@ -334,55 +334,55 @@ public final class DialogTreasureChestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_level_1;
+      id = R.id.tv_level_1;
       TextView tvLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_level_2;
+      id = R.id.tv_level_2;
       TextView tvLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_level_3;
+      id = R.id.tv_level_3;
       TextView tvLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_level_4;
+      id = R.id.tv_level_4;
       TextView tvLevel4 = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel4 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_level_5;
+      id = R.id.tv_level_5;
       TextView tvLevel5 = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel5 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_center_bg;
+      id = R.id.view_center_bg;
       View viewCenterBg = ViewBindings.findChildViewById(rootView, id);
       if (viewCenterBg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_progress;
+      id = R.id.view_progress;
       View viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_progress_bottom;
+      id = R.id.view_progress_bottom;
       View viewProgressBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewProgressBottom == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.yy.yyeva.view.EvaAnimViewV3;
 
 /**
@@ -82,7 +82,7 @@ public final class DialogTreasureChestOpenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that inflate returns the layout root and not parent. Attaching
     // is done by hand below, and parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_treasure_chest_open, parent, false);
+    View root = inflater.inflate(R.layout.dialog_treasure_chest_open, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,13 +98,13 @@ public final class DialogTreasureChestOpenBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.cl_open_detail;
+      id = R.id.cl_open_detail;
       ConstraintLayout clOpenDetail = ViewBindings.findChildViewById(rootView, id);
       if (clOpenDetail == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.eva_anim;
+      id = R.id.eva_anim;
       // Both animation views must be EvaAnimViewV3 in the layout. Another class with either id
       // throws ClassCastException at the assignment.
       EvaAnimViewV3 evaAnim = ViewBindings.findChildViewById(rootView, id);
@@ -112,38 +112,38 @@ public final class DialogTreasureChestOpenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.eva_open_anim;
+      id = R.id.eva_open_anim;
       EvaAnimViewV3 evaOpenAnim = ViewBindings.findChildViewById(rootView, id);
       if (evaOpenAnim == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_open_anim;
+      id = R.id.iv_open_anim;
       // ivOpenAnim must be a ShapeableImageView, not a plain ImageView, or this assignment fails.
       ShapeableImageView ivOpenAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenAnim == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_no_win;
+      id = R.id.tv_no_win;
       TextView tvNoWin = ViewBindings.findChildViewById(rootView, id);
       if (tvNoWin == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_content_bg;
+      id = R.id.view_content_bg;
       View viewContentBg = ViewBindings.findChildViewById(rootView, id);
       if (viewContentBg == null) {
         break missingId;

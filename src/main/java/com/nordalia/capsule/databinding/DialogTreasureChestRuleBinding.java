@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the three views of dialog_treasure_chest_rule that bind requires. All of them are non-null
@@ -56,7 +56,7 @@ public final class DialogTreasureChestRuleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate returns the layout root because attachToRoot is false. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_treasure_chest_rule, parent, false);
+    View root = inflater.inflate(R.layout.dialog_treasure_chest_rule, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +71,19 @@ public final class DialogTreasureChestRuleBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_rule_red_rate;
+      id = R.id.tv_rule_red_rate;
       TextView tvRuleRedRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleRedRate == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the three views of dialog_user_event_rule that bind requires. None of them is null once an
@@ -56,7 +56,7 @@ public final class DialogUserEventRuleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so the returned root is the layout's own view. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_user_event_rule, parent, false);
+    View root = inflater.inflate(R.layout.dialog_user_event_rule, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +72,7 @@ public final class DialogUserEventRuleBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.iv_close;
+      id = R.id.iv_close;
       // The iv_close view must be an AppCompatImageView in this layout, unlike the plain ImageView
       // other bindings expect for the same id name.
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
@@ -80,13 +80,13 @@ public final class DialogUserEventRuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the three views of dialog_voice_user_list that bind requires. All of them are non-null
@@ -58,7 +58,7 @@ public final class DialogVoiceUserListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate returns the layout root because attachToRoot is false. parent must be non-null when
     // attachToParent is true, or addView throws NullPointerException.
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_voice_user_list, parent, false);
+    View root = inflater.inflate(R.layout.dialog_voice_user_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +74,7 @@ public final class DialogVoiceUserListBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       // The layout must declare iv_empty as an AppCompatImageView, or this assignment throws
       // ClassCastException.
       AppCompatImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -82,13 +82,13 @@ public final class DialogVoiceUserListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_speaker;
+      id = R.id.rv_speaker;
       RecyclerView rvSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (rvSpeaker == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -73,7 +73,7 @@ public final class DialogYoutubeOperateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without attaching, so the view is not added
     // twice when it is added below.
-    View root = inflater.inflate(AppResources.layout.dialog_youtube_operate, parent, false);
+    View root = inflater.inflate(R.layout.dialog_youtube_operate, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -90,37 +90,37 @@ public final class DialogYoutubeOperateBinding implements ViewBinding {
     // On the first missing view, break out with its id to report it.
     int id;
     missingId: {
-      id = AppResources.id.et_link;
+      id = R.id.et_link;
       EditText etLink = ViewBindings.findChildViewById(rootView, id);
       if (etLink == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_add_link;
+      id = R.id.iv_add_link;
       AppCompatImageView ivAddLink = ViewBindings.findChildViewById(rootView, id);
       if (ivAddLink == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_rule;
+      id = R.id.iv_rule;
       AppCompatImageView ivRule = ViewBindings.findChildViewById(rootView, id);
       if (ivRule == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_ytb;
+      id = R.id.iv_ytb;
       AppCompatImageView ivYtb = ViewBindings.findChildViewById(rootView, id);
       if (ivYtb == null) {
         break missingId;
       }
 
-      id = AppResources.id.tab_ytb;
+      id = R.id.tab_ytb;
       MagicIndicator tabYtb = ViewBindings.findChildViewById(rootView, id);
       if (tabYtb == null) {
         break missingId;
       }
 
-      id = AppResources.id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

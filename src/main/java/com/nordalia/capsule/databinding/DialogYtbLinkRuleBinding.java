@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the views of the dialog_ytb_link_rule layout. All six children are required and are
@@ -70,7 +70,7 @@ public final class DialogYtbLinkRuleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only supplies layout params; attaching happens separately below, so the view is
     // never added twice.
-    View root = inflater.inflate(AppResources.layout.dialog_ytb_link_rule, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ytb_link_rule, parent, false);
     // Needs a non-null parent when true, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -87,37 +87,37 @@ public final class DialogYtbLinkRuleBinding implements ViewBinding {
     // On the first missing view, break out with its id to report it.
     int id;
     missingId: {
-      id = AppResources.id.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_mic_bg;
+      id = R.id.iv_mic_bg;
       AppCompatImageView ivMicBg = ViewBindings.findChildViewById(rootView, id);
       if (ivMicBg == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_ytb_copy;
+      id = R.id.iv_ytb_copy;
       AppCompatImageView ivYtbCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivYtbCopy == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_content_1;
+      id = R.id.tv_content_1;
       TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_content_share;
+      id = R.id.tv_content_share;
       TextView tvContentShare = ViewBindings.findChildViewById(rootView, id);
       if (tvContentShare == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.widght.SplitTouchLayout;
 import com.youth.banner.Banner;
 
@@ -97,7 +97,7 @@ public final class FragListHeadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params; attaching, if
     // asked for, happens on the next line.
-    View root = inflater.inflate(AppResources.layout.frag_list_head, parent, false);
+    View root = inflater.inflate(R.layout.frag_list_head, parent, false);
     // When true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -114,31 +114,31 @@ public final class FragListHeadBinding implements ViewBinding {
     // On the first missing view, break out with its id to report it.
     int id;
     missingId: {
-      id = AppResources.id.banner_view;
+      id = R.id.banner_view;
       Banner bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.cl_cp_family;
+      id = R.id.cl_cp_family;
       ConstraintLayout clCpFamily = ViewBindings.findChildViewById(rootView, id);
       if (clCpFamily == null) {
         break missingId;
       }
 
-      id = AppResources.id.cl_week_star;
+      id = R.id.cl_week_star;
       ConstraintLayout clWeekStar = ViewBindings.findChildViewById(rootView, id);
       if (clWeekStar == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_cp_other;
+      id = R.id.iv_cp_other;
       ShapeableImageView ivCpOther = ViewBindings.findChildViewById(rootView, id);
       if (ivCpOther == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_cp_self;
+      id = R.id.iv_cp_self;
       ShapeableImageView ivCpSelf = ViewBindings.findChildViewById(rootView, id);
       if (ivCpSelf == null) {
         break missingId;
@@ -146,19 +146,19 @@ public final class FragListHeadBinding implements ViewBinding {
 
       // The three main_home_hot_weekly_star views are separate required lookups. Adding a fourth
       // means adding a field, a constructor argument and a lookup here together.
-      id = AppResources.id.main_home_hot_weekly_star_av1;
+      id = R.id.main_home_hot_weekly_star_av1;
       ShapeableImageView mainHomeHotWeeklyStarAv1 = ViewBindings.findChildViewById(rootView, id);
       if (mainHomeHotWeeklyStarAv1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_home_hot_weekly_star_av2;
+      id = R.id.main_home_hot_weekly_star_av2;
       ShapeableImageView mainHomeHotWeeklyStarAv2 = ViewBindings.findChildViewById(rootView, id);
       if (mainHomeHotWeeklyStarAv2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_home_hot_weekly_star_av3;
+      id = R.id.main_home_hot_weekly_star_av3;
       ShapeableImageView mainHomeHotWeeklyStarAv3 = ViewBindings.findChildViewById(rootView, id);
       if (mainHomeHotWeeklyStarAv3 == null) {
         break missingId;
@@ -166,19 +166,19 @@ public final class FragListHeadBinding implements ViewBinding {
 
       // The local is typed SplitTouchLayout, so the view with this id must be that class or a
       // subclass. Any other type fails this assignment with ClassCastException.
-      id = AppResources.id.split_cp_family;
+      id = R.id.split_cp_family;
       SplitTouchLayout splitCpFamily = ViewBindings.findChildViewById(rootView, id);
       if (splitCpFamily == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_cp;
+      id = R.id.tv_cp;
       TextView tvCp = ViewBindings.findChildViewById(rootView, id);
       if (tvCp == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_family;
+      id = R.id.tv_family;
       AppCompatTextView tvFamily = ViewBindings.findChildViewById(rootView, id);
       if (tvFamily == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for frag_list_v2, whose root is itself the SwipeRefreshLayout. rootView and swipeRefresh
@@ -51,7 +51,7 @@ public final class FragListV2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here; attaching, if asked for, is done next and needs a
     // non-null parent.
-    View root = inflater.inflate(AppResources.layout.frag_list_v2, parent, false);
+    View root = inflater.inflate(R.layout.frag_list_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +67,7 @@ public final class FragListV2Binding implements ViewBinding {
     // On a missing view, break out with its id to report it.
     int id;
     missingId: {
-      id = AppResources.id.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

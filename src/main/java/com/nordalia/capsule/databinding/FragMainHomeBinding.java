@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.DraggableStickyView;
 
 /**
@@ -72,7 +72,7 @@ public final class FragMainHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps parent for layout params only; attaching is done separately and then
     // needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.frag_main_home, parent, false);
+    View root = inflater.inflate(R.layout.frag_main_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,19 +89,19 @@ public final class FragMainHomeBinding implements ViewBinding {
     missingId: {
       // draggableView is found by id iv_sigin, not by an id matching the field name. Renaming that
       // id in the layout means changing it here, and the view must be a DraggableStickyView.
-      id = AppResources.id.iv_sigin;
+      id = R.id.iv_sigin;
       DraggableStickyView draggableView = ViewBindings.findChildViewById(rootView, id);
       if (draggableView == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_home_search;
+      id = R.id.main_home_search;
       AppCompatImageView mainHomeSearch = ViewBindings.findChildViewById(rootView, id);
       if (mainHomeSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class FragMainHomeBinding implements ViewBinding {
 
       // tvCapsuleEnter is typed AppCompatImageView. The view with id tv_capsule_enter must be that
       // class or a subclass, or this assignment throws ClassCastException.
-      id = AppResources.id.tv_capsule_enter;
+      id = R.id.tv_capsule_enter;
       AppCompatImageView tvCapsuleEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvCapsuleEnter == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_capsule_enter_other;
+      id = R.id.tv_capsule_enter_other;
       TextView tvCapsuleEnterOther = ViewBindings.findChildViewById(rootView, id);
       if (tvCapsuleEnterOther == null) {
         break missingId;
       }
 
-      id = AppResources.id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

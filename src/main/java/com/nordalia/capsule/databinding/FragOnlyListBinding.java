@@ -1,6 +1,6 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for frag_only_list, whose root is the list itself. rootView and listView are always the
@@ -42,7 +42,7 @@ public final class FragOnlyListBinding implements ViewBinding {
   @NonNull
   public static FragOnlyListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.frag_only_list, parent, false);
+    View root = inflater.inflate(R.layout.frag_only_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

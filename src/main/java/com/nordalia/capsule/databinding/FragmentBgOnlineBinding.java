@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for fragment_bg_online. The SwipeRefreshLayout root doubles as swipeRefresh, so both
@@ -51,7 +51,7 @@ public final class FragmentBgOnlineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params; attaching is done
     // next and needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.fragment_bg_online, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bg_online, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +67,7 @@ public final class FragmentBgOnlineBinding implements ViewBinding {
     // On a missing view, break out with its id to report it.
     int id;
     missingId: {
-      id = AppResources.id.rv_bg;
+      id = R.id.rv_bg;
       RecyclerView rvBg = ViewBindings.findChildViewById(rootView, id);
       if (rvBg == null) {
         break missingId;

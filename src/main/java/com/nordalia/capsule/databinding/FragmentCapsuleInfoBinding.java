@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -53,7 +53,7 @@ public final class FragmentCapsuleInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here; attaching is done next and then requires a non-null
     // parent.
-    View root = inflater.inflate(AppResources.layout.fragment_capsule_info, parent, false);
+    View root = inflater.inflate(R.layout.fragment_capsule_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class FragmentCapsuleInfoBinding implements ViewBinding {
     // On the first missing view, break out with its id to report it.
     int id;
     missingId: {
-      id = AppResources.id.tb_tabs;
+      id = R.id.tb_tabs;
       MagicIndicator tbTabs = ViewBindings.findChildViewById(rootView, id);
       if (tbTabs == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class FragmentCapsuleInfoBinding implements ViewBinding {
 
       // This layout's pager id is viewPager, not view_pager as in dialog_youtube_operate and
       // frag_main_home, so the two are distinct resource ids.
-      id = AppResources.id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the views of fragment_capsule_member. The root is itself the SwipeRefreshLayout, so
@@ -63,7 +63,7 @@ public final class FragmentCapsuleMemberBinding implements ViewBinding {
     public static FragmentCapsuleMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the inflater can build layout params from it. The view is
         // added afterwards only if asked, so attachToParent needs a non-null parent.
-        View root = inflater.inflate(AppResources.LayoutIds.fragment_capsule_member, parent, false);
+        View root = inflater.inflate(R.layout.fragment_capsule_member, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,13 +76,13 @@ public final class FragmentCapsuleMemberBinding implements ViewBinding {
         // Each lookup stores its id before searching. When a view is absent, the break leaves id
         // naming that view for the exception message. The first missing view stops the search.
         missingId: {
-            id = AppResources.ViewIds.et_search;
+            id = R.id.et_search;
             AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.rv_list;
+            id = R.id.rv_list;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
@@ -92,13 +92,13 @@ public final class FragmentCapsuleMemberBinding implements ViewBinding {
             // cast instead. A root of another type throws ClassCastException.
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-            id = AppResources.ViewIds.tv_admin;
+            id = R.id.tv_admin;
             AppCompatTextView tvAdmin = ViewBindings.findChildViewById(rootView, id);
             if (tvAdmin == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_member;
+            id = R.id.tv_member;
             AppCompatTextView tvMember = ViewBindings.findChildViewById(rootView, id);
             if (tvMember == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for fragment_capsule_profile, which exposes no child views by id. Only the FrameLayout
@@ -37,7 +37,7 @@ public final class FragmentCapsuleProfileBinding implements ViewBinding {
 
     @NonNull
     public static FragmentCapsuleProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.fragment_capsule_profile, parent, false);
+        View root = inflater.inflate(R.layout.fragment_capsule_profile, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

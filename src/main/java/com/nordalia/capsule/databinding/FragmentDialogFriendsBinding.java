@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.PagingRecyclerView;
 
 /**
@@ -55,7 +55,7 @@ public final class FragmentDialogFriendsBinding implements ViewBinding {
     public static FragmentDialogFriendsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params. Attaching is done by addView below, so
         // attachToParent with a null parent fails there.
-        View root = inflater.inflate(AppResources.LayoutIds.fragment_dialog_friends, parent, false);
+        View root = inflater.inflate(R.layout.fragment_dialog_friends, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,19 +69,19 @@ public final class FragmentDialogFriendsBinding implements ViewBinding {
         // absent. The view under rv_friend must be a PagingRecyclerView, since the result is
         // assigned to that type.
         missingId: {
-            id = AppResources.ViewIds.rv_friend;
+            id = R.id.rv_friend;
             PagingRecyclerView rvFriend = ViewBindings.findChildViewById(rootView, id);
             if (rvFriend == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.swipe_friend;
+            id = R.id.swipe_friend;
             SwipeRefreshLayout swipeFriend = ViewBindings.findChildViewById(rootView, id);
             if (swipeFriend == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

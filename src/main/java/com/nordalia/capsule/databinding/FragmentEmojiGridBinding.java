@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the views of fragment_emoji_grid: a RecyclerView and a TextView, both required children of
@@ -48,7 +48,7 @@ public final class FragmentEmojiGridBinding implements ViewBinding {
 
     @NonNull
     public static FragmentEmojiGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.fragment_emoji_grid, parent, false);
+        View root = inflater.inflate(R.layout.fragment_emoji_grid, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,13 +62,13 @@ public final class FragmentEmojiGridBinding implements ViewBinding {
         // and its resource name goes into the exception. Both views must exist in the layout even
         // if one is hidden at runtime.
         missingId: {
-            id = AppResources.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvEmpty;
+            id = R.id.tvEmpty;
             TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;

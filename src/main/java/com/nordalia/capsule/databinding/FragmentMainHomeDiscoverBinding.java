@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the views of fragment_main_home_discover. Three RecyclerViews are found by id. The
@@ -61,7 +61,7 @@ public final class FragmentMainHomeDiscoverBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMainHomeDiscoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.fragment_main_home_discover, parent, false);
+        View root = inflater.inflate(R.layout.fragment_main_home_discover, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,19 +74,19 @@ public final class FragmentMainHomeDiscoverBinding implements ViewBinding {
         missingId: {
             // The field name differs from the id: discoverLabelList is looked up under
             // main_home_discover_label. Renaming either side must keep this pairing.
-            id = AppResources.ViewIds.main_home_discover_label;
+            id = R.id.main_home_discover_label;
             RecyclerView discoverLabelList = ViewBindings.findChildViewById(rootView, id);
             if (discoverLabelList == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.rv_countries;
+            id = R.id.rv_countries;
             RecyclerView rvCountries = ViewBindings.findChildViewById(rootView, id);
             if (rvCountries == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.rv_rooms;
+            id = R.id.rv_rooms;
             RecyclerView rvRooms = ViewBindings.findChildViewById(rootView, id);
             if (rvRooms == null) {
                 break missingId;
@@ -97,7 +97,7 @@ public final class FragmentMainHomeDiscoverBinding implements ViewBinding {
             // type throws ClassCastException.
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-            id = AppResources.ViewIds.tv_more;
+            id = R.id.tv_more;
             AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.home.vm.MainHomeVM;
 
 /**
@@ -100,13 +100,13 @@ public abstract class FragmentMainHomeMineBinding extends ViewDataBinding {
                                                       @Nullable Object component) {
         // inflateInternal passes attachToParent to the inflater itself, unlike the view-binding
         // classes that add the view afterwards.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_main_home_mine, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_home_mine, parent, attachToParent, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentMainHomeMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_main_home_mine, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_home_mine, null, false, component);
     }
 
     /**
@@ -119,6 +119,6 @@ public abstract class FragmentMainHomeMineBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentMainHomeMineBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentMainHomeMineBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.fragment_main_home_mine);
+        return (FragmentMainHomeMineBinding)ViewDataBinding.bind(component, view, R.layout.fragment_main_home_mine);
     }
 }

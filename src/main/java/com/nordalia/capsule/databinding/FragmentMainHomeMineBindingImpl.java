@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.home.vm.MainHomeVM;
 
 /**
@@ -24,15 +24,15 @@ public class FragmentMainHomeMineBindingImpl extends FragmentMainHomeMineBinding
         // Maps each view id to its slot in the array from mapBindings. Slot 0 is the root, so nine
         // ids give ten slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.main_home_mine_room_card, 1);
-        sViewsWithIds.put(AppResources.ViewIds.iv_mine_avatar, 2);
-        sViewsWithIds.put(AppResources.ViewIds.main_home_mine_room_member_count, 3);
-        sViewsWithIds.put(AppResources.ViewIds.main_home_mine_room_name, 4);
-        sViewsWithIds.put(AppResources.ViewIds.main_home_mine_room_desc, 5);
-        sViewsWithIds.put(AppResources.ViewIds.radio_group, 6);
-        sViewsWithIds.put(AppResources.ViewIds.radio_visited, 7);
-        sViewsWithIds.put(AppResources.ViewIds.radio_follow, 8);
-        sViewsWithIds.put(AppResources.ViewIds.main_home_mine_view_pager, 9);
+        sViewsWithIds.put(R.id.main_home_mine_room_card, 1);
+        sViewsWithIds.put(R.id.iv_mine_avatar, 2);
+        sViewsWithIds.put(R.id.main_home_mine_room_member_count, 3);
+        sViewsWithIds.put(R.id.main_home_mine_room_name, 4);
+        sViewsWithIds.put(R.id.main_home_mine_room_desc, 5);
+        sViewsWithIds.put(R.id.radio_group, 6);
+        sViewsWithIds.put(R.id.radio_visited, 7);
+        sViewsWithIds.put(R.id.radio_follow, 8);
+        sViewsWithIds.put(R.id.main_home_mine_view_pager, 9);
     }
 
     public FragmentMainHomeMineBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
@@ -103,7 +103,7 @@ public class FragmentMainHomeMineBindingImpl extends FragmentMainHomeMineBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so callers can tell the variable is not in this layout.
-        if (binding.BR.viewModel == variableId) {
+        if (com.nordalia.capsule.BR.viewModel == variableId) {
             setViewModel((com.nordalia.home.vm.MainHomeVM) variable);
         }
         else {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the single RecyclerView of fragment_main_home_mine_item under a LinearLayout root.
@@ -42,7 +42,7 @@ public final class FragmentMainHomeMineItemBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMainHomeMineItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.fragment_main_home_mine_item, parent, false);
+        View root = inflater.inflate(R.layout.fragment_main_home_mine_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,7 +54,7 @@ public final class FragmentMainHomeMineItemBinding implements ViewBinding {
         // The field is dataList but the id is rv_data. With one view no label block is needed: a
         // missing view throws with its resource name, and a root other than LinearLayout throws
         // ClassCastException.
-        int id = AppResources.ViewIds.rv_data;
+        int id = R.id.rv_data;
         RecyclerView dataList = ViewBindings.findChildViewById(rootView, id);
         if (dataList == null) {
             String missingId = rootView.getResources().getResourceName(id);

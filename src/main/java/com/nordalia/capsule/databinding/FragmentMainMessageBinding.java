@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the TabLayout and ViewPager2 of fragment_main_message inside a CoordinatorLayout root.
@@ -47,7 +47,7 @@ public final class FragmentMainMessageBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMainMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.fragment_main_message, parent, false);
+        View root = inflater.inflate(R.layout.fragment_main_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,13 +60,13 @@ public final class FragmentMainMessageBinding implements ViewBinding {
         // The tab layout is looked up before the pager, so if both are missing the message names
         // main_message_tab. The field names drop the main_message_ prefix that the ids carry.
         missingId: {
-            id = AppResources.ViewIds.main_message_tab;
+            id = R.id.main_message_tab;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.main_message_view_pager;
+            id = R.id.main_message_view_pager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

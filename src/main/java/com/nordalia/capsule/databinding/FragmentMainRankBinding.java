@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Typed handles to the views of fragment_main_rank. A built instance never holds a null field,
@@ -52,7 +52,7 @@ public final class FragmentMainRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout's own root, not parent. Parent only
     // supplies layout params, and attaching is done by hand below.
-    View root = inflater.inflate(AppResources.LayoutIds.fragment_main_rank, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_rank, parent, false);
     // Needs a non-null parent when true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +65,13 @@ public final class FragmentMainRankBinding implements ViewBinding {
     // Set before each lookup, so after a break it names the first view not found.
     int id;
     missingId: {
-      id = AppResources.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.viewpager_rank;
+      id = R.id.viewpager_rank;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

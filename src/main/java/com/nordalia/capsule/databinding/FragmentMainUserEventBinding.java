@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.userevent.carousel.CarouselRecyclerview;
 
 /**
@@ -86,7 +86,7 @@ public final class FragmentMainUserEventBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout's root, not parent. Parent is used
     // only for layout params.
-    View root = inflater.inflate(AppResources.LayoutIds.fragment_main_user_event, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_user_event, parent, false);
     // A true flag with a null parent makes addView throw.
     if (attachToParent) {
       parent.addView(root);
@@ -100,50 +100,50 @@ public final class FragmentMainUserEventBinding implements ViewBinding {
     // that missing view.
     int id;
     missingId: {
-      id = AppResources.ViewIds.iv_user_record;
+      id = R.id.iv_user_record;
       AppCompatImageView ivUserRecord = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserRecord == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_user_subscription;
+      id = R.id.iv_user_subscription;
       AppCompatImageView ivUserSubscription = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserSubscription == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_user_upload;
+      id = R.id.iv_user_upload;
       AppCompatImageView ivUserUpload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserUpload == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_banner;
+      id = R.id.rv_banner;
       // The cast throws ClassCastException if the view with this ID is a plain RecyclerView.
       CarouselRecyclerview rvBanner = (CarouselRecyclerview) ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_event_list;
+      id = R.id.rv_event_list;
       RecyclerView rvEventList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEventList == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_indicator;
+      id = R.id.rv_indicator;
       RecyclerView rvIndicator = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvIndicator == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.swipe_event;
+      id = R.id.swipe_event;
       SwipeRefreshLayout swipeEvent = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeEvent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_recommend;
+      id = R.id.tv_recommend;
       TextView tvRecommend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.PagingRecyclerView;
 
 /**
@@ -51,7 +51,7 @@ public final class FragmentRedHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout's root. Parent only supplies layout
     // params.
-    View root = inflater.inflate(AppResources.LayoutIds.fragment_red_history, parent, false);
+    View root = inflater.inflate(R.layout.fragment_red_history, parent, false);
     // Requires a non-null parent when true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +65,13 @@ public final class FragmentRedHistoryBinding implements ViewBinding {
     // checked first, so it is the one reported if both are missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.rv_history;
+      id = R.id.rv_history;
       PagingRecyclerView rvHistory = (PagingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.swipe_history;
+      id = R.id.swipe_history;
       SwipeRefreshLayout swipeHistory = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeHistory == null) {
         break missingId;

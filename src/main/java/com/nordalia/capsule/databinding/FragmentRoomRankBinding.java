@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Typed handles to fragment_room_rank. It looks up the same tab_layout and viewpager_rank IDs as
@@ -52,7 +52,7 @@ public final class FragmentRoomRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout's root. Attaching is done by hand
     // below.
-    View root = inflater.inflate(AppResources.LayoutIds.fragment_room_rank, parent, false);
+    View root = inflater.inflate(R.layout.fragment_room_rank, parent, false);
     // A null parent with this flag true makes addView throw.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +65,13 @@ public final class FragmentRoomRankBinding implements ViewBinding {
     // Names the first view not found when the block is left by a break.
     int id;
     missingId: {
-      id = AppResources.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.viewpager_rank;
+      id = R.id.viewpager_rank;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.PagingRecyclerView;
 
 /**
@@ -45,7 +45,7 @@ public final class FragmentSearchBinding implements ViewBinding {
   public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the layout's root as the result. Parent still gives layout params.
-    View root = inflater.inflate(AppResources.LayoutIds.fragment_search, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search, parent, false);
     // Parent must be non-null here, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +58,7 @@ public final class FragmentSearchBinding implements ViewBinding {
     // Holds rv_search's ID, the only view checked, for the error message.
     int id;
     missingId: {
-      id = AppResources.ViewIds.rv_search;
+      id = R.id.rv_search;
       PagingRecyclerView rvSearch = (PagingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.PagingRecyclerView;
 import com.nordalia.rank.MainTop1RankView;
 import com.nordalia.rank.MainTopRankView;
@@ -69,7 +69,7 @@ public final class FragmentSubMainRankBinding implements ViewBinding {
   public static FragmentSubMainRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the layout's root. Parent only supplies layout params.
-    View root = inflater.inflate(AppResources.LayoutIds.fragment_sub_main_rank, parent, false);
+    View root = inflater.inflate(R.layout.fragment_sub_main_rank, parent, false);
     // Needs a non-null parent when true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -85,25 +85,25 @@ public final class FragmentSubMainRankBinding implements ViewBinding {
     missingId: {
       // Slot one has its own type MainTop1RankView, while slots two and three share
       // MainTopRankView. A layout with these swapped throws ClassCastException.
-      id = AppResources.ViewIds.ctrv_1;
+      id = R.id.ctrv_1;
       MainTop1RankView topRank1 = (MainTop1RankView) ViewBindings.findChildViewById(rootView, id);
       if (topRank1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ctrv_2;
+      id = R.id.ctrv_2;
       MainTopRankView topRank2 = (MainTopRankView) ViewBindings.findChildViewById(rootView, id);
       if (topRank2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ctrv_3;
+      id = R.id.ctrv_3;
       MainTopRankView topRank3 = (MainTopRankView) ViewBindings.findChildViewById(rootView, id);
       if (topRank3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       PagingRecyclerView recyclerView = (PagingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

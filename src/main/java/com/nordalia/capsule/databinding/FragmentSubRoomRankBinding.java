@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.capsule.rank.CapsuleTopRankView;
 import com.nordalia.common.widght.PagingRecyclerView;
 
@@ -64,7 +64,7 @@ public final class FragmentSubRoomRankBinding implements ViewBinding {
   public static FragmentSubRoomRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the layout's root. Parent only supplies layout params.
-    View root = inflater.inflate(AppResources.LayoutIds.fragment_sub_room_rank, parent, false);
+    View root = inflater.inflate(R.layout.fragment_sub_room_rank, parent, false);
     // A null parent with this flag true makes addView throw.
     if (attachToParent) {
       parent.addView(root);
@@ -78,25 +78,25 @@ public final class FragmentSubRoomRankBinding implements ViewBinding {
     // order, then the list.
     int id;
     missingId: {
-      id = AppResources.ViewIds.ctrv_1;
+      id = R.id.ctrv_1;
       CapsuleTopRankView topRank1 = (CapsuleTopRankView) ViewBindings.findChildViewById(rootView, id);
       if (topRank1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ctrv_2;
+      id = R.id.ctrv_2;
       CapsuleTopRankView topRank2 = (CapsuleTopRankView) ViewBindings.findChildViewById(rootView, id);
       if (topRank2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ctrv_3;
+      id = R.id.ctrv_3;
       CapsuleTopRankView topRank3 = (CapsuleTopRankView) ViewBindings.findChildViewById(rootView, id);
       if (topRank3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       PagingRecyclerView recyclerView = (PagingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

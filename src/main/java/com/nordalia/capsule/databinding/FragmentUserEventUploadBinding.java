@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,14 +17,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the views of the fragment_user_event_upload layout, each taken once from a single inflated
  * root. Every field is final and set only by the constructor, so a binding keeps pointing at the
  * same views for its whole lifetime.
  */
-public final class FragmentUserEventUploadBinding implements b_2 {
+public final class FragmentUserEventUploadBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -151,7 +151,7 @@ public final class FragmentUserEventUploadBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is passed as false here and done below. That way the inflater returns the layout's
     // own root, which bind needs, rather than the parent it would return when attaching.
-    View root = inflater.inflate(AppResources.LayoutIds.fragment_user_event_upload, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_event_upload, parent, false);
     if (attachToParent) {
       // parent is nullable in the signature, but passing true with a null parent throws
       // NullPointerException here.
@@ -172,134 +172,134 @@ public final class FragmentUserEventUploadBinding implements b_2 {
     // A break skips the return and falls through to the error below, with id still holding the
     // lookup that failed.
     missingId: {
-      id = AppResources.ViewIds.et__information;
-      EditText etInformation = c_2.a(rootView, id);
+      id = R.id.et__information;
+      EditText etInformation = ViewBindings.findChildViewById(rootView, id);
       if (etInformation == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.et_room_id;
-      EditText etRoomId = c_2.a(rootView, id);
+      id = R.id.et_room_id;
+      EditText etRoomId = ViewBindings.findChildViewById(rootView, id);
       if (etRoomId == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.et__rule;
-      AppCompatEditText etRule = c_2.a(rootView, id);
+      id = R.id.et__rule;
+      AppCompatEditText etRule = ViewBindings.findChildViewById(rootView, id);
       if (etRule == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.et_theme;
-      EditText etTheme = c_2.a(rootView, id);
+      id = R.id.et_theme;
+      EditText etTheme = ViewBindings.findChildViewById(rootView, id);
       if (etTheme == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_banner;
-      ShapeableImageView ivBanner = c_2.a(rootView, id);
+      id = R.id.iv_banner;
+      ShapeableImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_add_photo;
-      RecyclerView rvAddPhoto = c_2.a(rootView, id);
+      id = R.id.rv_add_photo;
+      RecyclerView rvAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvAddPhoto == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_add_reward;
-      RecyclerView rvAddReward = c_2.a(rootView, id);
+      id = R.id.rv_add_reward;
+      RecyclerView rvAddReward = ViewBindings.findChildViewById(rootView, id);
       if (rvAddReward == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_banner;
-      TextView tvBanner = c_2.a(rootView, id);
+      id = R.id.tv_banner;
+      TextView tvBanner = ViewBindings.findChildViewById(rootView, id);
       if (tvBanner == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_contact_num;
-      AppCompatTextView tvContactNum = c_2.a(rootView, id);
+      id = R.id.tv_contact_num;
+      AppCompatTextView tvContactNum = ViewBindings.findChildViewById(rootView, id);
       if (tvContactNum == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_create;
-      TextView tvCreate = c_2.a(rootView, id);
+      id = R.id.tv_create;
+      TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_information;
-      TextView tvInformation = c_2.a(rootView, id);
+      id = R.id.tv_information;
+      TextView tvInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_photo;
-      TextView tvPhoto = c_2.a(rootView, id);
+      id = R.id.tv_photo;
+      TextView tvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoto == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_photo_desc;
-      TextView tvPhotoDesc = c_2.a(rootView, id);
+      id = R.id.tv_photo_desc;
+      TextView tvPhotoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoDesc == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_rewards;
-      TextView tvRewards = c_2.a(rootView, id);
+      id = R.id.tv_rewards;
+      TextView tvRewards = ViewBindings.findChildViewById(rootView, id);
       if (tvRewards == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_rewards_desc;
-      TextView tvRewardsDesc = c_2.a(rootView, id);
+      id = R.id.tv_rewards_desc;
+      TextView tvRewardsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsDesc == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_room_id;
-      TextView tvRoomId = c_2.a(rootView, id);
+      id = R.id.tv_room_id;
+      TextView tvRoomId = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomId == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_roomid_num;
-      AppCompatTextView tvRoomidNum = c_2.a(rootView, id);
+      id = R.id.tv_roomid_num;
+      AppCompatTextView tvRoomidNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomidNum == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_rule;
-      TextView tvRule = c_2.a(rootView, id);
+      id = R.id.tv_rule;
+      TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_rule_num;
-      AppCompatTextView tvRuleNum = c_2.a(rootView, id);
+      id = R.id.tv_rule_num;
+      AppCompatTextView tvRuleNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleNum == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_select_date;
-      AppCompatTextView tvSelectDate = c_2.a(rootView, id);
+      id = R.id.tv_select_date;
+      AppCompatTextView tvSelectDate = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectDate == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_theme;
-      TextView tvTheme = c_2.a(rootView, id);
+      id = R.id.tv_theme;
+      TextView tvTheme = ViewBindings.findChildViewById(rootView, id);
       if (tvTheme == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_theme_num;
-      AppCompatTextView tvThemeNum = c_2.a(rootView, id);
+      id = R.id.tv_theme_num;
+      AppCompatTextView tvThemeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvThemeNum == null) {
         break missingId;
       }

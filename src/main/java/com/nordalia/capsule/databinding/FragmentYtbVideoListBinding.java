@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for fragment_ytb_video_list, whose root is a SwipeRefreshLayout with one required child,
  * rvVideo.
  */
-public final class FragmentYtbVideoListBinding implements b_2 {
+public final class FragmentYtbVideoListBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout rootView;
 
@@ -52,7 +52,7 @@ public final class FragmentYtbVideoListBinding implements b_2 {
   @NonNull
   public static FragmentYtbVideoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.fragment_ytb_video_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_ytb_video_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,8 +64,8 @@ public final class FragmentYtbVideoListBinding implements b_2 {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.rv_video;
-      RecyclerView rvVideo = c_2.a(rootView, id);
+      id = R.id.rv_video;
+      RecyclerView rvVideo = ViewBindings.findChildViewById(rootView, id);
       if (rvVideo == null) {
         break missingId;
       }

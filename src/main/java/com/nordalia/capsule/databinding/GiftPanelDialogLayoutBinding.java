@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.capsule.gift.luck.LuckyComboView;
 
 /**
  * Binding for gift_panel_dialog_layout. All nineteen child fields are required, and bind fails
  * rather than leave any of them null.
  */
-public final class GiftPanelDialogLayoutBinding implements b_2 {
+public final class GiftPanelDialogLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -148,7 +148,7 @@ public final class GiftPanelDialogLayoutBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below, so that bind receives this layout's root and not the
     // parent.
-    View root = inflater.inflate(AppResources.LayoutIds.gift_panel_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.gift_panel_dialog_layout, parent, false);
     if (attachToParent) {
       // Passing true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -166,116 +166,116 @@ public final class GiftPanelDialogLayoutBinding implements b_2 {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.batter_view;
-      LuckyComboView batterView = c_2.a(rootView, id);
+      id = R.id.batter_view;
+      LuckyComboView batterView = ViewBindings.findChildViewById(rootView, id);
       if (batterView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_count_1;
-      TextView btnCount1 = c_2.a(rootView, id);
+      id = R.id.btn_count_1;
+      TextView btnCount1 = ViewBindings.findChildViewById(rootView, id);
       if (btnCount1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_count_177;
-      TextView btnCount177 = c_2.a(rootView, id);
+      id = R.id.btn_count_177;
+      TextView btnCount177 = ViewBindings.findChildViewById(rootView, id);
       if (btnCount177 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_count_7;
-      TextView btnCount7 = c_2.a(rootView, id);
+      id = R.id.btn_count_7;
+      TextView btnCount7 = ViewBindings.findChildViewById(rootView, id);
       if (btnCount7 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_count_77;
-      TextView btnCount77 = c_2.a(rootView, id);
+      id = R.id.btn_count_77;
+      TextView btnCount77 = ViewBindings.findChildViewById(rootView, id);
       if (btnCount77 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_count_777;
-      TextView btnCount777 = c_2.a(rootView, id);
+      id = R.id.btn_count_777;
+      TextView btnCount777 = ViewBindings.findChildViewById(rootView, id);
       if (btnCount777 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_select_all;
-      FrameLayout btnSelectAll = c_2.a(rootView, id);
+      id = R.id.btn_select_all;
+      FrameLayout btnSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAll == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_send;
-      TextView btnSend = c_2.a(rootView, id);
+      id = R.id.btn_send;
+      TextView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cl_gift;
-      ConstraintLayout clGift = c_2.a(rootView, id);
+      id = R.id.cl_gift;
+      ConstraintLayout clGift = ViewBindings.findChildViewById(rootView, id);
       if (clGift == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.hsv_content;
-      HorizontalScrollView hsvContent = c_2.a(rootView, id);
+      id = R.id.hsv_content;
+      HorizontalScrollView hsvContent = ViewBindings.findChildViewById(rootView, id);
       if (hsvContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_banner;
-      ImageView ivBanner = c_2.a(rootView, id);
+      id = R.id.iv_banner;
+      ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_count_buttons;
-      ConstraintLayout llCountButtons = c_2.a(rootView, id);
+      id = R.id.ll_count_buttons;
+      ConstraintLayout llCountButtons = ViewBindings.findChildViewById(rootView, id);
       if (llCountButtons == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_gold;
-      LinearLayout llGold = c_2.a(rootView, id);
+      id = R.id.ll_gold;
+      LinearLayout llGold = ViewBindings.findChildViewById(rootView, id);
       if (llGold == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_send_num;
-      LinearLayout llSendNum = c_2.a(rootView, id);
+      id = R.id.ll_send_num;
+      LinearLayout llSendNum = ViewBindings.findChildViewById(rootView, id);
       if (llSendNum == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rv_user_avatars;
-      RecyclerView rvUserAvatars = c_2.a(rootView, id);
+      id = R.id.rv_user_avatars;
+      RecyclerView rvUserAvatars = ViewBindings.findChildViewById(rootView, id);
       if (rvUserAvatars == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tab_gift_categories;
-      TabLayout tabGiftCategories = c_2.a(rootView, id);
+      id = R.id.tab_gift_categories;
+      TabLayout tabGiftCategories = ViewBindings.findChildViewById(rootView, id);
       if (tabGiftCategories == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_gift_total_gold;
-      TextView tvGiftTotalGold = c_2.a(rootView, id);
+      id = R.id.tv_gift_total_gold;
+      TextView tvGiftTotalGold = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftTotalGold == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_room_mode_hint;
-      TextView tvRoomModeHint = c_2.a(rootView, id);
+      id = R.id.tv_room_mode_hint;
+      TextView tvRoomModeHint = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomModeHint == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.vp_gifts;
-      ViewPager2 vpGifts = c_2.a(rootView, id);
+      id = R.id.vp_gifts;
+      ViewPager2 vpGifts = ViewBindings.findChildViewById(rootView, id);
       if (vpGifts == null) {
         break missingId;
       }

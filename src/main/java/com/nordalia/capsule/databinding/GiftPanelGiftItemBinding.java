@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for one gift_panel_gift_item cell: a FrameLayout root with six required children. It
  * holds nothing but view references, so binding the same root twice yields two bindings over the
  * same views.
  */
-public final class GiftPanelGiftItemBinding implements b_2 {
+public final class GiftPanelGiftItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -72,7 +72,7 @@ public final class GiftPanelGiftItemBinding implements b_2 {
   public static GiftPanelGiftItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the step below, so that bind gets the cell root rather than the parent.
-    View root = inflater.inflate(AppResources.LayoutIds.gift_panel_gift_item, parent, false);
+    View root = inflater.inflate(R.layout.gift_panel_gift_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,38 +88,38 @@ public final class GiftPanelGiftItemBinding implements b_2 {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.iv_banner;
-      ImageView ivBanner = c_2.a(rootView, id);
+      id = R.id.iv_banner;
+      ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_effect;
-      ImageView ivEffect = c_2.a(rootView, id);
+      id = R.id.iv_effect;
+      ImageView ivEffect = ViewBindings.findChildViewById(rootView, id);
       if (ivEffect == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_gift;
-      ImageView ivGift = c_2.a(rootView, id);
+      id = R.id.iv_gift;
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_voice;
-      ImageView ivVoice = c_2.a(rootView, id);
+      id = R.id.iv_voice;
+      ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_num;
-      TextView tvNum = c_2.a(rootView, id);
+      id = R.id.tv_num;
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_price;
-      TextView tvPrice = c_2.a(rootView, id);
+      id = R.id.tv_price;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * The layout's root is itself the RecyclerView, so rootView and rvPage are always the same object.
  */
-public final class GiftPanelGiftPageBinding implements b_2 {
+public final class GiftPanelGiftPageBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 
@@ -41,7 +41,7 @@ public final class GiftPanelGiftPageBinding implements b_2 {
   @NonNull
   public static GiftPanelGiftPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.gift_panel_gift_page, parent, false);
+    View root = inflater.inflate(R.layout.gift_panel_gift_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the child views of item_future_home. Each one is looked up once in bind, so callers read
  * fields instead of searching the tree again.
  */
-public final class ItemFutureHomeBinding implements b_2 {
+public final class ItemFutureHomeBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivLock;
     @NonNull
@@ -62,32 +62,32 @@ public final class ItemFutureHomeBinding implements b_2 {
     @NonNull
     public static ItemFutureHomeBinding bind(@NonNull View view) {
         // i always holds the ID being looked up, so a failed check reports exactly that child.
-        int i = AppResources.ViewIds.iv_lock;
-        AppCompatImageView ivLock = (AppCompatImageView) c_2.a(view, i);
+        int i = R.id.iv_lock;
+        AppCompatImageView ivLock = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (ivLock != null) {
-            i = AppResources.ViewIds.iv_pic;
-            AppCompatImageView ivPic = (AppCompatImageView) c_2.a(view, i);
+            i = R.id.iv_pic;
+            AppCompatImageView ivPic = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (ivPic != null) {
-                i = AppResources.ViewIds.tv_hint;
-                AppCompatTextView tvHint = (AppCompatTextView) c_2.a(view, i);
+                i = R.id.tv_hint;
+                AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (tvHint != null) {
-                    i = AppResources.ViewIds.tv_open;
-                    AppCompatTextView tvOpen = (AppCompatTextView) c_2.a(view, i);
+                    i = R.id.tv_open;
+                    AppCompatTextView tvOpen = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (tvOpen != null) {
-                        i = AppResources.ViewIds.tv_send_time;
-                        AppCompatTextView tvSendTime = (AppCompatTextView) c_2.a(view, i);
+                        i = R.id.tv_send_time;
+                        AppCompatTextView tvSendTime = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                         if (tvSendTime != null) {
-                            i = AppResources.ViewIds.tv_time;
-                            AppCompatTextView tvTime = (AppCompatTextView) c_2.a(view, i);
+                            i = R.id.tv_time;
+                            AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                             if (tvTime != null) {
-                                i = AppResources.ViewIds.tv_to_time;
-                                AppCompatTextView tvToTime = (AppCompatTextView) c_2.a(view, i);
+                                i = R.id.tv_to_time;
+                                AppCompatTextView tvToTime = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                 if (tvToTime != null) {
-                                    i = AppResources.ViewIds.view_bottom;
-                                    View viewBottom = c_2.a(view, i);
+                                    i = R.id.view_bottom;
+                                    View viewBottom = ViewBindings.findChildViewById(view, i);
                                     if (viewBottom != null) {
-                                        i = AppResources.ViewIds.view_top;
-                                        View viewTop = c_2.a(view, i);
+                                        i = R.id.view_top;
+                                        View viewTop = ViewBindings.findChildViewById(view, i);
                                         if (viewTop != null) {
                                             return new ItemFutureHomeBinding((ConstraintLayout) view, ivLock, ivPic, tvHint, tvOpen, tvSendTime, tvTime, tvToTime, viewBottom, viewTop);
                                         }
@@ -126,7 +126,7 @@ public final class ItemFutureHomeBinding implements b_2 {
      */
     @NonNull
     public static ItemFutureHomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(AppResources.LayoutIds.item_future_home, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_future_home, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for item_header_room_rank. The first, second and third ranks each get an image, a name
  * text and an amount text.
  */
-public final class ItemHeaderRoomRankBinding implements b_2 {
+public final class ItemHeaderRoomRankBinding implements ViewBinding {
     @NonNull
     public final ShapeableImageView ivFirst;
     @NonNull
@@ -63,32 +63,32 @@ public final class ItemHeaderRoomRankBinding implements b_2 {
     public static ItemHeaderRoomRankBinding bind(@NonNull View view) {
         // i is reassigned before every lookup so the error names the child that failed, not the
         // last one found.
-        int i = AppResources.ViewIds.iv_first;
-        ShapeableImageView ivFirst = (ShapeableImageView) c_2.a(view, i);
+        int i = R.id.iv_first;
+        ShapeableImageView ivFirst = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
         if (ivFirst != null) {
-            i = AppResources.ViewIds.iv_second;
-            ShapeableImageView ivSecond = (ShapeableImageView) c_2.a(view, i);
+            i = R.id.iv_second;
+            ShapeableImageView ivSecond = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
             if (ivSecond != null) {
-                i = AppResources.ViewIds.iv_three;
-                ShapeableImageView ivThree = (ShapeableImageView) c_2.a(view, i);
+                i = R.id.iv_three;
+                ShapeableImageView ivThree = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                 if (ivThree != null) {
-                    i = AppResources.ViewIds.tv_first_amount;
-                    AppCompatTextView tvFirstAmount = (AppCompatTextView) c_2.a(view, i);
+                    i = R.id.tv_first_amount;
+                    AppCompatTextView tvFirstAmount = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (tvFirstAmount != null) {
-                        i = AppResources.ViewIds.tv_first_name;
-                        AppCompatTextView tvFirstName = (AppCompatTextView) c_2.a(view, i);
+                        i = R.id.tv_first_name;
+                        AppCompatTextView tvFirstName = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                         if (tvFirstName != null) {
-                            i = AppResources.ViewIds.tv_second_amount;
-                            AppCompatTextView tvSecondAmount = (AppCompatTextView) c_2.a(view, i);
+                            i = R.id.tv_second_amount;
+                            AppCompatTextView tvSecondAmount = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                             if (tvSecondAmount != null) {
-                                i = AppResources.ViewIds.tv_second_name;
-                                AppCompatTextView tvSecondName = (AppCompatTextView) c_2.a(view, i);
+                                i = R.id.tv_second_name;
+                                AppCompatTextView tvSecondName = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                 if (tvSecondName != null) {
-                                    i = AppResources.ViewIds.tv_three_amount;
-                                    AppCompatTextView tvThreeAmount = (AppCompatTextView) c_2.a(view, i);
+                                    i = R.id.tv_three_amount;
+                                    AppCompatTextView tvThreeAmount = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                     if (tvThreeAmount != null) {
-                                        i = AppResources.ViewIds.tv_three_name;
-                                        AppCompatTextView tvThreeName = (AppCompatTextView) c_2.a(view, i);
+                                        i = R.id.tv_three_name;
+                                        AppCompatTextView tvThreeName = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                         if (tvThreeName != null) {
                                             // The root is cast here, after all lookups. A
                                             // non-ConstraintLayout root passes every check and
@@ -130,7 +130,7 @@ public final class ItemHeaderRoomRankBinding implements b_2 {
      */
     @NonNull
     public static ItemHeaderRoomRankBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(AppResources.LayoutIds.item_header_room_rank, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_header_room_rank, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

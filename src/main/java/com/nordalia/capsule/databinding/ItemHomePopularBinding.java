@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.NiceNumberView;
 import com.nordalia.common.widght.ShiningTextView;
 
@@ -25,7 +25,7 @@ import com.nordalia.common.widght.ShiningTextView;
  * Binding for item_home_popular. layout and rootLayout always refer to the same ConstraintLayout,
  * because bind passes the root for both.
  */
-public final class ItemHomePopularBinding implements b_2 {
+public final class ItemHomePopularBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout layout;
     @NonNull
@@ -84,41 +84,41 @@ public final class ItemHomePopularBinding implements b_2 {
         // ConstraintLayout throws ClassCastException even when every child is present.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i tracks the ID of the lookup in progress, so the error names the failing child.
-        int i = AppResources.ViewIds.iv_cover;
-        ShapeableImageView ivCover = (ShapeableImageView) c_2.a(view, i);
+        int i = R.id.iv_cover;
+        ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
         if (ivCover != null) {
-            i = AppResources.ViewIds.iv_flag;
-            ImageView ivFlag = (ImageView) c_2.a(view, i);
+            i = R.id.iv_flag;
+            ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(view, i);
             if (ivFlag != null) {
-                i = AppResources.ViewIds.iv_online_num_anim;
-                AppCompatImageView ivOnlineNumAnim = (AppCompatImageView) c_2.a(view, i);
+                i = R.id.iv_online_num_anim;
+                AppCompatImageView ivOnlineNumAnim = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (ivOnlineNumAnim != null) {
-                    i = AppResources.ViewIds.iv_svip_bg;
-                    ImageView ivSvipBg = (ImageView) c_2.a(view, i);
+                    i = R.id.iv_svip_bg;
+                    ImageView ivSvipBg = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (ivSvipBg != null) {
-                        i = AppResources.ViewIds.iv_ytb;
-                        AppCompatImageView ivYtb = (AppCompatImageView) c_2.a(view, i);
+                        i = R.id.iv_ytb;
+                        AppCompatImageView ivYtb = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                         if (ivYtb != null) {
-                            i = AppResources.ViewIds.ll_nick;
-                            LinearLayout llNick = (LinearLayout) c_2.a(view, i);
+                            i = R.id.ll_nick;
+                            LinearLayout llNick = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (llNick != null) {
-                                i = AppResources.ViewIds.ll_online;
-                                LinearLayout llOnline = (LinearLayout) c_2.a(view, i);
+                                i = R.id.ll_online;
+                                LinearLayout llOnline = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (llOnline != null) {
-                                    i = AppResources.ViewIds.tv_online_count;
-                                    TextView tvOnlineCount = (TextView) c_2.a(view, i);
+                                    i = R.id.tv_online_count;
+                                    TextView tvOnlineCount = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (tvOnlineCount != null) {
-                                        i = AppResources.ViewIds.tv_room_desc;
-                                        AppCompatTextView tvRoomDesc = (AppCompatTextView) c_2.a(view, i);
+                                        i = R.id.tv_room_desc;
+                                        AppCompatTextView tvRoomDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                         if (tvRoomDesc != null) {
-                                            i = AppResources.ViewIds.tv_room_id;
-                                            NiceNumberView tvRoomId = (NiceNumberView) c_2.a(view, i);
+                                            i = R.id.tv_room_id;
+                                            NiceNumberView tvRoomId = (NiceNumberView) ViewBindings.findChildViewById(view, i);
                                             if (tvRoomId != null) {
-                                                i = AppResources.ViewIds.tv_room_nick;
-                                                ShiningTextView tvRoomNick = (ShiningTextView) c_2.a(view, i);
+                                                i = R.id.tv_room_nick;
+                                                ShiningTextView tvRoomNick = (ShiningTextView) ViewBindings.findChildViewById(view, i);
                                                 if (tvRoomNick != null) {
-                                                    i = AppResources.ViewIds.view_bg;
-                                                    View viewBg = c_2.a(view, i);
+                                                    i = R.id.view_bg;
+                                                    View viewBg = ViewBindings.findChildViewById(view, i);
                                                     if (viewBg != null) {
                                                         // The same root instance fills both the rootLayout
                                                         // and layout parameters.
@@ -160,7 +160,7 @@ public final class ItemHomePopularBinding implements b_2 {
      */
     @NonNull
     public static ItemHomePopularBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(com.nordalia.capsule.AppResources.LayoutIds.item_home_popular, viewGroup, false);
+        View root = layoutInflater.inflate(com.nordalia.capsule.R.layout.item_home_popular, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for item_home_similar: an avatar, a nickname, gender/age text, and paired
  * icon-plus-count views for today and future.
  */
-public final class ItemHomeSimilarBinding implements b_2 {
+public final class ItemHomeSimilarBinding implements ViewBinding {
     @NonNull
     public final ShapeableImageView ivAvatar;
     @NonNull
@@ -57,26 +57,26 @@ public final class ItemHomeSimilarBinding implements b_2 {
     public static ItemHomeSimilarBinding bind(@NonNull View view) {
         // i is updated before each lookup so that the thrown message names the child that was
         // missing.
-        int i = AppResources.ViewIds.iv_avatar;
-        ShapeableImageView ivAvatar = (ShapeableImageView) c_2.a(view, i);
+        int i = R.id.iv_avatar;
+        ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
         if (ivAvatar != null) {
-            i = AppResources.ViewIds.iv_future;
-            AppCompatImageView ivFuture = (AppCompatImageView) c_2.a(view, i);
+            i = R.id.iv_future;
+            AppCompatImageView ivFuture = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (ivFuture != null) {
-                i = AppResources.ViewIds.iv_today;
-                AppCompatImageView ivToday = (AppCompatImageView) c_2.a(view, i);
+                i = R.id.iv_today;
+                AppCompatImageView ivToday = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (ivToday != null) {
-                    i = AppResources.ViewIds.tv_future_num;
-                    AppCompatTextView tvFutureNum = (AppCompatTextView) c_2.a(view, i);
+                    i = R.id.tv_future_num;
+                    AppCompatTextView tvFutureNum = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (tvFutureNum != null) {
-                        i = AppResources.ViewIds.tv_gender_age;
-                        AppCompatTextView tvGenderAge = (AppCompatTextView) c_2.a(view, i);
+                        i = R.id.tv_gender_age;
+                        AppCompatTextView tvGenderAge = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                         if (tvGenderAge != null) {
-                            i = AppResources.ViewIds.tv_nickname;
-                            AppCompatTextView tvNickname = (AppCompatTextView) c_2.a(view, i);
+                            i = R.id.tv_nickname;
+                            AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                             if (tvNickname != null) {
-                                i = AppResources.ViewIds.tv_today_num;
-                                AppCompatTextView tvTodayNum = (AppCompatTextView) c_2.a(view, i);
+                                i = R.id.tv_today_num;
+                                AppCompatTextView tvTodayNum = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                 if (tvTodayNum != null) {
                                     return new ItemHomeSimilarBinding((ConstraintLayout) view, ivAvatar, ivFuture, ivToday, tvFutureNum, tvGenderAge, tvNickname, tvTodayNum);
                                 }
@@ -111,7 +111,7 @@ public final class ItemHomeSimilarBinding implements b_2 {
      */
     @NonNull
     public static ItemHomeSimilarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(com.nordalia.capsule.AppResources.LayoutIds.item_home_similar, viewGroup, false);
+        View root = layoutInflater.inflate(com.nordalia.capsule.R.layout.item_home_similar, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

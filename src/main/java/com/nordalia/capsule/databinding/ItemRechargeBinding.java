@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for item_recharge: a coin image, a coin-amount text and a price text.
  */
-public final class ItemRechargeBinding implements b_2 {
+public final class ItemRechargeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ItemRechargeBinding implements b_2 {
   @NonNull
   public static ItemRechargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_recharge, parent, false);
+    View root = inflater.inflate(R.layout.item_recharge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,23 +72,23 @@ public final class ItemRechargeBinding implements b_2 {
   public static ItemRechargeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivCoin;
+      id = R.id.ivCoin;
 
-      ImageView ivCoin = (ImageView) c_2.a(rootView, id);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvCoinAmount;
+      id = R.id.tvCoinAmount;
 
-      TextView tvCoinAmount = (TextView) c_2.a(rootView, id);
+      TextView tvCoinAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinAmount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvPrice;
+      id = R.id.tvPrice;
 
-      TextView tvPrice = (TextView) c_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

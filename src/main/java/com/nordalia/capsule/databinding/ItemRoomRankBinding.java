@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.entity.RoomRankEntity;
 
 /**
@@ -53,13 +53,13 @@ public abstract class ItemRoomRankBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemRoomRankBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return (ItemRoomRankBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.item_room_rank, viewGroup, attachToParent, component);
+        return (ItemRoomRankBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_room_rank, viewGroup, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemRoomRankBinding inflateDetached(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-        return (ItemRoomRankBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.item_room_rank, null, false, component);
+        return (ItemRoomRankBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_room_rank, null, false, component);
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class ItemRoomRankBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemRoomRankBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (ItemRoomRankBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.item_room_rank);
+        return (ItemRoomRankBinding) ViewDataBinding.bind(component, view, R.layout.item_room_rank);
     }
 
     /**

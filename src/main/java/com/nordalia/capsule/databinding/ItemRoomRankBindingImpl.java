@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import com.nordalia.capsule.BR;
 
 /**
  * Binding for the room rank item. It stores a RoomRankEntity but writes nothing from it into the
@@ -26,11 +26,11 @@ public class ItemRoomRankBindingImpl extends ItemRoomRankBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
         // slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.nordalia.capsule.AppResources.ViewIds.tv_num, 1);
-        sViewsWithIds.put(com.nordalia.capsule.AppResources.ViewIds.iv_avatar, 2);
-        sViewsWithIds.put(com.nordalia.capsule.AppResources.ViewIds.tv_nick_name, 3);
-        sViewsWithIds.put(com.nordalia.capsule.AppResources.ViewIds.ll_add_view, 4);
-        sViewsWithIds.put(com.nordalia.capsule.AppResources.ViewIds.tv_amount, 5);
+        sViewsWithIds.put(com.nordalia.capsule.R.id.tv_num, 1);
+        sViewsWithIds.put(com.nordalia.capsule.R.id.iv_avatar, 2);
+        sViewsWithIds.put(com.nordalia.capsule.R.id.tv_nick_name, 3);
+        sViewsWithIds.put(com.nordalia.capsule.R.id.ll_add_view, 4);
+        sViewsWithIds.put(com.nordalia.capsule.R.id.tv_amount, 5);
     }
     // views
     @NonNull

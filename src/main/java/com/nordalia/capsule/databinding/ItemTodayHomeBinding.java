@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the views of item_today_home. The root must be a ConstraintLayout, or bind throws
@@ -64,7 +64,7 @@ public final class ItemTodayHomeBinding implements ViewBinding {
     public static ItemTodayHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout always inflates detached and is added by hand, so the returned binding wraps
         // the inflated root, never the parent.
-        View root = inflater.inflate(AppResources.Layouts.item_today_home, parent, false);
+        View root = inflater.inflate(R.layout.item_today_home, parent, false);
         if (attachToParent) {
             // Here parent must be non-null, or addView throws NullPointerException.
             parent.addView(root);
@@ -79,25 +79,25 @@ public final class ItemTodayHomeBinding implements ViewBinding {
         // Views are checked in field order. id keeps the first one not found for the exception
         // message.
         missingId: {
-            id = AppResources.ViewIds.iv_pic;
+            id = R.id.iv_pic;
             AppCompatImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_open;
+            id = R.id.tv_open;
             AppCompatTextView tvOpen = ViewBindings.findChildViewById(rootView, id);
             if (tvOpen == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_time;
+            id = R.id.tv_time;
             AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

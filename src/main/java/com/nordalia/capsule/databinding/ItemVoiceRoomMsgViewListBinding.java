@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the views of item_voice_room_msg_view_list. rootView and rootContainer are the same
@@ -116,7 +116,7 @@ public final class ItemVoiceRoomMsgViewListBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the layout params come from parent but the returned root
         // is the new view.
-        View root = inflater.inflate(AppResources.Layouts.item_voice_room_msg_view_list, parent, false);
+        View root = inflater.inflate(R.layout.item_voice_room_msg_view_list, parent, false);
         if (attachToParent) {
             // Only reached when attachToParent is true, and then parent must be non-null or
             // addView throws NullPointerException.
@@ -132,31 +132,31 @@ public final class ItemVoiceRoomMsgViewListBinding implements ViewBinding {
         // Every listed view is required, hidden or not. The lookups stop at the first missing id,
         // and only that id is reported.
         missingId: {
-            id = AppResources.ViewIds.face_container;
+            id = R.id.face_container;
             LinearLayout faceContainer = ViewBindings.findChildViewById(rootView, id);
             if (faceContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fl_other_view_container;
+            id = R.id.fl_other_view_container;
             FrameLayout flOtherViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (flOtherViewContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.iv_user_beauty_num;
+            id = R.id.iv_user_beauty_num;
             ImageView ivUserBeautyNum = ViewBindings.findChildViewById(rootView, id);
             if (ivUserBeautyNum == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ll_chat_content;
+            id = R.id.ll_chat_content;
             LinearLayout llChatContent = ViewBindings.findChildViewById(rootView, id);
             if (llChatContent == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ll_msg_container;
+            id = R.id.ll_msg_container;
             ConstraintLayout llMsgContainer = ViewBindings.findChildViewById(rootView, id);
             if (llMsgContainer == null) {
                 break missingId;
@@ -169,25 +169,25 @@ public final class ItemVoiceRoomMsgViewListBinding implements ViewBinding {
 
             // The tag line containers are checked one by one. Renaming any of these ids in the
             // layout makes bind throw here.
-            id = AppResources.ViewIds.ll_tag_line_1;
+            id = R.id.ll_tag_line_1;
             LinearLayout llTagLine1 = ViewBindings.findChildViewById(rootView, id);
             if (llTagLine1 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ll_tag_line_2;
+            id = R.id.ll_tag_line_2;
             LinearLayout llTagLine2 = ViewBindings.findChildViewById(rootView, id);
             if (llTagLine2 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ll_tag_lines;
+            id = R.id.ll_tag_lines;
             LinearLayout llTagLines = ViewBindings.findChildViewById(rootView, id);
             if (llTagLines == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
@@ -195,25 +195,25 @@ public final class ItemVoiceRoomMsgViewListBinding implements ViewBinding {
 
             // Despite the tv prefix, this view is looked up as an ImageView. A TextView under this
             // id would fail the cast.
-            id = AppResources.ViewIds.tv_im_avatar;
+            id = R.id.tv_im_avatar;
             ImageView tvImAvatar = ViewBindings.findChildViewById(rootView, id);
             if (tvImAvatar == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_im_avatar_tag;
+            id = R.id.tv_im_avatar_tag;
             TextView tvImAvatarTag = ViewBindings.findChildViewById(rootView, id);
             if (tvImAvatarTag == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_im_nick;
+            id = R.id.tv_im_nick;
             TextView tvImNick = ViewBindings.findChildViewById(rootView, id);
             if (tvImNick == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_sys_tips_msg;
+            id = R.id.tv_sys_tips_msg;
             TextView tvSysTipsMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvSysTipsMsg == null) {
                 break missingId;

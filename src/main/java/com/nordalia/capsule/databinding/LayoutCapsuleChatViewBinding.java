@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for a layout inflated straight into a caller's container. The root is that container,
@@ -51,7 +51,7 @@ public final class LayoutCapsuleChatViewBinding implements ViewBinding {
         }
         // The two-argument inflate attaches the children to parent. Calling this twice adds a
         // second copy, and bind then finds the first match.
-        inflater.inflate(AppResources.Layouts.layout_capsule_chat_view, parent);
+        inflater.inflate(R.layout.layout_capsule_chat_view, parent);
         // Binds against parent, so getRoot returns the caller's container.
         return bind(parent);
     }
@@ -61,13 +61,13 @@ public final class LayoutCapsuleChatViewBinding implements ViewBinding {
         // Breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = AppResources.ViewIds.rv_chat_view;
+            id = R.id.rv_chat_view;
             RecyclerView rvChatView = ViewBindings.findChildViewById(rootView, id);
             if (rvChatView == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tab_chat;
+            id = R.id.tab_chat;
             TabLayout tabChat = ViewBindings.findChildViewById(rootView, id);
             if (tabChat == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the views of layout_capsule_dialog_web. The root must be a ConstraintLayout.
@@ -53,7 +53,7 @@ public final class LayoutCapsuleDialogWebBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is never attached during inflation. Attachment happens below so the returned
         // root is always the inflated view.
-        View root = inflater.inflate(AppResources.Layouts.layout_capsule_dialog_web, parent, false);
+        View root = inflater.inflate(R.layout.layout_capsule_dialog_web, parent, false);
         if (attachToParent) {
             // A null parent here throws NullPointerException.
             parent.addView(root);
@@ -68,7 +68,7 @@ public final class LayoutCapsuleDialogWebBinding implements ViewBinding {
         missingId: {
             // A ViewStub removes itself from the hierarchy when inflated. This bind must run
             // before vs_loading is inflated, or the lookup fails.
-            id = AppResources.ViewIds.vs_loading;
+            id = R.id.vs_loading;
             ViewStub vsLoading = ViewBindings.findChildViewById(rootView, id);
             if (vsLoading == null) {
                 break missingId;
@@ -76,7 +76,7 @@ public final class LayoutCapsuleDialogWebBinding implements ViewBinding {
 
             // The web view is required, so a layout without it throws instead of producing a
             // binding.
-            id = AppResources.ViewIds.webView;
+            id = R.id.webView;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

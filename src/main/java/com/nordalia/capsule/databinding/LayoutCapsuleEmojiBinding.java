@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the views of layout_capsule_emoji. rootView and container are the same LinearLayout.
@@ -57,7 +57,7 @@ public final class LayoutCapsuleEmojiBinding implements ViewBinding {
     public static LayoutCapsuleEmojiBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached, so parent only supplies layout params unless attachToParent is set.
-        View root = inflater.inflate(AppResources.Layouts.layout_capsule_emoji, parent, false);
+        View root = inflater.inflate(R.layout.layout_capsule_emoji, parent, false);
         if (attachToParent) {
             // attachToParent with a null parent throws NullPointerException.
             parent.addView(root);
@@ -77,13 +77,13 @@ public final class LayoutCapsuleEmojiBinding implements ViewBinding {
 
             // The tab layout and pager are both required. The first one absent is the one
             // reported.
-            id = AppResources.ViewIds.tabLayout;
+            id = R.id.tabLayout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.viewPager;
+            id = R.id.viewPager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

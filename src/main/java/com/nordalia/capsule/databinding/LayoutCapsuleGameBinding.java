@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the views of layout_capsule_game. All four children are required, and the root must be a
@@ -66,7 +66,7 @@ public final class LayoutCapsuleGameBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout never attaches during inflation. The manual addView below keeps the returned
         // root as the inflated view.
-        View root = inflater.inflate(AppResources.Layouts.layout_capsule_game, parent, false);
+        View root = inflater.inflate(R.layout.layout_capsule_game, parent, false);
         if (attachToParent) {
             // Only runs when attachToParent is true, and then a null parent throws
             // NullPointerException.
@@ -82,19 +82,19 @@ public final class LayoutCapsuleGameBinding implements ViewBinding {
         missingId: {
             // The list is checked before its refresh wrapper. If both are missing, only
             // prv_game_list is reported.
-            id = AppResources.ViewIds.prv_game_list;
+            id = R.id.prv_game_list;
             RecyclerView prvGameList = ViewBindings.findChildViewById(rootView, id);
             if (prvGameList == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.srl_recycler;
+            id = R.id.srl_recycler;
             SwipeRefreshLayout srlRecycler = ViewBindings.findChildViewById(rootView, id);
             if (srlRecycler == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tv_game_title;
+            id = R.id.tv_game_title;
             TextView tvGameTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvGameTitle == null) {
                 break missingId;
@@ -102,7 +102,7 @@ public final class LayoutCapsuleGameBinding implements ViewBinding {
 
             // An inflated ViewStub leaves the hierarchy. Binding after vs_loading has been
             // inflated fails here with a missing view.
-            id = AppResources.ViewIds.vs_loading;
+            id = R.id.vs_loading;
             ViewStub vsLoading = ViewBindings.findChildViewById(rootView, id);
             if (vsLoading == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Holds the views of layout_capsule_game_web. It uses the same vs_loading and webView ids as the
@@ -53,7 +53,7 @@ public final class LayoutCapsuleGameWebBinding implements ViewBinding {
     public static LayoutCapsuleGameWebBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached. attachToParent decides below whether the root joins parent.
-        View root = inflater.inflate(AppResources.Layouts.layout_capsule_game_web, parent, false);
+        View root = inflater.inflate(R.layout.layout_capsule_game_web, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent set throws NullPointerException.
             parent.addView(root);
@@ -68,13 +68,13 @@ public final class LayoutCapsuleGameWebBinding implements ViewBinding {
         missingId: {
             // The stub must still be in the hierarchy when bind runs. Once vs_loading is inflated,
             // the stub is gone and this check throws.
-            id = AppResources.ViewIds.vs_loading;
+            id = R.id.vs_loading;
             ViewStub vsLoading = ViewBindings.findChildViewById(rootView, id);
             if (vsLoading == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.webView;
+            id = R.id.webView;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

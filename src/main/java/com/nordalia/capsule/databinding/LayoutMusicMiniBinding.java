@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.VerticalSeekBar;
 
 /**
@@ -120,7 +120,7 @@ public final class LayoutMusicMiniBinding implements ViewBinding {
     // Parent is passed only so the inflater can build layout params for the root; attaching is
     // left to the explicit addView below. When attachToParent is true, parent must be non-null or
     // addView throws NullPointerException.
-    View root = inflater.inflate(AppResources.LayoutIds.layout_music_mini, parent, false);
+    View root = inflater.inflate(R.layout.layout_music_mini, parent, false);
     if (attachToParent) {
       // The root is attached before bind runs, so if bind throws, the root stays in parent.
       parent.addView(root);
@@ -138,91 +138,91 @@ public final class LayoutMusicMiniBinding implements ViewBinding {
     // Each break leaves id at the lookup that failed, and the code after the block reports it.
     // When several children are absent, the order of these lookups decides which one is named.
     missingId: {
-      id = AppResources.ViewIds.iv_disc;
+      id = R.id.iv_disc;
       ImageView discImage = ViewBindings.findChildViewById(rootView, id);
       if (discImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_disc_bg;
+      id = R.id.iv_disc_bg;
       ImageView discBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (discBackgroundImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_music_close;
+      id = R.id.iv_music_close;
       ImageView musicCloseImage = ViewBindings.findChildViewById(rootView, id);
       if (musicCloseImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_next;
+      id = R.id.iv_next;
       ImageView nextImage = ViewBindings.findChildViewById(rootView, id);
       if (nextImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView playImage = ViewBindings.findChildViewById(rootView, id);
       if (playImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_prev;
+      id = R.id.iv_prev;
       ImageView prevImage = ViewBindings.findChildViewById(rootView, id);
       if (prevImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_repeat;
+      id = R.id.iv_repeat;
       ImageView repeatImage = ViewBindings.findChildViewById(rootView, id);
       if (repeatImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_settings;
+      id = R.id.iv_settings;
       ImageView settingsImage = ViewBindings.findChildViewById(rootView, id);
       if (settingsImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_tonearm;
+      id = R.id.iv_tonearm;
       ImageView tonearmImage = ViewBindings.findChildViewById(rootView, id);
       if (tonearmImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_volume;
+      id = R.id.iv_volume;
       ImageView volumeImage = ViewBindings.findChildViewById(rootView, id);
       if (volumeImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.seekBar;
+      id = R.id.seekBar;
       AppCompatSeekBar progressSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (progressSeekBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_current_time;
+      id = R.id.tv_current_time;
       TextView currentTimeText = ViewBindings.findChildViewById(rootView, id);
       if (currentTimeText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_song_name;
+      id = R.id.tv_song_name;
       TextView songNameText = ViewBindings.findChildViewById(rootView, id);
       if (songNameText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_total_time;
+      id = R.id.tv_total_time;
       TextView totalTimeText = ViewBindings.findChildViewById(rootView, id);
       if (totalTimeText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.vsb_volume;
+      id = R.id.vsb_volume;
       VerticalSeekBar volumeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (volumeSeekBar == null) {
         break missingId;

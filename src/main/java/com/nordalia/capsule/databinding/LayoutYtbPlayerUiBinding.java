@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.VerticalSeekBar;
 
 /**
@@ -111,7 +111,7 @@ public final class LayoutYtbPlayerUiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; attaching is done by addView below. When
     // attachToParent is true, parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(AppResources.LayoutIds.layout_ytb_player_ui, parent, false);
+    View root = inflater.inflate(R.layout.layout_ytb_player_ui, parent, false);
     if (attachToParent) {
       // The root joins parent before bind runs and stays there if bind throws.
       parent.addView(root);
@@ -133,73 +133,73 @@ public final class LayoutYtbPlayerUiBinding implements ViewBinding {
 
       // On a failed lookup, break leaves id at that lookup, so the lookup order decides which
       // absent child the message names.
-      id = AppResources.ViewIds.drop_shadow_bottom;
+      id = R.id.drop_shadow_bottom;
       View dropShadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (dropShadowBottom == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.drop_shadow_top;
+      id = R.id.drop_shadow_top;
       View dropShadowTop = ViewBindings.findChildViewById(rootView, id);
       if (dropShadowTop == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.group_audience_operate;
+      id = R.id.group_audience_operate;
       Group audienceOperateGroup = ViewBindings.findChildViewById(rootView, id);
       if (audienceOperateGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.group_operate_content;
+      id = R.id.group_operate_content;
       Group operateContentGroup = ViewBindings.findChildViewById(rootView, id);
       if (operateContentGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_close_video;
+      id = R.id.iv_close_video;
       AppCompatImageView closeVideoImage = ViewBindings.findChildViewById(rootView, id);
       if (closeVideoImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_setting_video;
+      id = R.id.iv_setting_video;
       AppCompatImageView settingVideoImage = ViewBindings.findChildViewById(rootView, id);
       if (settingVideoImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_video_volume;
+      id = R.id.iv_video_volume;
       AppCompatImageView videoVolumeImage = ViewBindings.findChildViewById(rootView, id);
       if (videoVolumeImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.panel;
+      id = R.id.panel;
       View panelView = ViewBindings.findChildViewById(rootView, id);
       if (panelView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.play_pause_button;
+      id = R.id.play_pause_button;
       ImageView playPauseImage = ViewBindings.findChildViewById(rootView, id);
       if (playPauseImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.seekbar_volume;
+      id = R.id.seekbar_volume;
       VerticalSeekBar volumeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (volumeSeekBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.youtube_player_seekbar;
+      id = R.id.youtube_player_seekbar;
       YouTubePlayerSeekBar youtubePlayerSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayerSeekBar == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.capsule.mainWidget.miclist.mic.NormalMicView;
 
 /**
@@ -155,7 +155,7 @@ public final class MicListVideoViewBinding implements ViewBinding {
     if (parent == null) throw new NullPointerException("parent");
     // Two-argument inflate with a non-null root attaches the content to parent straight away. If
     // the bind below throws, that content stays in parent.
-    inflater.inflate(AppResources.LayoutIds.mic_list_video_view, parent);
+    inflater.inflate(R.layout.mic_list_video_view, parent);
     // Lookups run over the whole parent, including any children it held before this inflate. The
     // returned binding's root is parent itself.
     return bind(parent);
@@ -172,139 +172,139 @@ public final class MicListVideoViewBinding implements ViewBinding {
     // Each break leaves id at the failed lookup. With several children absent, the order below
     // decides which one is named.
     missingId: {
-      id = AppResources.ViewIds.btn_empty_video;
+      id = R.id.btn_empty_video;
       MaterialButton emptyVideoButton = ViewBindings.findChildViewById(rootView, id);
       if (emptyVideoButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cp_webp1;
+      id = R.id.cp_webp1;
       AppCompatImageView webp1Image = ViewBindings.findChildViewById(rootView, id);
       if (webp1Image == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cp_webp2;
+      id = R.id.cp_webp2;
       AppCompatImageView webp2Image = ViewBindings.findChildViewById(rootView, id);
       if (webp2Image == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cp_webp3;
+      id = R.id.cp_webp3;
       AppCompatImageView webp3Image = ViewBindings.findChildViewById(rootView, id);
       if (webp3Image == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cp_webp4;
+      id = R.id.cp_webp4;
       AppCompatImageView webp4Image = ViewBindings.findChildViewById(rootView, id);
       if (webp4Image == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cp_webp5;
+      id = R.id.cp_webp5;
       AppCompatImageView webp5Image = ViewBindings.findChildViewById(rootView, id);
       if (webp5Image == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cp_webp6;
+      id = R.id.cp_webp6;
       AppCompatImageView webp6Image = ViewBindings.findChildViewById(rootView, id);
       if (webp6Image == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cp_webp7;
+      id = R.id.cp_webp7;
       AppCompatImageView webp7Image = ViewBindings.findChildViewById(rootView, id);
       if (webp7Image == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cp_webp8;
+      id = R.id.cp_webp8;
       AppCompatImageView webp8Image = ViewBindings.findChildViewById(rootView, id);
       if (webp8Image == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_close_video;
+      id = R.id.iv_close_video;
       AppCompatImageView closeVideoImage = ViewBindings.findChildViewById(rootView, id);
       if (closeVideoImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_setting_video;
+      id = R.id.iv_setting_video;
       AppCompatImageView settingVideoImage = ViewBindings.findChildViewById(rootView, id);
       if (settingVideoImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_0;
+      id = R.id.mv_mic_0;
       NormalMicView micView0 = ViewBindings.findChildViewById(rootView, id);
       if (micView0 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_1;
+      id = R.id.mv_mic_1;
       NormalMicView micView1 = ViewBindings.findChildViewById(rootView, id);
       if (micView1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_2;
+      id = R.id.mv_mic_2;
       NormalMicView micView2 = ViewBindings.findChildViewById(rootView, id);
       if (micView2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_3;
+      id = R.id.mv_mic_3;
       NormalMicView micView3 = ViewBindings.findChildViewById(rootView, id);
       if (micView3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_4;
+      id = R.id.mv_mic_4;
       NormalMicView micView4 = ViewBindings.findChildViewById(rootView, id);
       if (micView4 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_5;
+      id = R.id.mv_mic_5;
       NormalMicView micView5 = ViewBindings.findChildViewById(rootView, id);
       if (micView5 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_6;
+      id = R.id.mv_mic_6;
       NormalMicView micView6 = ViewBindings.findChildViewById(rootView, id);
       if (micView6 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_7;
+      id = R.id.mv_mic_7;
       NormalMicView micView7 = ViewBindings.findChildViewById(rootView, id);
       if (micView7 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_8;
+      id = R.id.mv_mic_8;
       NormalMicView micView8 = ViewBindings.findChildViewById(rootView, id);
       if (micView8 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_9;
+      id = R.id.mv_mic_9;
       NormalMicView micView9 = ViewBindings.findChildViewById(rootView, id);
       if (micView9 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_video_bg;
+      id = R.id.view_video_bg;
       MaterialCardView videoBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (videoBackgroundView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ytb_player_view;
+      id = R.id.ytb_player_view;
       YouTubePlayerView youtubePlayerView = ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayerView == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.capsule.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -308,7 +308,7 @@ public final class MicListView30Binding implements ViewBinding {
     }
     // With a non-null root and no attach flag, the inflated views are added to parent. Calling
     // inflate twice on one parent adds a second set of views with the same IDs.
-    inflater.inflate(com.nordalia.capsule.AppResources.LayoutIds.mic_list_view_30, parent);
+    inflater.inflate(com.nordalia.capsule.R.layout.mic_list_view_30, parent);
     // Binds against parent, not the inflated view, because the views now sit under parent.
     return bind(parent);
   }
@@ -328,151 +328,151 @@ public final class MicListView30Binding implements ViewBinding {
       // Lookups run in the same text order as the fields. When several views are absent, only the
       // first in this order is reported. For example, a missing cp_webp2 is reported only after
       // cp_webp1 and cp_webp10 through cp_webp19 were all found.
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp1;
+      id = com.nordalia.capsule.R.id.cp_webp1;
       AppCompatImageView cpWebp1Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp1Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp10;
+      id = com.nordalia.capsule.R.id.cp_webp10;
       AppCompatImageView cpWebp10Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp10Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp11;
+      id = com.nordalia.capsule.R.id.cp_webp11;
       AppCompatImageView cpWebp11Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp11Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp12;
+      id = com.nordalia.capsule.R.id.cp_webp12;
       AppCompatImageView cpWebp12Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp12Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp13;
+      id = com.nordalia.capsule.R.id.cp_webp13;
       AppCompatImageView cpWebp13Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp13Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp14;
+      id = com.nordalia.capsule.R.id.cp_webp14;
       AppCompatImageView cpWebp14Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp14Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp15;
+      id = com.nordalia.capsule.R.id.cp_webp15;
       AppCompatImageView cpWebp15Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp15Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp16;
+      id = com.nordalia.capsule.R.id.cp_webp16;
       AppCompatImageView cpWebp16Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp16Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp17;
+      id = com.nordalia.capsule.R.id.cp_webp17;
       AppCompatImageView cpWebp17Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp17Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp18;
+      id = com.nordalia.capsule.R.id.cp_webp18;
       AppCompatImageView cpWebp18Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp18Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp19;
+      id = com.nordalia.capsule.R.id.cp_webp19;
       AppCompatImageView cpWebp19Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp19Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp2;
+      id = com.nordalia.capsule.R.id.cp_webp2;
       AppCompatImageView cpWebp2Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp2Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp20;
+      id = com.nordalia.capsule.R.id.cp_webp20;
       AppCompatImageView cpWebp20Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp20Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp21;
+      id = com.nordalia.capsule.R.id.cp_webp21;
       AppCompatImageView cpWebp21Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp21Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp22;
+      id = com.nordalia.capsule.R.id.cp_webp22;
       AppCompatImageView cpWebp22Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp22Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp23;
+      id = com.nordalia.capsule.R.id.cp_webp23;
       AppCompatImageView cpWebp23Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp23Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp24;
+      id = com.nordalia.capsule.R.id.cp_webp24;
       AppCompatImageView cpWebp24Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp24Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp25;
+      id = com.nordalia.capsule.R.id.cp_webp25;
       AppCompatImageView cpWebp25Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp25Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp3;
+      id = com.nordalia.capsule.R.id.cp_webp3;
       AppCompatImageView cpWebp3Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp3Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp4;
+      id = com.nordalia.capsule.R.id.cp_webp4;
       AppCompatImageView cpWebp4Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp4Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp5;
+      id = com.nordalia.capsule.R.id.cp_webp5;
       AppCompatImageView cpWebp5Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp5Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp6;
+      id = com.nordalia.capsule.R.id.cp_webp6;
       AppCompatImageView cpWebp6Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp6Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp7;
+      id = com.nordalia.capsule.R.id.cp_webp7;
       AppCompatImageView cpWebp7Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp7Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp8;
+      id = com.nordalia.capsule.R.id.cp_webp8;
       AppCompatImageView cpWebp8Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp8Image == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.cp_webp9;
+      id = com.nordalia.capsule.R.id.cp_webp9;
       AppCompatImageView cpWebp9Image = ViewBindings.findChildViewById(rootView, id);
       if (cpWebp9Image == null) {
         break missingId;
@@ -480,181 +480,181 @@ public final class MicListView30Binding implements ViewBinding {
 
       // Mic view IDs use the mv_mic_ prefix, not the field names, and follow the same text order:
       // mv_mic_10 through mv_mic_19 are checked before mv_mic_2.
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_0;
+      id = com.nordalia.capsule.R.id.mv_mic_0;
       Normal30MicView micView0 = ViewBindings.findChildViewById(rootView, id);
       if (micView0 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_1;
+      id = com.nordalia.capsule.R.id.mv_mic_1;
       Normal30MicView micView1 = ViewBindings.findChildViewById(rootView, id);
       if (micView1 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_10;
+      id = com.nordalia.capsule.R.id.mv_mic_10;
       Normal30MicView micView10 = ViewBindings.findChildViewById(rootView, id);
       if (micView10 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_11;
+      id = com.nordalia.capsule.R.id.mv_mic_11;
       Normal30MicView micView11 = ViewBindings.findChildViewById(rootView, id);
       if (micView11 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_12;
+      id = com.nordalia.capsule.R.id.mv_mic_12;
       Normal30MicView micView12 = ViewBindings.findChildViewById(rootView, id);
       if (micView12 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_13;
+      id = com.nordalia.capsule.R.id.mv_mic_13;
       Normal30MicView micView13 = ViewBindings.findChildViewById(rootView, id);
       if (micView13 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_14;
+      id = com.nordalia.capsule.R.id.mv_mic_14;
       Normal30MicView micView14 = ViewBindings.findChildViewById(rootView, id);
       if (micView14 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_15;
+      id = com.nordalia.capsule.R.id.mv_mic_15;
       Normal30MicView micView15 = ViewBindings.findChildViewById(rootView, id);
       if (micView15 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_16;
+      id = com.nordalia.capsule.R.id.mv_mic_16;
       Normal30MicView micView16 = ViewBindings.findChildViewById(rootView, id);
       if (micView16 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_17;
+      id = com.nordalia.capsule.R.id.mv_mic_17;
       Normal30MicView micView17 = ViewBindings.findChildViewById(rootView, id);
       if (micView17 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_18;
+      id = com.nordalia.capsule.R.id.mv_mic_18;
       Normal30MicView micView18 = ViewBindings.findChildViewById(rootView, id);
       if (micView18 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_19;
+      id = com.nordalia.capsule.R.id.mv_mic_19;
       Normal30MicView micView19 = ViewBindings.findChildViewById(rootView, id);
       if (micView19 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_2;
+      id = com.nordalia.capsule.R.id.mv_mic_2;
       Normal30MicView micView2 = ViewBindings.findChildViewById(rootView, id);
       if (micView2 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_20;
+      id = com.nordalia.capsule.R.id.mv_mic_20;
       Normal30MicView micView20 = ViewBindings.findChildViewById(rootView, id);
       if (micView20 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_21;
+      id = com.nordalia.capsule.R.id.mv_mic_21;
       Normal30MicView micView21 = ViewBindings.findChildViewById(rootView, id);
       if (micView21 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_22;
+      id = com.nordalia.capsule.R.id.mv_mic_22;
       Normal30MicView micView22 = ViewBindings.findChildViewById(rootView, id);
       if (micView22 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_23;
+      id = com.nordalia.capsule.R.id.mv_mic_23;
       Normal30MicView micView23 = ViewBindings.findChildViewById(rootView, id);
       if (micView23 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_24;
+      id = com.nordalia.capsule.R.id.mv_mic_24;
       Normal30MicView micView24 = ViewBindings.findChildViewById(rootView, id);
       if (micView24 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_25;
+      id = com.nordalia.capsule.R.id.mv_mic_25;
       Normal30MicView micView25 = ViewBindings.findChildViewById(rootView, id);
       if (micView25 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_26;
+      id = com.nordalia.capsule.R.id.mv_mic_26;
       Normal30MicView micView26 = ViewBindings.findChildViewById(rootView, id);
       if (micView26 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_27;
+      id = com.nordalia.capsule.R.id.mv_mic_27;
       Normal30MicView micView27 = ViewBindings.findChildViewById(rootView, id);
       if (micView27 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_28;
+      id = com.nordalia.capsule.R.id.mv_mic_28;
       Normal30MicView micView28 = ViewBindings.findChildViewById(rootView, id);
       if (micView28 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_29;
+      id = com.nordalia.capsule.R.id.mv_mic_29;
       Normal30MicView micView29 = ViewBindings.findChildViewById(rootView, id);
       if (micView29 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_3;
+      id = com.nordalia.capsule.R.id.mv_mic_3;
       Normal30MicView micView3 = ViewBindings.findChildViewById(rootView, id);
       if (micView3 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_4;
+      id = com.nordalia.capsule.R.id.mv_mic_4;
       Normal30MicView micView4 = ViewBindings.findChildViewById(rootView, id);
       if (micView4 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_5;
+      id = com.nordalia.capsule.R.id.mv_mic_5;
       Normal30MicView micView5 = ViewBindings.findChildViewById(rootView, id);
       if (micView5 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_6;
+      id = com.nordalia.capsule.R.id.mv_mic_6;
       Normal30MicView micView6 = ViewBindings.findChildViewById(rootView, id);
       if (micView6 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_7;
+      id = com.nordalia.capsule.R.id.mv_mic_7;
       Normal30MicView micView7 = ViewBindings.findChildViewById(rootView, id);
       if (micView7 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_8;
+      id = com.nordalia.capsule.R.id.mv_mic_8;
       Normal30MicView micView8 = ViewBindings.findChildViewById(rootView, id);
       if (micView8 == null) {
         break missingId;
       }
 
-      id = com.nordalia.capsule.AppResources.ViewIds.mv_mic_9;
+      id = com.nordalia.capsule.R.id.mv_mic_9;
       Normal30MicView micView9 = ViewBindings.findChildViewById(rootView, id);
       if (micView9 == null) {
         break missingId;

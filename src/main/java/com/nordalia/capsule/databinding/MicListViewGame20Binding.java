@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.capsule.mainWidget.miclist.mic.GameMicView;
 
 /**
@@ -177,7 +177,7 @@ public final class MicListViewGame20Binding implements ViewBinding {
     }
     // With a non-null root, this two-argument inflate attaches the new children to parent. Calling
     // it twice on one parent adds a second set of views.
-    inflater.inflate(AppResources.LayoutIds.mic_list_view_game_20, parent);
+    inflater.inflate(R.layout.mic_list_view_game_20, parent);
     // Binds against parent rather than an inflated view, because the children now hang directly
     // under it.
     return bind(parent);
@@ -193,25 +193,25 @@ public final class MicListViewGame20Binding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_game_close;
+      id = R.id.iv_game_close;
       ImageView gameCloseIcon = ViewBindings.findChildViewById(rootView, id);
       if (gameCloseIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_points;
+      id = R.id.iv_points;
       ImageView pointsIcon = ViewBindings.findChildViewById(rootView, id);
       if (pointsIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ll_points;
+      id = R.id.ll_points;
       LinearLayout pointsLayout = ViewBindings.findChildViewById(rootView, id);
       if (pointsLayout == null) {
         break missingId;
@@ -219,133 +219,133 @@ public final class MicListViewGame20Binding implements ViewBinding {
 
       // The lookup is generic. If the view under this id is not a GameMicView, the assignment
       // throws ClassCastException instead of taking the missing-view path.
-      id = AppResources.ViewIds.mv_mic_0;
+      id = R.id.mv_mic_0;
       GameMicView micView0 = ViewBindings.findChildViewById(rootView, id);
       if (micView0 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_1;
+      id = R.id.mv_mic_1;
       GameMicView micView1 = ViewBindings.findChildViewById(rootView, id);
       if (micView1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_10;
+      id = R.id.mv_mic_10;
       GameMicView micView10 = ViewBindings.findChildViewById(rootView, id);
       if (micView10 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_11;
+      id = R.id.mv_mic_11;
       GameMicView micView11 = ViewBindings.findChildViewById(rootView, id);
       if (micView11 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_12;
+      id = R.id.mv_mic_12;
       GameMicView micView12 = ViewBindings.findChildViewById(rootView, id);
       if (micView12 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_13;
+      id = R.id.mv_mic_13;
       GameMicView micView13 = ViewBindings.findChildViewById(rootView, id);
       if (micView13 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_14;
+      id = R.id.mv_mic_14;
       GameMicView micView14 = ViewBindings.findChildViewById(rootView, id);
       if (micView14 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_15;
+      id = R.id.mv_mic_15;
       GameMicView micView15 = ViewBindings.findChildViewById(rootView, id);
       if (micView15 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_16;
+      id = R.id.mv_mic_16;
       GameMicView micView16 = ViewBindings.findChildViewById(rootView, id);
       if (micView16 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_17;
+      id = R.id.mv_mic_17;
       GameMicView micView17 = ViewBindings.findChildViewById(rootView, id);
       if (micView17 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_18;
+      id = R.id.mv_mic_18;
       GameMicView micView18 = ViewBindings.findChildViewById(rootView, id);
       if (micView18 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_19;
+      id = R.id.mv_mic_19;
       GameMicView micView19 = ViewBindings.findChildViewById(rootView, id);
       if (micView19 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_2;
+      id = R.id.mv_mic_2;
       GameMicView micView2 = ViewBindings.findChildViewById(rootView, id);
       if (micView2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_3;
+      id = R.id.mv_mic_3;
       GameMicView micView3 = ViewBindings.findChildViewById(rootView, id);
       if (micView3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_4;
+      id = R.id.mv_mic_4;
       GameMicView micView4 = ViewBindings.findChildViewById(rootView, id);
       if (micView4 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_5;
+      id = R.id.mv_mic_5;
       GameMicView micView5 = ViewBindings.findChildViewById(rootView, id);
       if (micView5 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_6;
+      id = R.id.mv_mic_6;
       GameMicView micView6 = ViewBindings.findChildViewById(rootView, id);
       if (micView6 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_7;
+      id = R.id.mv_mic_7;
       GameMicView micView7 = ViewBindings.findChildViewById(rootView, id);
       if (micView7 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_8;
+      id = R.id.mv_mic_8;
       GameMicView micView8 = ViewBindings.findChildViewById(rootView, id);
       if (micView8 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_9;
+      id = R.id.mv_mic_9;
       GameMicView micView9 = ViewBindings.findChildViewById(rootView, id);
       if (micView9 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scrollView_mics;
+      id = R.id.scrollView_mics;
       HorizontalScrollView micScrollView = ViewBindings.findChildViewById(rootView, id);
       if (micScrollView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_points;
+      id = R.id.tv_points;
       TextView pointsText = ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;

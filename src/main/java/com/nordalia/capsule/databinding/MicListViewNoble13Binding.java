@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.capsule.mainWidget.miclist.mic.CPOrNobleBigMicView;
 import com.nordalia.capsule.mainWidget.miclist.mic.NormalMicView;
 
@@ -103,7 +103,7 @@ public final class MicListViewNoble13Binding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(AppResources.LayoutIds.mic_list_view_noble_13, parent);
+    inflater.inflate(R.layout.mic_list_view_noble_13, parent);
     return bind(parent);
   }
 
@@ -113,7 +113,7 @@ public final class MicListViewNoble13Binding implements ViewBinding {
     // was missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.mv_mic_0;
+      id = R.id.mv_mic_0;
       NormalMicView micView0 = ViewBindings.findChildViewById(rootView, id);
       if (micView0 == null) {
         break missingId;
@@ -121,73 +121,73 @@ public final class MicListViewNoble13Binding implements ViewBinding {
 
       // Slot 1 shares the mv_mic_ naming with the other slots but expects a different class. A
       // view of another type here throws ClassCastException on assignment.
-      id = AppResources.ViewIds.mv_mic_1;
+      id = R.id.mv_mic_1;
       CPOrNobleBigMicView bigMicView1 = ViewBindings.findChildViewById(rootView, id);
       if (bigMicView1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_10;
+      id = R.id.mv_mic_10;
       NormalMicView micView10 = ViewBindings.findChildViewById(rootView, id);
       if (micView10 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_11;
+      id = R.id.mv_mic_11;
       NormalMicView micView11 = ViewBindings.findChildViewById(rootView, id);
       if (micView11 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_12;
+      id = R.id.mv_mic_12;
       NormalMicView micView12 = ViewBindings.findChildViewById(rootView, id);
       if (micView12 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_2;
+      id = R.id.mv_mic_2;
       NormalMicView micView2 = ViewBindings.findChildViewById(rootView, id);
       if (micView2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_3;
+      id = R.id.mv_mic_3;
       NormalMicView micView3 = ViewBindings.findChildViewById(rootView, id);
       if (micView3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_4;
+      id = R.id.mv_mic_4;
       NormalMicView micView4 = ViewBindings.findChildViewById(rootView, id);
       if (micView4 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_5;
+      id = R.id.mv_mic_5;
       NormalMicView micView5 = ViewBindings.findChildViewById(rootView, id);
       if (micView5 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_6;
+      id = R.id.mv_mic_6;
       NormalMicView micView6 = ViewBindings.findChildViewById(rootView, id);
       if (micView6 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_7;
+      id = R.id.mv_mic_7;
       NormalMicView micView7 = ViewBindings.findChildViewById(rootView, id);
       if (micView7 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_8;
+      id = R.id.mv_mic_8;
       NormalMicView micView8 = ViewBindings.findChildViewById(rootView, id);
       if (micView8 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mv_mic_9;
+      id = R.id.mv_mic_9;
       NormalMicView micView9 = ViewBindings.findChildViewById(rootView, id);
       if (micView9 == null) {
         break missingId;

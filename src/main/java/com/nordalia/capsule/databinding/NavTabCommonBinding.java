@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for nav_tab_common, whose root must be a LinearLayout holding the tab icon and title.
@@ -53,7 +53,7 @@ public final class NavTabCommonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets parent supply layout params. The view is
     // added only when asked. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(AppResources.LayoutIds.nav_tab_common, parent, false);
+    View root = inflater.inflate(R.layout.nav_tab_common, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class NavTabCommonBinding implements ViewBinding {
   public static NavTabCommonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.iv_tab_icon;
+      id = R.id.iv_tab_icon;
       AppCompatImageView tabIcon = ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_tab_title;
+      id = R.id.tv_tab_title;
       TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;

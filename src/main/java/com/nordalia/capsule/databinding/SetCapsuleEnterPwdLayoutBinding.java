@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for set_capsule_enter_pwd_layout: a password EditText and a confirm TextView under a
@@ -53,7 +53,7 @@ public final class SetCapsuleEnterPwdLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only to derive layout params. Attaching is done by hand, so a null parent
     // combined with attachToParent true fails at addView.
-    View root = inflater.inflate(AppResources.LayoutIds.set_capsule_enter_pwd_layout, parent, false);
+    View root = inflater.inflate(R.layout.set_capsule_enter_pwd_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class SetCapsuleEnterPwdLayoutBinding implements ViewBinding {
   public static SetCapsuleEnterPwdLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.et_room_pwd;
+      id = R.id.et_room_pwd;
       EditText roomPwdInput = ViewBindings.findChildViewById(rootView, id);
       if (roomPwdInput == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;

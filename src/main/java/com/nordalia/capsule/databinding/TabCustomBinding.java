@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 
 /**
  * Binding for tab_custom. The FrameLayout root is exposed twice, as rootView and as layout.
@@ -54,7 +54,7 @@ public final class TabCustomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params here. Adding to parent happens below, and only if
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.LayoutIds.tab_custom, parent, false);
+    View root = inflater.inflate(R.layout.tab_custom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +68,13 @@ public final class TabCustomBinding implements ViewBinding {
     FrameLayout layout = (FrameLayout) rootView;
     int id;
     missingId: {
-      id = AppResources.ViewIds.tabBadge;
+      id = R.id.tabBadge;
       ImageView tabBadge = ViewBindings.findChildViewById(rootView, id);
       if (tabBadge == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tabIcon;
+      id = R.id.tabIcon;
       ImageView tabIcon = ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.capsule.mainWidget.miclist.PulsatingWaveView;
 
 /**
@@ -89,7 +89,7 @@ public final class ViewMicGameBinding implements ViewBinding {
     // The layout is attached directly into parent, and parent itself becomes the binding root, so
     // rootView is the caller's container, not a new view. Inflating twice into one parent adds a
     // second set of children with the same IDs.
-    inflater.inflate(AppResources.LayoutIds.view_mic_game, parent);
+    inflater.inflate(R.layout.view_mic_game, parent);
     return bind(parent);
   }
 
@@ -100,7 +100,7 @@ public final class ViewMicGameBinding implements ViewBinding {
     // Lookups run in field order; the first absent view breaks out of this block, skipping the
     // remaining lookups and the constructor.
     missingId: {
-      id = AppResources.ViewIds.btn_nick_with_role;
+      id = R.id.btn_nick_with_role;
       // A view with this ID but of another class fails the cast with ClassCastException rather
       // than the missing-view error below.
       MaterialButton btnNickWithRole = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
@@ -108,55 +108,55 @@ public final class ViewMicGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_ban_mic;
+      id = R.id.iv_ban_mic;
       ImageView ivBanMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanMic == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_face;
+      id = R.id.iv_face;
       ImageView ivFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_head_wear;
+      id = R.id.iv_head_wear;
       ImageView ivHeadWear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadWear == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_mute_alone;
+      id = R.id.iv_mute_alone;
       AppCompatImageView ivMuteAlone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMuteAlone == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_seat;
+      id = R.id.iv_seat;
       ImageView ivSeat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeat == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.sound_wave;
+      id = R.id.sound_wave;
       PulsatingWaveView soundWave = (PulsatingWaveView) ViewBindings.findChildViewById(rootView, id);
       if (soundWave == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_Barrier;
+      id = R.id.tv_Barrier;
       TextView tvBarrier = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarrier == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_charm_value;
+      id = R.id.tv_charm_value;
       MaterialButton tvCharmValue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvCharmValue == null) {
         break missingId;

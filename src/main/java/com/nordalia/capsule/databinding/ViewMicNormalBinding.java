@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.capsule.mainWidget.miclist.PulsatingWaveView;
 
 /**
@@ -88,7 +88,7 @@ public final class ViewMicNormalBinding implements ViewBinding {
     }
     // Attaches the layout into parent and then binds parent itself, so rootView is the caller's
     // container, not a new inflated view. Repeating this on the same parent adds duplicate IDs.
-    inflater.inflate(AppResources.LayoutIds.view_mic_normal, parent);
+    inflater.inflate(R.layout.view_mic_normal, parent);
     return bind(parent);
   }
 
@@ -99,7 +99,7 @@ public final class ViewMicNormalBinding implements ViewBinding {
     // The first view that cannot be found ends the block, skipping the remaining lookups;
     // construction happens only if all ten are present.
     missingId: {
-      id = AppResources.ViewIds.btn_nick_with_role;
+      id = R.id.btn_nick_with_role;
       // A matching ID on a view of another class throws ClassCastException here, not the
       // missing-view error.
       MaterialButton btnNickWithRole = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
@@ -107,55 +107,55 @@ public final class ViewMicNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_ban_mic;
+      id = R.id.iv_ban_mic;
       ImageView ivBanMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanMic == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_face;
+      id = R.id.iv_face;
       ImageView ivFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_head_wear;
+      id = R.id.iv_head_wear;
       ImageView ivHeadWear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadWear == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_mute_alone;
+      id = R.id.iv_mute_alone;
       AppCompatImageView ivMuteAlone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMuteAlone == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.iv_seat;
+      id = R.id.iv_seat;
       ImageView ivSeat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeat == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.sound_wave;
+      id = R.id.sound_wave;
       PulsatingWaveView soundWave = (PulsatingWaveView) ViewBindings.findChildViewById(rootView, id);
       if (soundWave == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_Barrier;
+      id = R.id.tv_Barrier;
       TextView tvBarrier = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarrier == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv_charm_value;
+      id = R.id.tv_charm_value;
       MaterialButton tvCharmValue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvCharmValue == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.widght.StaticSeekBar;
 
 /**
@@ -52,7 +52,7 @@ public final class ViewTreasureChestBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Inflates into parent and binds parent as the root, so rootView is the caller's container.
-    inflater.inflate(AppResources.LayoutIds.view_treasure_chest, parent);
+    inflater.inflate(R.layout.view_treasure_chest, parent);
     return bind(parent);
   }
 
@@ -60,19 +60,19 @@ public final class ViewTreasureChestBinding implements ViewBinding {
   public static ViewTreasureChestBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.iv_tc;
+      id = R.id.iv_tc;
       AppCompatImageView ivTreasureChest = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTreasureChest == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.seekbar;
+      id = R.id.seekbar;
       StaticSeekBar seekBar = (StaticSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_bg;
+      id = R.id.view_bg;
       // Not cast, so any view class with this ID is accepted.
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {

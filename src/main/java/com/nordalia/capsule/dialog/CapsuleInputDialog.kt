@@ -15,7 +15,7 @@ import com.nordalia.common.manager.ServiceConfigManager
 import com.nordalia.common.provider.AlbumCameraListener
 import com.nordalia.common.provider.IAlbumCameraProvider
 import com.nordalia.tim.TimMsgSendService
-import util.toast
+import toast.shortToast
 
 /**
  * Full-screen, undimmed text input; sent text goes to the owner through IChatMessageListener.
@@ -139,7 +139,7 @@ class CapsuleInputDialog : BaseDialogFragment<CapsuleInputTextDialogBinding>() {
                     getString(
                         R.string.you_need_to_reach_wealth_level,
                         ServiceConfigManager.roomSendPicLevel()
-                    ).toast()
+                    ).shortToast()
                 }
             }
             mBinding.ivPhoto.singleClick {
@@ -149,7 +149,7 @@ class CapsuleInputDialog : BaseDialogFragment<CapsuleInputTextDialogBinding>() {
                     getString(
                         R.string.you_need_to_reach_wealth_level,
                         ServiceConfigManager.roomSendPicLevel()
-                    ).toast()
+                    ).shortToast()
                 }
             }
         }

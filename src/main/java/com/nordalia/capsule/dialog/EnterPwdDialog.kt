@@ -13,7 +13,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatDialog
 
 import com.tencent.qcloud.tuikit.timcommon.util.SoftKeyBoardUtil
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.ext.getDp
 import com.nordalia.common.ext.lastClickTime
@@ -24,7 +24,7 @@ class EnterPwdDialog(
     context: Context,
     private val enterPwd: String? = null,
     private val callback: (Boolean) -> Unit
-) : AppCompatDialog(context, AppResources.StyleIds.CapsuleBottomSheetDialog) {
+) : AppCompatDialog(context, R.style.CapsuleBottomSheetDialog) {
 
     private fun initParams() {
         setCanceledOnTouchOutside(true)
@@ -47,24 +47,24 @@ class EnterPwdDialog(
         super.onCreate(savedInstanceState)
         val contentView =
             LayoutInflater.from(context)
-                .inflate(AppResources.LayoutIds.input_capsule_enter_pwd_layout, null)
+                .inflate(R.layout.input_capsule_enter_pwd_layout, null)
         setContentView(contentView.rootView)
         initParams()
-        val roomPwdView = findViewById<EditText>(AppResources.ViewIds.et_room_pwd)
+        val roomPwdView = findViewById<EditText>(R.id.et_room_pwd)
         val roomPwd = CapsuleDataService.getCurrentRoomInfo()?.roomPwd
         if (roomPwd != null) {
             roomPwdView?.setText(roomPwd)
         }
         roomPwdView?.requestFocus()
-        findViewById<View>(AppResources.ViewIds.tv_confirm)?.run {
+        findViewById<View>(R.id.tv_confirm)?.run {
             setOnClickListener {
                 val currentClickTime = System.currentTimeMillis()
                 if (currentClickTime - lastClickTime > 800 || this is Checkable) {// 800ms 之内连续点击
                     lastClickTime = currentClickTime
                     if (TextUtils.isEmpty(roomPwdView?.text?.toString())) {
-                        ToastUtils.showError(context.getString(AppResources.StringRes2.please_input_room_pwd))
+                        ToastUtils.showError(context.getString(R.string.please_input_room_pwd))
                     } else if (enterPwd != roomPwdView?.text?.toString()) {
-                        ToastUtils.showError(context.getString(AppResources.StringRes2.input_room_password_error))
+                        ToastUtils.showError(context.getString(R.string.input_room_password_error))
                     } else {
                         callback.invoke(true)
                         roomPwdView?.clearFocus()
@@ -74,7 +74,7 @@ class EnterPwdDialog(
                 }
             }
         }
-        findViewById<View>(AppResources.ViewIds.tv_cancel)?.run {
+        findViewById<View>(R.id.tv_cancel)?.run {
             setOnClickListener {
                 callback.invoke(false)
                 dismiss()

@@ -12,14 +12,14 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.ext.lastClickTime
 import com.nordalia.common.utils.ActivityStackManager
 
 class ExitDialog(context: Context) : AppCompatDialog(
     context,
-    AppResources.StyleIds.ExitCapsuleDialog
+    R.style.ExitCapsuleDialog
 ) {
 
     private fun initParams() {
@@ -40,10 +40,10 @@ class ExitDialog(context: Context) : AppCompatDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(AppResources.LayoutIds.dialog_leave_capsule)
+        setContentView(R.layout.dialog_leave_capsule)
         initParams()
 
-        findViewById<View>(AppResources.ViewIds.ll_leave_capsule)?.run {
+        findViewById<View>(R.id.ll_leave_capsule)?.run {
             setOnClickListener {
                 val currentClickTime = System.currentTimeMillis()
                 if (currentClickTime - lastClickTime > 800 || this is Checkable) {
@@ -53,7 +53,7 @@ class ExitDialog(context: Context) : AppCompatDialog(
             }
         }
 
-        findViewById<View>(AppResources.ViewIds.iv_mini)?.run {
+        findViewById<View>(R.id.iv_mini)?.run {
             setOnClickListener {
                 val currentClickTime = System.currentTimeMillis()
                 if (currentClickTime - lastClickTime > 800 || this is Checkable) {
@@ -64,7 +64,7 @@ class ExitDialog(context: Context) : AppCompatDialog(
             }
         }
 
-        findViewById<View>(AppResources.ViewIds.iv_exit)?.run {
+        findViewById<View>(R.id.iv_exit)?.run {
             setOnClickListener {
                 val currentClickTime = System.currentTimeMillis()
                 if (currentClickTime - lastClickTime > 800 || this is Checkable) {

@@ -11,16 +11,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.tencent.qcloud.yogo.entity.FriendEntity
 import com.tencent.qcloud.yogo.ui.adapter.FriendAdapter
 import com.tencent.qcloud.yogo.viewmodel.FriendVM
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.FragmentDialogFriendsBinding
 import com.nordalia.capsule.room.CapsuleDataService
-import com.nordalia.common.CommonResources
 import com.nordalia.common.dialog.SingleDialog
 import com.nordalia.common.entity.TimNotifyEntity
 import com.nordalia.common.ext.getScreenHeight
 import com.nordalia.common.tim.TimCustom
 import com.nordalia.tim.TimMsgSendService
-import util.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -87,7 +86,7 @@ class FriendDialogFragment : BaseDialogFragment<FragmentDialogFriendsBinding>() 
         mBinding.friendList.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
-        mBinding.friendList.setEmptyLayoutBg(CommonResources.ColorIds.transparent)
+        mBinding.friendList.setEmptyLayoutBg(com.nordalia.common.R.color.transparent)
         mBinding.friendList.setPagingAdapter(adapter)
         mBinding.refreshLayout.setOnRefreshListener {
             adapter.refresh()
@@ -120,7 +119,7 @@ class FriendDialogFragment : BaseDialogFragment<FragmentDialogFriendsBinding>() 
             shareText ?: "Share",
             null,
             null,
-            getString(AppResources.StringIds.share_str),
+            getString(R.string.share_str),
             confirmListener = {
                 lifecycleScope.launch {
                     val notifyEntity = TimNotifyEntity(
@@ -138,7 +137,7 @@ class FriendDialogFragment : BaseDialogFragment<FragmentDialogFriendsBinding>() 
                     // Only a successful send dismisses this dialog; on failure it stays open with
                     // no message, so the user can pick again.
                     if (send) {
-                        ToastUtils.show(getString(AppResources.StringIds.share_success))
+                        ToastUtils.show(getString(R.string.share_success))
                         dismiss()
                     }
                 }
@@ -152,7 +151,7 @@ class FriendDialogFragment : BaseDialogFragment<FragmentDialogFriendsBinding>() 
             shareText ?: "Share",
             null,
             null,
-            getString(AppResources.StringIds.share_str),
+            getString(R.string.share_str),
             confirmListener = {
                 lifecycleScope.launch {
                     val notifyEntity = TimNotifyEntity(
@@ -165,7 +164,7 @@ class FriendDialogFragment : BaseDialogFragment<FragmentDialogFriendsBinding>() 
                         ), isReplyValid = false
                     )
                     if (send) {
-                        ToastUtils.show(getString(AppResources.StringIds.share_success))
+                        ToastUtils.show(getString(R.string.share_success))
 
                         dismiss()
                     }

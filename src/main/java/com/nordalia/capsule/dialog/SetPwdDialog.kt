@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.lifecycleScope
 
 import com.tencent.qcloud.tuikit.timcommon.util.SoftKeyBoardUtil
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.ext.getDp
 import com.nordalia.common.ext.lastClickTime
@@ -26,7 +26,7 @@ import toast.ToastUtils
 
 import kotlinx.coroutines.launch
 
-class SetPwdDialog(context: Context) : AppCompatDialog(context, AppResources.StyleIds.CapsuleBottomSheetDialog) {
+class SetPwdDialog(context: Context) : AppCompatDialog(context, R.style.CapsuleBottomSheetDialog) {
 
     val contextA = context
 
@@ -50,11 +50,11 @@ class SetPwdDialog(context: Context) : AppCompatDialog(context, AppResources.Sty
         super.onCreate(savedInstanceState)
         val contentView =
             LayoutInflater.from(contextA)
-                .inflate(AppResources.LayoutIds.set_capsule_enter_pwd_layout, null)
+                .inflate(R.layout.set_capsule_enter_pwd_layout, null)
         setContentView(contentView.rootView)
         initParams()
 
-        val editText = findViewById<EditText>(AppResources.ViewIds.et_room_pwd)
+        val editText = findViewById<EditText>(R.id.et_room_pwd)
         val roomPwd = CapsuleDataService.getCurrentRoomInfo()?.roomPwd
         if (roomPwd != null) {
             editText?.setText(roomPwd)
@@ -64,13 +64,13 @@ class SetPwdDialog(context: Context) : AppCompatDialog(context, AppResources.Sty
             Log.i("TAG", LogTools.buildLog(": editText=" + editText))
         }
 
-        findViewById<View>(AppResources.ViewIds.tv_confirm)?.apply {
+        findViewById<View>(R.id.tv_confirm)?.apply {
             setOnClickListener {
                 val currentClickTime = System.currentTimeMillis()
                 if (currentClickTime - lastClickTime > 800 || this is Checkable) { // 800ms 之内连续点击
                     lastClickTime = currentClickTime
                     if (TextUtils.isEmpty(editText?.text?.toString())) {
-                        ToastUtils.showError(context.getString(AppResources.StringRes2.please_input_room_pwd))
+                        ToastUtils.showError(context.getString(R.string.please_input_room_pwd))
                     } else {
                         editText?.clearFocus()
                         SoftKeyBoardUtil.hideKeyBoard(editText)
@@ -81,7 +81,7 @@ class SetPwdDialog(context: Context) : AppCompatDialog(context, AppResources.Sty
                                     when(it) {
                                         is UIState.Success -> {
                                             dismiss()
-                                            ToastUtils.showSuccess(context.getString(AppResources.StringRes2.operation_success))
+                                            ToastUtils.showSuccess(context.getString(R.string.operation_success))
                                         }
                                         is UIState.Error -> {
                                             ToastUtils.showError(it.message)

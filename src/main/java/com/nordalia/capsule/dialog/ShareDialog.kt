@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.app.r_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -27,7 +27,7 @@ import toast.ToastUtils
  * Dialog pinned to the bottom of the screen with three share actions. Each action closes the
  * dialog once it has run.
  */
-class ShareDialog(context: Context) : r_2(context, R.style.ExitCapsuleDialog) {
+class ShareDialog(context: Context) : AppCompatDialog(context, R.style.ExitCapsuleDialog) {
     /**
      * Receives the room-only text from shareText2 when the friend button is tapped. The default
      * does nothing.

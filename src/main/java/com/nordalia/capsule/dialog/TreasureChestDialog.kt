@@ -24,7 +24,7 @@ import com.nordalia.common.ext.singleClick
 import com.nordalia.common.manager.LanguageService
 import com.nordalia.common.network.UIState
 
-import utils.SizeUtils
+import com.nordalia.common.ext.getDp
 
 import kotlinx.coroutines.launch
 
@@ -254,7 +254,7 @@ class TreasureChestDialog : BaseDialogFragment<DialogTreasureChestBinding>() {
         tvLevels[index].setBackgroundResource(R.drawable.ic_treasure_btn)
         Glide.with(requireContext())
             .load(bigImgs[index])
-            .override(SizeUtils.getSize(500))
+            .override(500.getDp())
             .skipMemoryCache(true)
             .into(mBinding.ivBigLevel)
         mBinding.ivProgress.setImageResource(smallImgs[index])

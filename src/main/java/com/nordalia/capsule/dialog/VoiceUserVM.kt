@@ -1,7 +1,7 @@
 package com.nordalia.capsule.dialog
 
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
-class VoiceUserVM @InjectAnnotation constructor(
+class VoiceUserVM @Inject constructor(
 
 ) : BaseNoneViewModel() {
     companion object{

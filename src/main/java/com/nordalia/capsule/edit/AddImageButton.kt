@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.widght.LocalImage
 
 /**
@@ -15,7 +15,7 @@ import com.nordalia.common.widght.LocalImage
 @Composable
 fun AddImageButton(pickImage: () -> Unit) {
     LocalImage(
-        AppResources.DrawableIds.ic_capsule_edit_add_bg, Modifier
+        R.drawable.ic_capsule_edit_add_bg, Modifier
             .size(88.dp)
             .pointerInput(Unit) {
                 detectTapGestures { pickImage.invoke() }

@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.lifecycleScope
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActivityCapsuleSetingBinding
 import com.nordalia.capsule.setting.background.CapsuleBackgroundActivity
 import com.nordalia.common.dialog.SingleDialog
@@ -107,14 +107,14 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
         // the save button there.
         Box(modifier = Modifier.fillMaxHeight()) {
             LocalImage(
-                drawableId = AppResources.DrawableIds.ic_capsule_edit_top_bg,
+                drawableId = R.drawable.ic_capsule_edit_top_bg,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(216.dp), contentScale = ContentScale.Crop
             )
 
             CusTopBar(
-                title = stringResource(id = AppResources.StringRes2.room_set_title),
+                title = stringResource(id = R.string.room_set_title),
                 isWhite = false,
                 callBack = {
                     finish()
@@ -142,8 +142,8 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                                 // result and the error argument are ignored here.
                                 SingleDialog(
                                     this@CapsuleEditActivity,
-                                    content = getString(AppResources.StringRes2.uploading_gif_requires_vip4_or_above),
-                                    centerBt = getString(AppResources.StringRes2.open_str),
+                                    content = getString(R.string.uploading_gif_requires_vip4_or_above),
+                                    centerBt = getString(R.string.open_str),
                                     singleCk = {
                                         RoutePage.jumpToPage(
                                             activity = null,
@@ -168,7 +168,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                     }
                     Box(modifier = Modifier.align(Alignment.Center)) {
                         LocalImage(
-                            AppResources.DrawableIds.ic_capsule_edit_add, modifier = Modifier
+                            R.drawable.ic_capsule_edit_add, modifier = Modifier
                                 .size(36.dp)
                         )
                     }
@@ -195,8 +195,8 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                             if (drawableRes == -1001) {
                                 SingleDialog(
                                     this@CapsuleEditActivity,
-                                    content = getString(AppResources.StringRes2.uploading_gif_requires_vip4_or_above),
-                                    centerBt = getString(AppResources.StringRes2.open_str),
+                                    content = getString(R.string.uploading_gif_requires_vip4_or_above),
+                                    centerBt = getString(R.string.open_str),
                                     singleCk = {
                                         RoutePage.jumpToPage(
                                             activity = null,
@@ -242,8 +242,8 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                             if (drawableRes == -1001) {
                                 SingleDialog(
                                     this@CapsuleEditActivity,
-                                    content = getString(AppResources.StringRes2.uploading_gif_requires_vip4_or_above),
-                                    centerBt = getString(AppResources.StringRes2.open_str),
+                                    content = getString(R.string.uploading_gif_requires_vip4_or_above),
+                                    centerBt = getString(R.string.open_str),
                                     singleCk = {
                                         RoutePage.jumpToPage(
                                             activity = null,
@@ -291,7 +291,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        text = stringResource(AppResources.StringRes2.room_name)
+                        text = stringResource(R.string.room_name)
                     )
 
                     BasicTextField(
@@ -315,7 +315,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                                 if (mViewModel.roomName.isEmpty()) {
                                     // 当文本为空时显示的提示
                                     Text(
-                                        text = stringResource(id = AppResources.StringRes2.room_name_up_to_20_words),
+                                        text = stringResource(id = R.string.room_name_up_to_20_words),
                                         color = Color(0xFF999999),
                                         fontSize = 14.sp
                                     )
@@ -329,7 +329,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                                 Text(
                                     text = "${if (TextUtils.isEmpty(mViewModel.roomName)) 0 else mViewModel.roomName.length}/20",
                                     modifier = Modifier.align(Alignment.BottomEnd),
-                                    color = colorResource(AppResources.ColorRes2.color_20_000000),
+                                    color = colorResource(R.color.color_20_000000),
                                     fontSize = 12.sp
                                 )
                             }
@@ -337,7 +337,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                     )
 
                     Text(
-                        text = stringResource(AppResources.StringRes2.room_announcement)
+                        text = stringResource(R.string.room_announcement)
                     )
 
                     BasicTextField(
@@ -362,7 +362,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                                 if (mViewModel.roomDesc.isEmpty()) {
                                     // 当文本为空时显示的提示
                                     Text(
-                                        text = stringResource(AppResources.StringRes2.announcement_str),
+                                        text = stringResource(R.string.announcement_str),
                                         color = Color(0xFF999999),
                                         fontSize = 14.sp
                                     )
@@ -380,7 +380,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                                         }
                                     }/200",
                                     modifier = Modifier.align(Alignment.BottomEnd),
-                                    color = colorResource(AppResources.ColorRes2.color_20_000000),
+                                    color = colorResource(R.color.color_20_000000),
                                     fontSize = 12.sp
                                 )
                             }
@@ -391,7 +391,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                     // heightIn max of 120dp is what gives it a bounded height, since a lazy grid
                     // measured with unbounded height throws.
                     Text(
-                        text = stringResource(AppResources.StringRes2.room_label_str)
+                        text = stringResource(R.string.room_label_str)
                     )
                     // 标签列表
                     LazyVerticalGrid(
@@ -413,7 +413,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                             .padding(top = 20.dp), horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Text(text = stringResource(AppResources.StringRes2.room_theme))
+                        Text(text = stringResource(R.string.room_theme))
                         Spacer(modifier = Modifier.weight(1f))
                         ImageLoadUtil.loadImage(
                             imageUrl = mViewModel.bgUrl,
@@ -431,7 +431,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                                 }
                                 .clip(RoundedCornerShape(8.dp)))
                         Spacer(modifier = Modifier.width(5.dp))
-                        LocalImage(AppResources.ArrowDrawableResources.ic_arrow_gray_right)
+                        LocalImage(R.drawable.ic_arrow_gray_right)
                     }
                 }
             }
@@ -447,8 +447,8 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                     .align(Alignment.BottomCenter)
                     .shadow(0.dp),
                 shape = RectangleShape,
-                containerColor = colorResource(AppResources.ColorRes2.transparent),
-                contentColor = colorResource(AppResources.ColorRes2.transparent),
+                containerColor = colorResource(R.color.transparent),
+                contentColor = colorResource(R.color.transparent),
                 elevation = FloatingActionButtonDefaults.elevation(
                     defaultElevation = 0.dp,
                     pressedElevation = 0.dp,
@@ -466,7 +466,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                     // remembered source survives recomposition.
                     val interactionSource = remember { MutableInteractionSource() }
                     LocalImage(
-                        drawableId = AppResources.DrawableIds.ic_capsule_edit_save,
+                        drawableId = R.mipmap.ic_capsule_edit_save,
                         modifier = Modifier
                             .height(49.dp)
                             .fillMaxWidth()
@@ -478,7 +478,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                             }
                     )
                     Text(
-                        text = stringResource(AppResources.StringRes2.save_str),
+                        text = stringResource(R.string.save_str),
                         color = Color.White,
                         fontSize = 16.sp,
                     )

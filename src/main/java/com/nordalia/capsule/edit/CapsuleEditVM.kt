@@ -1,7 +1,7 @@
 package com.nordalia.capsule.edit
 
 import toast.ToastUtils
-import injection.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.capsule.R
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Creates a capsule room or edits the current user's own room.
  */
 @HiltViewModel
-class CapsuleEditVM @InjectAnnotation constructor(
+class CapsuleEditVM @Inject constructor(
     private val repository: CapsuleRepository
 ) : BaseNoneViewModel() {
 

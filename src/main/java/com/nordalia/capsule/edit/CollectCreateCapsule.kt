@@ -1,7 +1,7 @@
 package com.nordalia.capsule.edit
 
 import toast.ToastUtils
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.utils.CapsuleJumper
 
@@ -10,12 +10,12 @@ suspend fun CapsuleEditActivity.collectCreateCapsule() {
     // closes.
     mViewModel.createCapsule.collect { capsuleId ->
         if (CapsuleDataService.currentRoomInfo != null && capsuleId == "200") {
-            ToastUtils.show(AppResources.StringRes.operation_success)
+            ToastUtils.show(R.string.operation_success)
             finish()
         } else {
             // Any result other than "0" opens the capsule it identifies
             if (capsuleId != "0") {
-                ToastUtils.show(AppResources.StringRes.operation_success)
+                ToastUtils.show(R.string.operation_success)
                 CapsuleJumper.buildCapsule(capsuleId).navigation()
                 finish()
             }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 
 /**
  * Draws one tag cell, reading the tags and the current selection from the activity's view model.
@@ -30,7 +30,7 @@ class TagGridItemContent(
                 .background(
                     // The selected tag is highlighted with the main colour
                     color  = if (activity.mViewModel.tagList[i].id == activity.mViewModel.selectTagId)
-                        colorResource(AppResources.ColorRes.color_main) else Color.LightGray,
+                        colorResource(R.color.color_main) else Color.LightGray,
                     shape  = RoundedCornerShape(8.dp),
                 )
                 .padding(8.dp)

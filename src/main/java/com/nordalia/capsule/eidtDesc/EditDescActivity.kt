@@ -26,12 +26,12 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActivityEditDescBinding
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.widght.CusTopBar
 
-import utils.ToastUtils
+import toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -53,11 +53,11 @@ class EditDescActivity : Hilt_EditDescActivity<ActivityEditDescBinding>() {
             mutableStateOf(CapsuleDataService.getCurrentRoomInfo()?.roomDesc ?: "")
         }
         Box(modifier = Modifier
-            .background(colorResource(AppResources.color.color_F8F8F8))
+            .background(colorResource(R.color.color_F8F8F8))
             .fillMaxHeight()
         ) {
             Column() {
-                CusTopBar(title = stringResource(AppResources.string.edit_announcement), showBack = true, action = {
+                CusTopBar(title = stringResource(R.string.edit_announcement), showBack = true, action = {
                     Box(modifier = Modifier
                         .padding(16.dp)
                         .clickable {
@@ -66,14 +66,14 @@ class EditDescActivity : Hilt_EditDescActivity<ActivityEditDescBinding>() {
                             mViewModel.updateRoomDesc(roomDesc.value)
                         }) {
                         Text(
-                            text = stringResource(AppResources.string.save),
+                            text = stringResource(R.string.save),
                             modifier = Modifier.background(
                                 colorResource(
-                                    AppResources.color.color_main
+                                    R.color.color_main
                                 ), RoundedCornerShape(8.dp)
                             ).padding(start = 12.dp, top = 4.dp, end = 12.dp, bottom = 4.dp),
                             color = colorResource(
-                                AppResources.color.color_white
+                                R.color.color_white
                             ),
                             fontSize = 16.sp
                         )
@@ -94,7 +94,7 @@ class EditDescActivity : Hilt_EditDescActivity<ActivityEditDescBinding>() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(10.dp)
-                        .background(colorResource(AppResources.color.color_white), RoundedCornerShape(8.dp)),
+                        .background(colorResource(R.color.color_white), RoundedCornerShape(8.dp)),
                     decorationBox = {
                         Box(
                             modifier = Modifier
@@ -112,7 +112,7 @@ class EditDescActivity : Hilt_EditDescActivity<ActivityEditDescBinding>() {
                             Text(
                                 text = "${roomDesc.value.length}/200",
                                 modifier = Modifier.align(Alignment.BottomEnd),
-                                color = colorResource(AppResources.color.color_20_000000),
+                                color = colorResource(R.color.color_20_000000),
                                 fontSize = 12.sp
                             )
                         }
@@ -130,7 +130,7 @@ class EditDescActivity : Hilt_EditDescActivity<ActivityEditDescBinding>() {
         lifecycleScope.launch {
             mViewModel.editDesc.collect {
                 handleState(it, success = { _, msg ->
-                    ToastUtils.show(getString(AppResources.string.modification_successful))
+                    ToastUtils.show(getString(R.string.modification_successful))
                     finish()
                 })
             }

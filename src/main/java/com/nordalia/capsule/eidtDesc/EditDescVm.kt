@@ -1,7 +1,7 @@
 package com.nordalia.capsule.eidtDesc
 
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.network.UIState
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class EditDescVm @InjectAnnotation constructor(
+class EditDescVm @Inject constructor(
     private val repository: CapsuleRepository
 ) : BaseNoneViewModel() {
 

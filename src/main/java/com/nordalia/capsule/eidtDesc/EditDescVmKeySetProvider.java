@@ -26,7 +26,7 @@ public final class EditDescVmKeySetProvider implements Factory<Boolean> {
     * Delegates to the module, so the flag has a single source.
     */
    public static boolean isKeySetEnabled() {
-      return EditDescViewModelModule.EditDescEnableModule.isEnabled();
+      return EditDescVm_HiltModules.KeyModule.provide();
    }
 
    public static final class InstanceHolder {

@@ -124,7 +124,7 @@ public abstract class Hilt_EditDescActivity<VB extends ViewBinding> extends Base
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((EditDescActivityComponent) generatedComponent()).inject((EditDescActivity) UnsafeCasts.unsafeCast(this));
+            ((EditDescActivity_GeneratedInjector) generatedComponent()).injectEditDescActivity((EditDescActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.DialogFragment
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.ext.getDpN
 import com.nordalia.common.ext.getScreenWidth
@@ -36,7 +36,7 @@ class RoomDescDialog : DialogFragment() {
         Box(
             modifier = Modifier
                 .background(
-                    colorResource(AppResources.ColorIds.color_F8F8F8),
+                    colorResource(R.color.color_F8F8F8),
                     RoundedCornerShape(16.dp)
                 )
                 .height(250.dp), contentAlignment = Alignment.TopStart
@@ -54,7 +54,7 @@ class RoomDescDialog : DialogFragment() {
                         .height(200.dp)
                         .padding(10.dp)
                         .background(
-                            colorResource(AppResources.ColorIds.color_white),
+                            colorResource(R.color.color_white),
                             RoundedCornerShape(8.dp)
                         )
                         .padding(8.dp)
@@ -84,7 +84,7 @@ class RoomDescDialog : DialogFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 //去除默认背景
-                setBackgroundDrawableResource(com.nordalia.common.AppResources.ColorIds.transparent)
+                setBackgroundDrawableResource(com.nordalia.common.R.color.transparent)
                 setGravity(Gravity.CENTER)
             }
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qcloud.yogo.entity.EmojiEntity
 import com.nordalia.capsule.databinding.ItemEmojiBinding
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.utils.loadImg
 
 /**
@@ -50,10 +50,10 @@ class EmojiAdapter : ListAdapter<EmojiEntity, EmojiAdapter.ViewHolder>(EmojiDiff
             val id = item.id
             // Ids -1 and -2 show bundled drawables; every other id loads iconUrl.
             if (id == -1) {
-                binding.ivEmoji.setImageResource(AppResources.DrawableIds.emo_dice_24_6)
+                binding.ivEmoji.setImageResource(R.drawable.emo_dice_24_6)
             } else if (id == -2) {
                 binding.ivEmoji.setPadding(3, 3, 3, 3)
-                binding.ivEmoji.setImageResource(AppResources.DrawableIds.emo_preface_21_11)
+                binding.ivEmoji.setImageResource(R.drawable.emo_preface_21_11)
             } else {
                 binding.ivEmoji.loadImg(item.iconUrl)
             }

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.tencent.qcloud.yogo.entity.EmojiEntity
 import com.tencent.qcloud.yogo.entity.TimEmojiEntity
 import com.tencent.qcloud.yogo.manager.EmojiManager
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.LayoutCapsuleEmojiBinding
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.base.BaseDialogFragment
@@ -31,7 +31,7 @@ class EmojiDialogFragment : BaseDialogFragment<LayoutCapsuleEmojiBinding>() {
 
     override fun getViewBind() = LayoutCapsuleEmojiBinding.inflate(layoutInflater)
 
-    override fun getAnimationType() = AppResources.StyleIds.BottomDialogAnimation
+    override fun getAnimationType() = R.style.BottomDialogAnimation
 
     private var onEmojiSelectedListener: ((EmojiEntity) -> Unit)? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,8 +41,8 @@ class EmojiDialogFragment : BaseDialogFragment<LayoutCapsuleEmojiBinding>() {
         emojiType = arguments?.getInt("EMOJI_SOURCE_TYPE", 0)?: 0
         chatNo = arguments?.getString("EMOJI_CHATNO")?: ""
         if (emojiType == 1 || emojiType == 2) {
-            mBinding.tabLayout.setBackgroundResource(AppResources.ColorIds.transparent)
-            mBinding.contentLayout.setBackgroundResource(AppResources.ArrowDrawableResources.shape_radius10_black)
+            mBinding.tabLayout.setBackgroundResource(R.color.transparent)
+            mBinding.contentLayout.setBackgroundResource(R.drawable.shape_radius10_black)
         }
         setupViewPager()
         setupTabLayout()
@@ -92,20 +92,20 @@ class EmojiDialogFragment : BaseDialogFragment<LayoutCapsuleEmojiBinding>() {
             if (emojiType == 0) {
                 if (CapsuleDataService.currentRoomInfo == null) return@launch
                 if (CapsuleDataService.currentRoomInfo?.publicChatSwitch == 1) {
-                    ToastUtils.showToastRes(AppResources.StringIds.chat_ban_tip)
+                    ToastUtils.show(R.string.chat_ban_tip)
                     return@launch
                 }
                 if (!CapsuleDataService.meIsRoomOwner() && CapsuleDataService.currentRoomInfo != null) {
                     if (CapsuleDataService.currentRoomInfo?.publicChatLimit == 1 &&
                         !CapsuleDataService.hasJoinMember
                     ) {
-                        ToastUtils.showToastRes(AppResources.StringIds.send_public_member)
+                        ToastUtils.show(R.string.send_public_member)
                         return@launch
                     }
                     if (CapsuleDataService.currentRoomInfo?.publicChatLimit == 2 &&
                         !CapsuleDataService.meIsRoomAdminOrOwner()
                     ) {
-                        ToastUtils.showToastRes(AppResources.StringIds.send_public_admin)
+                        ToastUtils.show(R.string.send_public_admin)
                         return@launch
                     }
                 }
@@ -114,9 +114,9 @@ class EmojiDialogFragment : BaseDialogFragment<LayoutCapsuleEmojiBinding>() {
             // gets the toast and nothing is sent.
             if (categoryId == 2) { //svip 专属表情
                 if (UserInfoManager.fetchSVIPLevel() < (emoji.svipLevel ?: 0)) {
-                    ToastUtils.showToast(
+                    ToastUtils.show(
                         getString(
-                            AppResources.StringIds.svip_the_emoticon_pack_is_only_available_for_svip_d,
+                            R.string.svip_the_emoticon_pack_is_only_available_for_svip_d,
                             emoji.svipLevel ?: 0
                         )
                     )
@@ -129,8 +129,8 @@ class EmojiDialogFragment : BaseDialogFragment<LayoutCapsuleEmojiBinding>() {
                 if (!UserInfoManager.overVip3()) {
                     SingleDialog(
                         requireContext(),
-                        getString(AppResources.StringIds.this_emoji_requires_vip3_or_above_to_send),
-                        confirmBtnText = getString(AppResources.StringIds.open_str),
+                        getString(R.string.this_emoji_requires_vip3_or_above_to_send),
+                        confirmBtnText = getString(R.string.open_str),
                         confirmBtnClick = {
                             RoutePage.jumpToPage(
                                 null,
@@ -158,7 +158,7 @@ class EmojiDialogFragment : BaseDialogFragment<LayoutCapsuleEmojiBinding>() {
         // message itself carries the outcome. In a room they can only be sent while on mic.
         if ((item.id ?: 0) < 0) {
             if (emojiType == 0 && !CapsuleDataService.isMeOnMic()) {
-                ToastUtils.showToast(getString(AppResources.StringIds.this_emoji_can_only_be_sent_on_the_mic))
+                ToastUtils.show(getString(R.string.this_emoji_can_only_be_sent_on_the_mic))
                 return
             }
             emojiEntity.faceType = 2
@@ -189,27 +189,27 @@ class EmojiDialogFragment : BaseDialogFragment<LayoutCapsuleEmojiBinding>() {
     private fun createCustomTabView(position: Int, isSel: Boolean): View {
         // Inflated without a parent; TabLayout attaches the view when it is set as customView.
         val custom = LayoutInflater.from(context)
-            .inflate(AppResources.LayoutIds.tab_custom, null)
-        val icon = custom.findViewById<ImageView>(AppResources.ViewIds.tabIcon)
-        val flag = custom.findViewById<ImageView>(AppResources.ViewIds.tabBadge)
+            .inflate(R.layout.tab_custom, null)
+        val icon = custom.findViewById<ImageView>(R.id.tabIcon)
+        val flag = custom.findViewById<ImageView>(R.id.tabBadge)
         icon.setImageResource(getTabIcon(position))
         val background = if (isSel) ContextCompat.getDrawable(
-            requireContext(), AppResources.ArrowDrawableResources.bg_tab_emoji_selected
+            requireContext(), R.drawable.bg_tab_emoji_selected
         )
         else ContextCompat.getDrawable(
-            requireContext(), AppResources.ArrowDrawableResources.bg_tab_emoji_unselected
+            requireContext(), R.drawable.bg_tab_emoji_unselected
         )
         icon.background = background
         // Badges mark tab 1 (vip) and tab 2 (svip); other positions hide the badge.
         when (position) {
             1 -> {
                 flag.isVisible = true
-                flag.setImageResource(AppResources.DrawableIds.ic_emoji_tab_vip_flag)
+                flag.setImageResource(R.drawable.ic_emoji_tab_vip_flag)
             }
 
             2 -> {
                 flag.isVisible = true
-                flag.setImageResource(AppResources.DrawableIds.ic_emoji_tab_svip_flag)
+                flag.setImageResource(R.drawable.ic_emoji_tab_svip_flag)
             }
 
             else -> {
@@ -220,19 +220,19 @@ class EmojiDialogFragment : BaseDialogFragment<LayoutCapsuleEmojiBinding>() {
     }
 
     private fun getTabIcon(position: Int) = when (position) {
-        0 -> AppResources.DrawableIds.ic_emoji_tab_normal
-        1 -> AppResources.DrawableIds.ic_emoji_tab_vip
-        else -> AppResources.DrawableIds.ic_emoji_tab_svip
+        0 -> R.drawable.ic_emoji_tab_normal
+        1 -> R.drawable.ic_emoji_tab_vip
+        else -> R.drawable.ic_emoji_tab_svip
     }
 
     private fun updateTabView(tab: TabLayout.Tab, isSelected: Boolean) {
         // Tolerates a tab without a custom view.
-        val icon: View? = tab.customView?.findViewById(AppResources.ViewIds.tabIcon)
+        val icon: View? = tab.customView?.findViewById(R.id.tabIcon)
         icon?.background = if (isSelected) ContextCompat.getDrawable(
-            requireContext(), AppResources.ArrowDrawableResources.bg_tab_emoji_selected
+            requireContext(), R.drawable.bg_tab_emoji_selected
         )
         else ContextCompat.getDrawable(
-            requireContext(), AppResources.ArrowDrawableResources.bg_tab_emoji_unselected
+            requireContext(), R.drawable.bg_tab_emoji_unselected
         )
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.tencent.qcloud.yogo.entity.EmojiEntity
 import com.tencent.qcloud.yogo.manager.EmojiManager
 import com.nordalia.capsule.databinding.FragmentEmojiGridBinding

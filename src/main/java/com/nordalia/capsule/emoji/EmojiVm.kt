@@ -2,7 +2,7 @@ package com.nordalia.capsule.emoji
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import c4.InjectAnnotation
+import javax.inject.Inject
 import com.tencent.qcloud.yogo.entity.EmojiEntity
 import com.tencent.qcloud.yogo.manager.EmojiManager
 import com.nordalia.common.manager.UserInfoManager
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class EmojiVm @InjectAnnotation constructor(private val repository: CapsuleRepository) : ViewModel() {
+class EmojiVm @Inject constructor(private val repository: CapsuleRepository) : ViewModel() {
     /**
      * No replay, so a value emitted before the UI starts collecting is dropped. Collectors must
      * subscribe before a fetch method is called.

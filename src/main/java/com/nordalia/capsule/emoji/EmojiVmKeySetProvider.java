@@ -23,7 +23,7 @@ public final class EmojiVmKeySetProvider implements Factory<Boolean> {
 
    public static boolean isKeySetEnabled() {
       // Delegates to the module, so the flag has one source.
-      return EmojiViewModelModule.EmojiEnableModule.isEnabled();
+      return EmojiVm_HiltModules.KeyModule.provide();
    }
 
    public static final class InstanceHolder {

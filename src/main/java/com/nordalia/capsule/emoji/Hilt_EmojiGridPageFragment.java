@@ -85,7 +85,7 @@ public abstract class Hilt_EmojiGridPageFragment<VB extends ViewBinding> extends
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((EmojiGridPageFragmentComponent) generatedComponent()).inject((EmojiGridPageFragment) UnsafeCasts.unsafeCast(this));
+            ((EmojiGridPageFragment_GeneratedInjector) generatedComponent()).injectEmojiGridPageFragment((EmojiGridPageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

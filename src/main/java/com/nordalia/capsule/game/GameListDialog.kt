@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import com.nordalia.capsule.AppResources.DrawableIds
-import com.nordalia.capsule.AppResources.StringRes
-import com.nordalia.capsule.AppResources.StyleIds
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.AdapterGameItemBinding
 import com.nordalia.capsule.databinding.LayoutCapsuleGameBinding
 import com.nordalia.capsule.redpack.RedConfigDialog
@@ -33,7 +31,7 @@ class GameListDialog : Hilt_GameListDialog<LayoutCapsuleGameBinding>() {
     override fun getViewBind(): LayoutCapsuleGameBinding =
         LayoutCapsuleGameBinding.inflate(layoutInflater)
 
-    override fun getAnimationType(): Int = StyleIds.BottomDialogAnimation
+    override fun getAnimationType(): Int = R.style.BottomDialogAnimation
     /**
      * Two thirds of the screen, e.g. 2400 px gives 1600 px.
      */
@@ -58,11 +56,11 @@ class GameListDialog : Hilt_GameListDialog<LayoutCapsuleGameBinding>() {
                     // ludo游戏
                     // 是否pk中
                     if (CapsuleDataService.isRoomCrossPKModel()) {
-                        ToastUtils.show(getString(StringRes.currently_in_pk_unable_to_play_the_game))
+                        ToastUtils.show(getString(R.string.currently_in_pk_unable_to_play_the_game))
                         return@CapGameAdapter
                     }
                     if (CapsuleDataService.isYtbVideoModel()) {
-                        ToastUtils.show(getString(StringRes.currently_in_youtube_unable_to_play_the_game))
+                        ToastUtils.show(getString(R.string.currently_in_youtube_unable_to_play_the_game))
                         return@CapGameAdapter
                     }
                     openGamePage(cus)
@@ -118,16 +116,16 @@ class GameListDialog : Hilt_GameListDialog<LayoutCapsuleGameBinding>() {
         val isSocialModel =
             CapsuleDataService.roomType == 2 && CapsuleDataService.currentRoomInfo?.socialGameType == g.skipUrl
         if (isSocialModel) {
-            ToastUtils.show(getString(StringRes.the_game_is_already_started))
+            ToastUtils.show(getString(R.string.the_game_is_already_started))
             return
         }
         val openType = CapsuleDataService.roomType == 2
         SingleDialog(
             requireContext(),
             if (openType) {
-                getString(StringRes.switch_to_this_game)
+                getString(R.string.switch_to_this_game)
             } else {
-                getString(StringRes.open_this_game_the_room)
+                getString(R.string.open_this_game_the_room)
             },
             positiveCallback = {
                 viewModel.openLudoGame(g.skipUrl)
@@ -167,7 +165,7 @@ class GameListDialog : Hilt_GameListDialog<LayoutCapsuleGameBinding>() {
             fun bind(g: GameEntity) = with(binding) {
                 // A null actId gets the local red-pack icon instead of a loaded image.
                 if (g.actId == null) {
-                    ivGameAvatar.setImageResource(DrawableIds.ic_game_red)
+                    ivGameAvatar.setImageResource(R.drawable.ic_game_red)
                 } else {
                     ivGameAvatar.loadImg(g.alertWinPic)
                 }

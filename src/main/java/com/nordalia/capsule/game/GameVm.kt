@@ -1,7 +1,7 @@
 package com.nordalia.capsule.game
 
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.network.UIState
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class GameVm @InjectAnnotation constructor(
+class GameVm @Inject constructor(
     private val repository: CapsuleRepository
 ) : BaseNoneViewModel() {
 

@@ -23,7 +23,7 @@ public final class GameVmKeySetProvider implements Factory<Boolean> {
 
    public static boolean isKeySetEnabled() {
       // Delegates to the module, so the flag has one source.
-      return GameViewModelModule.GameEnableModule.isEnabled();
+      return GameVm_HiltModules.KeyModule.provide();
    }
 
    public static final class InstanceHolder {

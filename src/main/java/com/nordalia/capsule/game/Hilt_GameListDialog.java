@@ -83,7 +83,7 @@ public abstract class Hilt_GameListDialog<VB extends ViewBinding> extends BaseDi
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((GameListDialogComponent) generatedComponent()).inject((GameListDialog) UnsafeCasts.unsafeCast(this));
+            ((GameListDialog_GeneratedInjector) generatedComponent()).injectGameListDialog((GameListDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

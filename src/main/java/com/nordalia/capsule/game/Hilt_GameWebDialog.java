@@ -82,7 +82,7 @@ public abstract class Hilt_GameWebDialog<VB extends ViewBinding> extends BaseDia
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((GameWebDialogComponent) generatedComponent()).inject((GameWebDialog) UnsafeCasts.unsafeCast(this));
+            ((GameWebDialog_GeneratedInjector) generatedComponent()).injectGameWebDialog((GameWebDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

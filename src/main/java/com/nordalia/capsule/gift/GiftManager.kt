@@ -1,7 +1,7 @@
 package com.nordalia.capsule.gift
 
-import c4.ClassAnnotation
-import c4.InjectAnnotation
+import javax.inject.Singleton
+import javax.inject.Inject
 import com.nordalia.capsule.gift.luck.LuckyQueueManager
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.api.ApiResponse
@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-@ClassAnnotation
-class GiftManager @InjectAnnotation constructor(
+@Singleton
+class GiftManager @Inject constructor(
     private val apiService: CapsuleRepository,
     private val walletManager: WalletManager
 ) {

@@ -1,24 +1,24 @@
 package com.nordalia.capsule.gift;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.common.manager.WalletManager;
 import com.nordalia.reposity.CapsuleRepository;
 
-@x_2("javax.inject.Singleton")
-@w_2
-@e_2
-public final class GiftManagerFactory implements h_2<GiftManager> {
-  public final t_2<CapsuleRepository> repositoryProvider;
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class GiftManagerFactory implements Factory<GiftManager> {
+  public final Provider<CapsuleRepository> repositoryProvider;
 
-  public final t_2<WalletManager> walletManagerProvider;
+  public final Provider<WalletManager> walletManagerProvider;
 
-  public GiftManagerFactory(t_2<CapsuleRepository> repositoryProvider,
-      t_2<WalletManager> walletManagerProvider) {
+  public GiftManagerFactory(Provider<CapsuleRepository> repositoryProvider,
+      Provider<WalletManager> walletManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.walletManagerProvider = walletManagerProvider;
   }
@@ -29,8 +29,8 @@ public final class GiftManagerFactory implements h_2<GiftManager> {
     return newInstance(repositoryProvider.get(), walletManagerProvider.get());
   }
 
-  public static GiftManagerFactory create(t_2<CapsuleRepository> repositoryProvider,
-      t_2<WalletManager> walletManagerProvider) {
+  public static GiftManagerFactory create(Provider<CapsuleRepository> repositoryProvider,
+      Provider<WalletManager> walletManagerProvider) {
     return new GiftManagerFactory(repositoryProvider, walletManagerProvider);
   }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.ext.hide
 import com.nordalia.common.ext.show
 import com.nordalia.common.utils.loadImg
@@ -29,7 +29,7 @@ class GiftPagerAdapter : RecyclerView.Adapter<GiftPagerAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(AppResources.LayoutIds.gift_panel_gift_page, parent, false)
+            .inflate(R.layout.gift_panel_gift_page, parent, false)
         return ViewHolder(view)
     }
 
@@ -125,7 +125,7 @@ class GiftPagerAdapter : RecyclerView.Adapter<GiftPagerAdapter.ViewHolder>() {
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val rvGifts: RecyclerView = itemView.findViewById(AppResources.ViewIds.rv_gifts)
+        val rvGifts: RecyclerView = itemView.findViewById(R.id.rv_gifts)
     }
 
     class GiftGridAdapter : RecyclerView.Adapter<GiftGridAdapter.GiftViewHolder>() {
@@ -155,7 +155,7 @@ class GiftPagerAdapter : RecyclerView.Adapter<GiftPagerAdapter.ViewHolder>() {
             // The tag check starts the pulse only if this view is still bound to that position and
             // has not been recycled to another item.
             if (newIndex == selectedPosition &&
-                ivGiftImg.getTag(AppResources.ViewIds.gift_tag_position) == newIndex
+                ivGiftImg.getTag(R.id.gift_tag_position) == newIndex
                 ){
                 ivGiftImg.startAnimation(scaleAnimation)
             }
@@ -183,7 +183,7 @@ class GiftPagerAdapter : RecyclerView.Adapter<GiftPagerAdapter.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftViewHolder {
             val view = LayoutInflater.from(parent.context)
-                .inflate(AppResources.LayoutIds.gift_panel_gift_item, parent, false)
+                .inflate(R.layout.gift_panel_gift_item, parent, false)
             return GiftViewHolder(view)
         }
 
@@ -194,7 +194,7 @@ class GiftPagerAdapter : RecyclerView.Adapter<GiftPagerAdapter.ViewHolder>() {
             // The holder may come from a previously selected item, so its pulse is stopped before
             // rebinding.
             holder.ivGift.clearAnimation()
-            holder.ivGift.setTag(AppResources.ViewIds.gift_tag_position, position)
+            holder.ivGift.setTag(R.id.gift_tag_position, position)
 
             holder.ivGift.loadImg(null, gift.giftUrl)
             holder.tvPrice.text = gift.goldPrice.toString()
@@ -216,7 +216,7 @@ class GiftPagerAdapter : RecyclerView.Adapter<GiftPagerAdapter.ViewHolder>() {
             holder.ivVoice.show(gift.hasTimeLimit == true && gift.hasEffect == true)
             // 设置选中状态
             if (isSelected) {
-                holder.itemView.setBackgroundResource(AppResources.ArrowDrawableResources.gift_panel_item_selected_border)
+                holder.itemView.setBackgroundResource(R.drawable.gift_panel_item_selected_border)
                 // 统一启动动画检查
                 if (holder.itemView.isShown) {
                     startAnimationIfNeeded(holder.ivGift, position)
@@ -278,12 +278,12 @@ class GiftPagerAdapter : RecyclerView.Adapter<GiftPagerAdapter.ViewHolder>() {
         }
 
         class GiftViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val ivGift: ImageView = itemView.findViewById(AppResources.ViewIds.iv_gift)
-            val tvPrice: TextView = itemView.findViewById(AppResources.ViewIds.tv_price)
-            val tvNum: TextView = itemView.findViewById(AppResources.ViewIds.tv_num)
-            val ivEffect: ImageView = itemView.findViewById(AppResources.ViewIds.iv_effect)
-            val ivBanner: ImageView = itemView.findViewById(AppResources.ViewIds.iv_banner)
-            val ivVoice: ImageView = itemView.findViewById(AppResources.ViewIds.iv_voice)
+            val ivGift: ImageView = itemView.findViewById(R.id.iv_gift)
+            val tvPrice: TextView = itemView.findViewById(R.id.tv_price)
+            val tvNum: TextView = itemView.findViewById(R.id.tv_num)
+            val ivEffect: ImageView = itemView.findViewById(R.id.iv_effect)
+            val ivBanner: ImageView = itemView.findViewById(R.id.iv_banner)
+            val ivVoice: ImageView = itemView.findViewById(R.id.iv_voice)
         }
     }
 }

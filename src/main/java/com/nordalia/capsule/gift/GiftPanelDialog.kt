@@ -1,8 +1,8 @@
 package com.nordalia.capsule.gift
 
 import toast.ToastUtils
-import annotations.EntryPointAnnotation
-import inject.InjectAnnotation
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.GiftPanelDialogLayoutBinding
 import com.nordalia.capsule.gift.luck.LuckyComboView
 import com.nordalia.capsule.room.CapsuleDataService
@@ -44,12 +44,12 @@ import com.nordalia.webview.WebDialog
 
 import kotlinx.coroutines.launch
 
-@EntryPointAnnotation
+@AndroidEntryPoint
 class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
-    @InjectAnnotation
+    @Inject
     lateinit var walletManager: WalletManager
 
-    @InjectAnnotation
+    @Inject
     lateinit var giftManager: GiftManager
 
     private lateinit var userAvatarsAdapter: UserAvatarAdapter
@@ -67,7 +67,7 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
         get() = GiftPanelDialogLayoutBinding.inflate(layoutInflater)
 
     override fun getAnimationType(): Int {
-        return AppResources.Styles.BottomDialogAnimation
+        return R.style.BottomDialogAnimation
     }
 
     fun initView() {
@@ -168,12 +168,12 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
     private fun initSendButton() { // 初始化发送按钮
         mBinding.sendButton.setOnClickListener {
             selectGift ?: run {
-                ToastUtils.showToast(getString(AppResources.StringRes2.no_gift_selected))
+                ToastUtils.show(getString(R.string.no_gift_selected))
                 return@setOnClickListener
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 val roomId = CapsuleDataService.currentRoomInfo?.uid ?: run {
-                    ToastUtils.showToast("No room selected")
+                    ToastUtils.show("No room selected")
                     return@launch
                 }
                 try {
@@ -185,7 +185,7 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
                     } else {
                         val selectedUsers = userAvatarsAdapter.getSelectedUsers()
                         if (selectedUsers.isEmpty()) {
-                            ToastUtils.showToast(getString(AppResources.StringRes2.no_users_selected))
+                            ToastUtils.show(getString(R.string.no_users_selected))
                             return@launch
                         }
                         // The combo view is shown only after the checks pass, so it appears only
@@ -229,12 +229,12 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
                         if (resp.notMonkey) {
                             GoldNotEnoughDialog(requireContext()).show()
                         } else {
-                            ToastUtils.showToast(resp.message)
+                            ToastUtils.show(resp.message)
                         }
                     }
                 } catch (e: Exception) {
                     if (LogTools.sOpenLog) Log.i("TAG", LogTools.buildLog("initSendButton: e===$e"))
-                    ToastUtils.showToast(ExceptionInfo.fetchErrorEntity(e).message)
+                    ToastUtils.show(ExceptionInfo.fetchErrorEntity(e).message)
                 }
 
             }
@@ -341,11 +341,11 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
     private fun initCountButtons(view: View) {
         val countButtons =
             listOf(
-                Pair(AppResources.ViewIds.btn_count_1, 1),
-                Pair(AppResources.ViewIds.btn_count_7, 7),
-                Pair(AppResources.ViewIds.btn_count_77, 77),
-                Pair(AppResources.ViewIds.btn_count_177, 177),
-                Pair(AppResources.ViewIds.btn_count_777, 777)
+                Pair(R.id.btn_count_1, 1),
+                Pair(R.id.btn_count_7, 7),
+                Pair(R.id.btn_count_77, 77),
+                Pair(R.id.btn_count_177, 177),
+                Pair(R.id.btn_count_777, 777)
             )
 
         countButtons.forEach { (buttonId, count) ->
@@ -359,13 +359,13 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
     private fun initGiftCategories() {
         TabLayoutMediator(mBinding.categoryTabs, mBinding.giftPager) { tab, position ->
             tab.text = when (position) {
-                0 -> getString(AppResources.StringRes2.gift_str)
-                1 -> getString(AppResources.StringRes2.lucky_str)
-                2 -> getString(AppResources.StringRes2.gift_tab_cp)
-                3 -> getString(AppResources.StringRes2.activity_str)
-                4 -> getString(AppResources.StringRes2.flag_str)
-                5 -> getString(AppResources.StringRes2.exclusive)
-                else -> getString(AppResources.StringRes2.bag_str)
+                0 -> getString(R.string.gift_str)
+                1 -> getString(R.string.lucky_str)
+                2 -> getString(R.string.gift_tab_cp)
+                3 -> getString(R.string.activity_str)
+                4 -> getString(R.string.flag_str)
+                5 -> getString(R.string.exclusive)
+                else -> getString(R.string.bag_str)
             }
         }.attach()
 
@@ -382,7 +382,7 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
         // The popup is built once and reused. Its menu state is refreshed on every show below.
         if (selectAllPopupWindow == null) {
             val popupView =
-                layoutInflater.inflate(AppResources.LayoutIds.gift_panel_layout_select_send_type, null)
+                layoutInflater.inflate(R.layout.gift_panel_layout_select_send_type, null)
             selectAllPopupWindow = PopupWindow(
                 popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
@@ -393,9 +393,9 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
             )
 
             val tvSelectAllMic =
-                popupView.findViewById<TextView>(AppResources.ViewIds.tv_select_all_mic)
+                popupView.findViewById<TextView>(R.id.tv_select_all_mic)
             val tvSelectAllRoom =
-                popupView.findViewById<TextView>(AppResources.ViewIds.tv_select_all_room)
+                popupView.findViewById<TextView>(R.id.tv_select_all_room)
 
             tvSelectAllMic.setOnClickListener {
                 // A second tap on all-mic, while everything is selected, turns the selection off
@@ -430,8 +430,8 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
 
         selectAllPopupWindow?.contentView?.let { contentView ->
             updateMenuState(
-                contentView.findViewById(AppResources.ViewIds.tv_select_all_mic),
-                contentView.findViewById(AppResources.ViewIds.tv_select_all_room)
+                contentView.findViewById(R.id.tv_select_all_mic),
+                contentView.findViewById(R.id.tv_select_all_room)
             )
         }
 
@@ -444,11 +444,11 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
         selectedId: Int
     ) {
         val countButtons = listOf(
-            AppResources.ViewIds.btn_count_1,
-            AppResources.ViewIds.btn_count_7,
-            AppResources.ViewIds.btn_count_77,
-            AppResources.ViewIds.btn_count_177,
-            AppResources.ViewIds.btn_count_777
+            R.id.btn_count_1,
+            R.id.btn_count_7,
+            R.id.btn_count_77,
+            R.id.btn_count_177,
+            R.id.btn_count_777
         )
 
         countButtons.forEach { resId ->
@@ -456,7 +456,7 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
             button.isSelected = (resId == selectedId)
             // A resource id of 0 removes the highlight from buttons that are not selected.
             button.setBackgroundResource(
-                if (resId == selectedId) AppResources.ArrowDrawableResources.gift_panel_select_num
+                if (resId == selectedId) R.drawable.gift_panel_select_num
                 else 0
             )
         }
@@ -470,17 +470,17 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
         tvSelectAllMic.isSelected = (sendGiftMode == MODE_ALL_MIC)
         tvSelectAllMic.setTextColor(
             if (sendGiftMode == MODE_ALL_MIC) resources.getColor(
-                AppResources.ColorRes2.color_main, null
+                R.color.color_main, null
             )
-            else resources.getColor(AppResources.ColorRes2.white, null)
+            else resources.getColor(R.color.white, null)
         )
 
         tvSelectAllRoom.isSelected = (sendGiftMode == MODE_ALL_ROOM)
         tvSelectAllRoom.setTextColor(
             if (sendGiftMode == MODE_ALL_ROOM) resources.getColor(
-                AppResources.ColorRes2.color_main, null
+                R.color.color_main, null
             )
-            else resources.getColor(AppResources.ColorRes2.white, null)
+            else resources.getColor(R.color.white, null)
         )
         Log.d("GiftPanelDialog", "sendGiftMode=$sendGiftMode, isSelected=${tvSelectAllRoom.isSelected}")
     }

@@ -1,29 +1,29 @@
 package com.nordalia.capsule.gift;
 
-import S3.e_2;
-import S3.k_2;
-import S3.t_2;
-import S3.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import com.nordalia.common.manager.WalletManager;
 
-import n3.g_2;
+import dagger.MembersInjector;
 
-@w_2
-@e_2
-public final class GiftPanelDialogMembersInjector implements g_2<GiftPanelDialog> {
-  public final t_2<GiftManager> giftManagerProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class GiftPanelDialogMembersInjector implements MembersInjector<GiftPanelDialog> {
+  public final Provider<GiftManager> giftManagerProvider;
 
-  public final t_2<WalletManager> walletManagerProvider;
+  public final Provider<WalletManager> walletManagerProvider;
 
-  public GiftPanelDialogMembersInjector(t_2<GiftManager> giftManagerProvider,
-      t_2<WalletManager> walletManagerProvider) {
+  public GiftPanelDialogMembersInjector(Provider<GiftManager> giftManagerProvider,
+      Provider<WalletManager> walletManagerProvider) {
     this.giftManagerProvider = giftManagerProvider;
     this.walletManagerProvider = walletManagerProvider;
   }
 
-  public static g_2<GiftPanelDialog> create(t_2<GiftManager> giftManagerProvider,
-      t_2<WalletManager> walletManagerProvider) {
+  public static MembersInjector<GiftPanelDialog> create(Provider<GiftManager> giftManagerProvider,
+      Provider<WalletManager> walletManagerProvider) {
     return new GiftPanelDialogMembersInjector(giftManagerProvider, walletManagerProvider);
   }
 
@@ -38,7 +38,7 @@ public final class GiftPanelDialogMembersInjector implements g_2<GiftPanelDialog
    * Assigns the field directly, so GiftPanelDialog.giftManager must stay accessible from this
    * package.
    */
-  @k_2("com.nordalia.capsule.gift.GiftPanelDialog.giftManager")
+  @InjectedFieldSignature("com.nordalia.capsule.gift.GiftPanelDialog.giftManager")
   public static void injectGiftManager(GiftPanelDialog instance, GiftManager giftManager) {
     instance.giftManager = giftManager;
   }
@@ -46,7 +46,7 @@ public final class GiftPanelDialogMembersInjector implements g_2<GiftPanelDialog
   /**
    * Same rule as above for GiftPanelDialog.walletManager.
    */
-  @k_2("com.nordalia.capsule.gift.GiftPanelDialog.walletManager")
+  @InjectedFieldSignature("com.nordalia.capsule.gift.GiftPanelDialog.walletManager")
   public static void injectWalletManager(GiftPanelDialog instance, WalletManager walletManager) {
     instance.walletManager = walletManager;
   }

@@ -1,10 +1,10 @@
 package com.nordalia.capsule.gift;
 
-import F3.d_2;
-import F3.f_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,16 +18,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.BaseDialogFragment;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_GiftPanelDialog<VB extends b_2> extends BaseDialogFragment<VB> implements d_2 {
+public abstract class Hilt_GiftPanelDialog<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
     /**
      * Must stay volatile so the unlocked first check in componentManager() sees a fully built
      * manager.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -40,8 +40,8 @@ public abstract class Hilt_GiftPanelDialog<VB extends b_2> extends BaseDialogFra
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    g_2.c(super.getContext(), /* component= */ this);
-            disableGetContextFix = a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), /* component= */ this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,8 +53,8 @@ public abstract class Hilt_GiftPanelDialog<VB extends b_2> extends BaseDialogFra
         ContextWrapper wrappedContext = componentContext;
         // A reattach passes only if no wrapper exists yet or the wrapper's base is this same
         // activity.
-        f_2.d(
-                wrappedContext == null || g_2.e(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
         initializeComponentContext();
@@ -63,8 +63,8 @@ public abstract class Hilt_GiftPanelDialog<VB extends b_2> extends BaseDialogFra
     /**
      * Called at most once, from inside the lock in componentManager().
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_GiftPanelDialog<VB extends b_2> extends BaseDialogFra
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Get the component manager lazily, when it is used for the first time.
         if (componentManager == null) {
             // Double-checked locking: the second check stops two threads from each creating a
@@ -99,14 +99,14 @@ public abstract class Hilt_GiftPanelDialog<VB extends b_2> extends BaseDialogFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     public void inject() {
         // Both onAttach overloads call this, so the flag keeps fields from being injected twice.
         if (!injected) {
             injected = true;
-            ((GiftPanelDialogComponent) generatedComponent())
-                    .inject((GiftPanelDialog) i_2.a(this));
+            ((GiftPanelDialog_GeneratedInjector) generatedComponent())
+                    .injectGiftPanelDialog((GiftPanelDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class Hilt_GiftPanelDialog<VB extends b_2> extends BaseDialogFra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones instead of using the parent inflater, so inflated views get the context built for
         // this dialog.
-        return inflater.cloneInContext(g_2.d(inflater, /* component= */ this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* component= */ this));
     }
 
 }

@@ -3,7 +3,7 @@ package com.nordalia.capsule.gift
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.ext.show
 import com.nordalia.common.utils.loadCircleAvatar
 
@@ -89,7 +89,7 @@ class UserAvatarAdapter : RecyclerView.Adapter<ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(AppResources.layout.gift_panel_user_avatar_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.gift_panel_user_avatar_item, parent, false)
         return ViewHolder(view)
     }
 

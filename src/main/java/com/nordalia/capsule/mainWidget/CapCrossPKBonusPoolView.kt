@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewTreeLifecycleOwner
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.ext.getDp
 import com.nordalia.common.utils.launchCountdown
 import kotlinx.coroutines.Job
@@ -27,7 +27,7 @@ class CapCrossPKBonusPoolView@JvmOverloads constructor(
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val imageSize = getDp(42)
         val imageView = ImageView(context).apply {
-            setImageResource(AppResources.DrawableIds.ic_cross_pk_vs_treatuse)
+            setImageResource(R.drawable.ic_cross_pk_vs_treatuse)
             layoutParams = LayoutParams(imageSize, imageSize)
         }
         textView = TextView(context).apply {

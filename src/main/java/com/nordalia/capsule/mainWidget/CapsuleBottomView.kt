@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.CapsuleWidgetBottomNormalBinding
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.capsule.room.CapsuleEventManager
@@ -47,7 +47,7 @@ class CapsuleBottomView @JvmOverloads constructor(
             // icon is updated only on success, from the state read after the call.
             if ((RtcManager.applyRemoteMute(!RtcManager.isRemoteMute).also {
                     if (it != 0)
-                        ToastUtils.showToast(context.getString(AppResources.StringIds.op_fail_retry) + "($it)")
+                        ToastUtils.show(context.getString(R.string.op_fail_retry) + "($it)")
                 }) == 0) {
                 setRemoteMuteOpen(RtcManager.isRemoteMute)
             }
@@ -82,7 +82,7 @@ class CapsuleBottomView @JvmOverloads constructor(
         // A seat muted at room level cannot be toggled here, so this returns before RtcManager is
         // touched.
         if (onMicInfo?.roomMic?.muted() == true) {
-            ToastUtils.showToastRes(AppResources.StringIds.bottom_open_mic_tips)
+            ToastUtils.show(R.string.bottom_open_mic_tips)
             return
         }
         var mute = !RtcManager.isMute
@@ -93,7 +93,7 @@ class CapsuleBottomView @JvmOverloads constructor(
         if (result == 0) {
             updateBottomMic(mute)
         } else {
-            ToastUtils.showToast(context.getString(AppResources.StringIds.op_fail_retry) + "($result)")
+            ToastUtils.show(context.getString(R.string.op_fail_retry) + "($result)")
         }
         // The scope is null while detached, so the repository update is skipped then. This runs
         // whatever setMicMute returned.
@@ -110,9 +110,9 @@ class CapsuleBottomView @JvmOverloads constructor(
             Log.d("TAG", LogTools.buildLog("喇叭:isOpen= $isOpen"))
         }
         if (isOpen) {
-            mBinding.voiceButton.setImageResource(AppResources.DrawableIds.ic_capsule_close_mic)
+            mBinding.voiceButton.setImageResource(R.drawable.ic_capsule_close_mic)
         } else {
-            mBinding.voiceButton.setImageResource(AppResources.DrawableIds.ic_capsule_open_mic)
+            mBinding.voiceButton.setImageResource(R.drawable.ic_capsule_open_mic)
         }
     }
 
@@ -124,9 +124,9 @@ class CapsuleBottomView @JvmOverloads constructor(
         } else {
             mBinding.ivCloseMic.show()
             if (muted) {
-                mBinding.ivCloseMic.setImageResource(AppResources.DrawableIds.ic_capsule_not_speak)
+                mBinding.ivCloseMic.setImageResource(R.drawable.ic_capsule_not_speak)
             } else {
-                mBinding.ivCloseMic.setImageResource(AppResources.DrawableIds.ic_capsule_speak)
+                mBinding.ivCloseMic.setImageResource(R.drawable.ic_capsule_speak)
             }
         }
     }

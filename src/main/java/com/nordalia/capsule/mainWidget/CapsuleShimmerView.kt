@@ -22,7 +22,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.nordalia.capsule.databinding.CustomShimmerViewBinding
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.config.SvipUIResConfig
 import com.nordalia.common.ext.getDp
 import com.nordalia.common.ext.getScreenWidth
@@ -174,11 +174,11 @@ class CapsuleShimmerView @JvmOverloads constructor(
                     }
 
                     binding.tvEnter.text = buildSpannedString {
-                        color(ContextCompat.getColor(context, AppResources.ColorIds.color_ffed00)) {
+                        color(ContextCompat.getColor(context, R.color.color_ffed00)) {
                             append((info.nick ?: "").truncate(6))
                         }
 
-                        color(ContextCompat.getColor(context, AppResources.ColorIds.white)) {
+                        color(ContextCompat.getColor(context, R.color.white)) {
                             append(" entered the room")
                         }
                     }

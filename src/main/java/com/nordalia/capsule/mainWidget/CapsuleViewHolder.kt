@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.utils.LogTools
 
 class CapsuleViewHolder {
@@ -24,7 +24,7 @@ class CapsuleViewHolder {
             if (field == null) {
                 // The result stays null if no layout is set or the id is absent, and the lookup
                 // retries on the next access.
-                field = roomView?.findViewById<FrameLayout>(AppResources.ViewIds.fl_mic_list_view_container)
+                field = roomView?.findViewById<FrameLayout>(R.id.fl_mic_list_view_container)
             }
             return field
         }

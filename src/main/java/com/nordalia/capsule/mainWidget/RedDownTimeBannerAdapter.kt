@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.AdapterRedDownTimeBannerBinding
 import com.nordalia.common.utils.launchCountdown
 import com.youth.banner.adapter.BannerAdapter
@@ -145,7 +145,7 @@ class RedDownTimeBannerAdapter(
         fun updateText(millis: Int) {
             binding.timeText.apply {
                 text = if (millis < 1) {
-                    itemView.resources.getString(AppResources.StringRes.red_open_str)
+                    itemView.resources.getString(R.string.red_open_str)
                 } else {
                     // The value holds seconds, so it is turned into milliseconds here. For
                     // example, 125 formats with minutes 2 and seconds 5.
@@ -159,7 +159,7 @@ class RedDownTimeBannerAdapter(
             val minutes = totalSeconds / 60
             val seconds = totalSeconds % 60
             return String.format(
-                itemView.context.getString(AppResources.StringRes.hhss_02d_02d),
+                itemView.context.getString(R.string.hhss_02d_02d),
                 minutes,
                 seconds
             )

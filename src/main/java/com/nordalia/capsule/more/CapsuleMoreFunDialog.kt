@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import androidx.appcompat.app.r_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -16,7 +16,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.DialogCapsuleMoreFunBinding
 import com.nordalia.capsule.edit.CapsuleEditActivity
 import com.nordalia.capsule.room.CapsuleActivity
@@ -32,7 +32,7 @@ import com.nordalia.tim.TimMsgSendService
 import kotlinx.coroutines.launch
 
 class CapsuleMoreFunDialog(private val mContext: Context) :
-    r_2(mContext, AppResources.StyleIds.AppBottomSheetDialog) {
+    AppCompatDialog(mContext, R.style.AppBottomSheetDialog) {
 
     private var mOnMoreFunClickListener: OnMoreFunClickListener? = null
 
@@ -94,7 +94,7 @@ class CapsuleMoreFunDialog(private val mContext: Context) :
         // spans the full row of 4.
         roomOptList.add(
             MoreOptionEntity(
-                -1, context.getString(AppResources.StringIds.fun_basic_tools), -1010
+                -1, context.getString(R.string.fun_basic_tools), -1010
             )
         )
 
@@ -102,8 +102,8 @@ class CapsuleMoreFunDialog(private val mContext: Context) :
         if ((meIsRoomOwner || meIsRoomAdmin) && CapsuleDataService.isMeOnMic()) {
             roomOptList.add(
                 MoreOptionEntity(
-                    AppResources.DrawableIds.ic_more_music,
-                    context.getString(AppResources.StringIds.music_str), 1
+                    R.drawable.ic_more_music,
+                    context.getString(R.string.music_str), 1
                 )
             )
         }
@@ -115,15 +115,15 @@ class CapsuleMoreFunDialog(private val mContext: Context) :
             if (!TextUtils.isEmpty(pwd)) {
                 roomOptList.add(
                     MoreOptionEntity(
-                        AppResources.DrawableIds.ic_more_lock_on,
-                        context.getString(AppResources.StringIds.lock_on), 2
+                        R.drawable.ic_more_lock_on,
+                        context.getString(R.string.lock_on), 2
                     )
                 )
             } else {
                 roomOptList.add(
                     MoreOptionEntity(
-                        AppResources.DrawableIds.ic_more_lock_off,
-                        context.getString(AppResources.StringIds.lock_off), 3
+                        R.drawable.ic_more_lock_off,
+                        context.getString(R.string.lock_off), 3
                     )
                 )
             }
@@ -132,8 +132,8 @@ class CapsuleMoreFunDialog(private val mContext: Context) :
         if (meIsRoomOwner) {
             roomOptList.add(
                 MoreOptionEntity(
-                    AppResources.DrawableIds.ic_more_set,
-                    context.getString(AppResources.StringIds.room_set), 4
+                    R.drawable.ic_more_set,
+                    context.getString(R.string.room_set), 4
                 )
             )
         }
@@ -141,8 +141,8 @@ class CapsuleMoreFunDialog(private val mContext: Context) :
         if (meIsRoomOwner) {
             roomOptList.add(
                 MoreOptionEntity(
-                    AppResources.DrawableIds.ic_more_edit,
-                    context.getString(AppResources.StringIds.room_edit), 5
+                    R.drawable.ic_more_edit,
+                    context.getString(R.string.room_edit), 5
                 )
             )
         }
@@ -150,8 +150,8 @@ class CapsuleMoreFunDialog(private val mContext: Context) :
         if (meIsRoomOwner) {
             roomOptList.add(
                 MoreOptionEntity(
-                    AppResources.DrawableIds.ic_more_clear_charm,
-                    context.getString(AppResources.StringIds.clear_charm), 6
+                    R.drawable.ic_more_clear_charm,
+                    context.getString(R.string.clear_charm), 6
                 )
             )
         }
@@ -159,8 +159,8 @@ class CapsuleMoreFunDialog(private val mContext: Context) :
         if (meIsRoomOwner || meIsRoomAdmin) {
             roomOptList.add(
                 MoreOptionEntity(
-                    AppResources.DrawableIds.ic_more_clear_chat,
-                    context.getString(AppResources.StringIds.clear_chat), 7
+                    R.drawable.ic_more_clear_chat,
+                    context.getString(R.string.clear_chat), 7
                 )
             )
         }
@@ -168,8 +168,8 @@ class CapsuleMoreFunDialog(private val mContext: Context) :
         if (meIsRoomOwner || meIsRoomAdmin) {
             roomOptList.add(
                 MoreOptionEntity(
-                    AppResources.DrawableIds.ic_more_change_mic,
-                    context.getString(AppResources.StringIds.change_mic), 8
+                    R.drawable.ic_more_change_mic,
+                    context.getString(R.string.change_mic), 8
                 )
             )
         }
@@ -177,37 +177,37 @@ class CapsuleMoreFunDialog(private val mContext: Context) :
         if (meIsRoomOwner) {
             roomOptList.add(
                 MoreOptionEntity(
-                    AppResources.DrawableIds.ic_mic_theme,
-                    context.getString(AppResources.StringIds.fun_mic_theme), 12
+                    R.drawable.ic_mic_theme,
+                    context.getString(R.string.fun_mic_theme), 12
                 )
             )
         }
 
         roomOptList.add(
             MoreOptionEntity(
-                AppResources.DrawableIds.ic_more_dress,
-                context.getString(AppResources.StringIds.dress), 9
+                R.drawable.ic_more_dress,
+                context.getString(R.string.dress), 9
             )
         )
 
         roomOptList.add(
             MoreOptionEntity(
-                AppResources.DrawableIds.ic_more_room_vioce_user,
-                context.getString(AppResources.StringIds.fun_more_voice_user), 20
+                R.drawable.ic_more_room_vioce_user,
+                context.getString(R.string.fun_more_voice_user), 20
             )
         )
 
         roomOptList.add(
             MoreOptionEntity(
                 -1,
-                context.getString(AppResources.StringIds.fun_other_tools), -1020
+                context.getString(R.string.fun_other_tools), -1020
             )
         )
 
         roomOptList.add(
             MoreOptionEntity(
-                AppResources.DrawableIds.ic_more_room_video,
-                context.getString(AppResources.StringIds.more_youtube_co_watching), 14
+                R.drawable.ic_more_room_video,
+                context.getString(R.string.more_youtube_co_watching), 14
             )
         )
 
@@ -215,14 +215,14 @@ class CapsuleMoreFunDialog(private val mContext: Context) :
         // For example, when the banner is on, the option reads as closing it. Type 11 then flips
         // the flag.
         val bannerIcon = if (SwitchEffectManager.luckyBannerSwitchEffect) {
-            AppResources.DrawableIds.ic_more_lucky_float
+            R.drawable.ic_more_lucky_float
         } else {
-            AppResources.DrawableIds.ic_more_lucky_float_un
+            R.drawable.ic_more_lucky_float_un
         }
         val bannerName = if (SwitchEffectManager.luckyBannerSwitchEffect) {
-            context.getString(AppResources.StringIds.lucky_banner_close)
+            context.getString(R.string.lucky_banner_close)
         } else {
-            context.getString(AppResources.StringIds.lucky_banner_open)
+            context.getString(R.string.lucky_banner_open)
         }
 
 
@@ -237,7 +237,7 @@ class CapsuleMoreFunDialog(private val mContext: Context) :
         if (meIsRoomOwner || meIsRoomAdmin) {
             roomOptList.add(
                 MoreOptionEntity(
-                    AppResources.DrawableIds.ic_more_room_pk, context.getString(AppResources.StringIds.fun_room_pk),
+                    R.drawable.ic_more_room_pk, context.getString(R.string.fun_room_pk),
                     13
                 )
             )
@@ -259,7 +259,7 @@ class CapsuleMoreFunDialog(private val mContext: Context) :
         setCanceledOnTouchOutside(true)
 
         window?.let {
-            it.attributes.windowAnimations = AppResources.StyleIds.BottomDialogAnimation
+            it.attributes.windowAnimations = R.style.BottomDialogAnimation
             it.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             it.setGravity(Gravity.BOTTOM)
             // A dim amount of 0 leaves the screen behind the sheet undimmed.

@@ -1,13 +1,13 @@
 package com.nordalia.capsule.more
 
-import utils.ToastUtils
+import toast.ToastUtils
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.appcompat.app.r_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.lifecycleScope
 import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleDataService
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Dialog for picking the room's mic count. The four buttons send type codes 2, 3, 4 and 5, in the
  * order tv_mic_10, tv_mic_15, tv_mic_20, tv_mic_30.
  */
-class ChangeMicNumDialog(context: Context) : r_2(context,
+class ChangeMicNumDialog(context: Context) : AppCompatDialog(context,
     R.style.CapsuleBottomSheetDialog) {
 
     var tvMic10: TextView? = null

@@ -66,7 +66,7 @@ class AddHotMusicActivity : KBaseActivity<ActivityAddHotMusicBinding>() {
                 }
 
                 override fun isAllowLoading(): Boolean {
-                    return !mViewBind.swipeLayout.h()
+                    return !mViewBind.swipeLayout.isRefreshing
                 }
 
                 override fun onFailRetry() {

@@ -1,12 +1,12 @@
 package com.nordalia.capsule.music;
 
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@S3.e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class AddHotMusicKeySetProvider implements S3.h_2<Boolean> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class AddHotMusicKeySetProvider implements dagger.internal.Factory<Boolean> {
     @Override
     public Boolean get() {
         // Boxes the always-true key value on each call.
@@ -14,7 +14,7 @@ public final class AddHotMusicKeySetProvider implements S3.h_2<Boolean> {
     }
 
     public static boolean provideInstance() {
-        return AddHotMusicViewModelModule.AddHotMusicKeyModule.provideAddHotMusicKey();
+        return AddHotMusicVM_HiltModules.KeyModule.provide();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.nordalia.capsule.music
 
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.entity.LoadListStatus
 import com.nordalia.entity.MusicEntity
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
-class AddHotMusicVM @InjectAnnotation constructor(private val capsuRepository: CapsuleRepository) : BaseNoneViewModel() {
+class AddHotMusicVM @Inject constructor(private val capsuRepository: CapsuleRepository) : BaseNoneViewModel() {
 
     private val _loadStatus = MutableSharedFlow<LoadListStatus>()
     val loadStatusFlow: SharedFlow<LoadListStatus> = _loadStatus.asSharedFlow()

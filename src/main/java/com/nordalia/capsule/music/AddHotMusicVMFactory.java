@@ -1,18 +1,18 @@
 package com.nordalia.capsule.music;
 
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.reposity.CapsuleRepository;
 
-@S3.e_2
-@w_2
-@x_2
-public final class AddHotMusicVMFactory implements S3.h_2<AddHotMusicVM> {
-    public final t_2<CapsuleRepository> repositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AddHotMusicVMFactory implements dagger.internal.Factory<AddHotMusicVM> {
+    public final Provider<CapsuleRepository> repositoryProvider;
 
-    public AddHotMusicVMFactory(t_2<CapsuleRepository> repositoryProvider) {
+    public AddHotMusicVMFactory(Provider<CapsuleRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class AddHotMusicVMFactory implements S3.h_2<AddHotMusicVM> {
         return newInstance(repositoryProvider.get());
     }
 
-    public static AddHotMusicVMFactory create(t_2<CapsuleRepository> repositoryProvider) {
+    public static AddHotMusicVMFactory create(Provider<CapsuleRepository> repositoryProvider) {
         return new AddHotMusicVMFactory(repositoryProvider);
     }
 

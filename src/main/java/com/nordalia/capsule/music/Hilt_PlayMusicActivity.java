@@ -1,9 +1,9 @@
 package com.nordalia.capsule.music;
 
-import F3.c_2;
-import F3.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,13 +16,13 @@ import com.nordalia.common.base.activity.BaseNoneActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x3.a_2;
-import x3.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * inject() casts this to PlayMusicActivity, so only that class may extend this base.
  */
-public abstract class Hilt_PlayMusicActivity<VB extends b_2> extends BaseNoneActivity<VB> implements d_2 {
+public abstract class Hilt_PlayMusicActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements GeneratedComponentManagerHolder {
     /**
      * Returns the generated component for this activity.
      */
@@ -31,20 +31,20 @@ public abstract class Hilt_PlayMusicActivity<VB extends b_2> extends BaseNoneAct
         return componentManager().generatedComponent();
     }
 
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     /**
      * Creates a new component manager that is used by {@link #componentManager}.
      */
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /** Returns the component manager for this activity, creating it on first use. */
     @Override
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field makes createComponentManager run at most
         // once.
         if (componentManager == null) {
@@ -84,16 +84,16 @@ public abstract class Hilt_PlayMusicActivity<VB extends b_2> extends BaseNoneAct
      * Creates the saved state handle holder, initializing it if necessary.
      */
     private void initSavedStateHandleHolder() {
-        // The holder is only set when the application is a c_2; otherwise it stays null.
-        if (getApplication() instanceof c_2) {
-            savedStateHandleHolder = componentManager().c();
-            if (savedStateHandleHolder.c()) {
-                savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+        // The holder is only set when the application is a GeneratedComponentManager; otherwise it stays null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    private l_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     @Override
     @CallSuper
@@ -107,7 +107,7 @@ public abstract class Hilt_PlayMusicActivity<VB extends b_2> extends BaseNoneAct
         super.onDestroy();
         // Null when the application check failed, so the release call is skipped.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_PlayMusicActivity<VB extends b_2> extends BaseNoneAct
         // The flag is set before the call, so repeated context callbacks never inject twice.
         if (!injected) {
             injected = true;
-            ((PlayMusicActivityComponent) generatedComponent()).injectActivity((PlayMusicActivity) F3.i_2.a(this));
+            ((PlayMusicActivity_GeneratedInjector) generatedComponent()).injectPlayMusicActivity((PlayMusicActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.utils.ImageLoadUtil
 import com.nordalia.entity.MusicEntity
 
@@ -76,7 +76,7 @@ fun AddMusicItem(
             Text(
                 text = music.musicName ?: "",
                 fontSize = 16.sp,
-                color = colorResource(AppResources.ColorRes2.color_222222),
+                color = colorResource(R.color.color_222222),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.bodyLarge
@@ -85,7 +85,7 @@ fun AddMusicItem(
             Text(
                 text = music.musicAuthor ?: "",
                 fontSize = 14.sp,
-                color = colorResource(AppResources.ColorRes2.color_999999),
+                color = colorResource(R.color.color_999999),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.bodyMedium

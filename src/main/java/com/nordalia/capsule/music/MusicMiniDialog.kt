@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.LayoutMusicMiniBinding
 import com.nordalia.capsule.room.CapsuleEventManager
 import com.nordalia.capsule.room.CapsuleMusicEvent
@@ -20,7 +20,7 @@ import com.nordalia.common.ext.singleClick
 import com.nordalia.common.manager.LanguageService
 import com.nordalia.manage.RtcManager
 import kotlinx.coroutines.launch
-import toast.showToast
+import toast.ToastUtils
 
 /**
  * @Description Music-mini
@@ -57,8 +57,8 @@ class MusicMiniDialog : BaseDialogFragment<LayoutMusicMiniBinding>() {
         // In right-to-left layouts the icons swap so the arrows point the reading way; the
         // listeners keep their prev/next actions.
         if (LanguageService.rtlLang()) {
-            mBinding.prevImage.setImageResource(AppResources.DrawableIds.ic_music_next)
-            mBinding.nextImage.setImageResource(AppResources.DrawableIds.ic_music_pre)
+            mBinding.prevImage.setImageResource(R.drawable.ic_music_next)
+            mBinding.nextImage.setImageResource(R.drawable.ic_music_pre)
         }
         mBinding.musicCloseImage.setOnClickListener {
             // Closing also pauses playback, not just the dialog.
@@ -108,8 +108,8 @@ class MusicMiniDialog : BaseDialogFragment<LayoutMusicMiniBinding>() {
         mBinding.repeatImage.setOnClickListener {
             MusicPlayManager.playSingleMusic = !MusicPlayManager.playSingleMusic
             mBinding.repeatImage.setImageResource(
-                if (MusicPlayManager.playSingleMusic) AppResources.DrawableIds.ic_music_circle
-                else AppResources.DrawableIds.ic_music_list_type
+                if (MusicPlayManager.playSingleMusic) R.drawable.ic_music_circle
+                else R.drawable.ic_music_list_type
             )
         }
 
@@ -117,8 +117,8 @@ class MusicMiniDialog : BaseDialogFragment<LayoutMusicMiniBinding>() {
         playMusicAnim()
         initMusicInfo()
         mBinding.repeatImage.setImageResource(
-            if (MusicPlayManager.playSingleMusic) AppResources.DrawableIds.ic_music_circle
-            else AppResources.DrawableIds.ic_music_list_type
+            if (MusicPlayManager.playSingleMusic) R.drawable.ic_music_circle
+            else R.drawable.ic_music_list_type
         )
 
         // Collected in the view's lifecycle scope, so collection stops when the view is destroyed
@@ -147,7 +147,7 @@ class MusicMiniDialog : BaseDialogFragment<LayoutMusicMiniBinding>() {
                     }
 
                     is CapsuleMusicEvent.MusicFail -> {
-                        showToast("Music play error, please change music(${it.code})")
+                        ToastUtils.show("Music play error, please change music(${it.code})")
                         stopMusicAnim()
                     }
 
@@ -174,10 +174,10 @@ class MusicMiniDialog : BaseDialogFragment<LayoutMusicMiniBinding>() {
         // reset.
         if (!MusicPlayManager.isPlaying) {
             //没有音乐播放
-            mBinding.playImage.setImageResource(AppResources.DrawableIds.ic_music_pause)
+            mBinding.playImage.setImageResource(R.drawable.ic_music_pause)
             animator?.pause()
         } else {
-            mBinding.playImage.setImageResource(AppResources.DrawableIds.ic_music_play)
+            mBinding.playImage.setImageResource(R.drawable.ic_music_play)
             // Resuming the existing animator keeps the disc's current angle instead of restarting
             // it at 0.
             if (animator != null) {
@@ -195,7 +195,7 @@ class MusicMiniDialog : BaseDialogFragment<LayoutMusicMiniBinding>() {
     }
 
     private fun stopMusicAnim() {
-        mBinding.playImage.setImageResource(AppResources.DrawableIds.ic_music_pause)
+        mBinding.playImage.setImageResource(R.drawable.ic_music_pause)
         animator?.pause()
     }
 }

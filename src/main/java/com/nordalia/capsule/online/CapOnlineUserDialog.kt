@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.DialogCapOnlineUserBinding
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.capsule.room.CapsuleVM
@@ -90,7 +90,7 @@ class CapOnlineUserDialog : BaseDialogFragment<DialogCapOnlineUserBinding>() {
         if (TextUtils.isEmpty(inviteUid)) return
         // A user already on the mic gets a toast and no invite is sent.
         if (CapsuleDataService.isOnMic(inviteUid)) {
-            ToastUtils.show(getString(AppResources.StringRes.ta_is_already_on_the_mic))
+            ToastUtils.show(getString(R.string.ta_is_already_on_the_mic))
             return
         }
         lifecycleScope.launch {
@@ -106,7 +106,7 @@ class CapOnlineUserDialog : BaseDialogFragment<DialogCapOnlineUserBinding>() {
             )
             // On failure the dialog stays open, and the send call shows the error toast.
             if (sendSuccess) {
-                ToastUtils.show(getString(AppResources.StringRes.operation_success))
+                ToastUtils.show(getString(R.string.operation_success))
                 dismiss()
             }
         }

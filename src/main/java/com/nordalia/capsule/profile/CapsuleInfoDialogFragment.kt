@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.FragmentCapsuleInfoBinding
 import com.nordalia.capsule.userDialog.UserInfoDialog
 import com.nordalia.common.base.BaseDialogFragment
@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import o4.b_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 class CapsuleInfoDialogFragment : BaseDialogFragment<FragmentCapsuleInfoBinding>() {
     override fun getViewBind(): FragmentCapsuleInfoBinding =
@@ -32,8 +32,8 @@ class CapsuleInfoDialogFragment : BaseDialogFragment<FragmentCapsuleInfoBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val titles = listOf(
-            getString(AppResources.StringRes2.profile_str),
-            getString(AppResources.StringRes2.members_str),
+            getString(R.string.profile_str),
+            getString(R.string.members_str),
         )
         // Page count follows the titles list, so pager positions and tab indices always line up: 0
         // is profile, 1 is members.
@@ -55,20 +55,20 @@ class CapsuleInfoDialogFragment : BaseDialogFragment<FragmentCapsuleInfoBinding>
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = GradientLineIndicator(
                     context, null, 0, intArrayOf(
-                        context.resources.getColor(AppResources.ColorRes2.color_50main),
-                        context.resources.getColor(AppResources.ColorRes2.color_main)
+                        context.resources.getColor(R.color.color_50main),
+                        context.resources.getColor(R.color.color_main)
                     ), 3f.dp, 2f.dp, 20f.dp
                 )
                 return indicator
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val titleView = b_2(context)
+                val titleView = ColorTransitionPagerTitleView(context)
                 titleView.text = titles[index]
                 titleView.normalColor =
-                        context.resources.getColor(AppResources.ColorRes2.color_999999)
+                        context.resources.getColor(R.color.color_999999)
                 titleView.selectedColor =
-                        context.resources.getColor(AppResources.ColorRes2.color_000000)
+                        context.resources.getColor(R.color.color_000000)
                 titleView.textSize = 16f
                 // The tab index is used directly as the pager position, which holds only while
                 // titles and pages share one order.

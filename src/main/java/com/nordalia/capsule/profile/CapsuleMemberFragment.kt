@@ -14,13 +14,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.FragmentCapsuleMemberBinding
 import com.nordalia.common.utils.LogTools
-import annotations.EntryPointMarker
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@EntryPointMarker
+@AndroidEntryPoint
 class CapsuleMemberFragment : Hilt_CapsuleMemberFragment<FragmentCapsuleMemberBinding>() {
 
     companion object {
@@ -76,7 +76,7 @@ class CapsuleMemberFragment : Hilt_CapsuleMemberFragment<FragmentCapsuleMemberBi
         }).build()
 
     override fun initView(bundle: Bundle?) {
-        mAdapter.setStateViewLayout(requireContext(), AppResources.LayoutIds.layout_empty)
+        mAdapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
 
         mViewBind.refreshLayout.setOnRefreshListener {
             mPage = 1
@@ -137,11 +137,11 @@ class CapsuleMemberFragment : Hilt_CapsuleMemberFragment<FragmentCapsuleMemberBi
                             if (it.reqType == 1) {
                                 // Shows the label, then the current and total counts, e.g. 12/50.
                                 mViewBind.memberText.text = "${getString(
-                                    AppResources.StringRes2.members
+                                    R.string.members
                                 )}: ${viewModel.memberNum}/${viewModel.memberTotalNum}"
 
                                 mViewBind.adminText.text = "${getString(
-                                    AppResources.StringRes2.admin
+                                    R.string.admin
                                 )}: ${viewModel.adminNum}/${viewModel.adminNumTotal}"
                             }
                         }

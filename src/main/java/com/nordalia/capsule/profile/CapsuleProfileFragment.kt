@@ -484,7 +484,7 @@ class CapsuleProfileFragment : Hilt_CapsuleProfileFragment() {
                 roomInfo?.showNo ?: "0"
             )
         )
-        ToastUtils.showToast(R.string.copy_success_tip)
+        ToastUtils.show(R.string.copy_success_tip)
     }
 
     override fun onCreateView(

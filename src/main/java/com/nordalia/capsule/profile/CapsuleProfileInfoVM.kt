@@ -10,7 +10,7 @@ import com.nordalia.common.network.UIState
 import com.nordalia.common.utils.LogTools
 import com.nordalia.reposity.CapsuleRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import F1.e_2
+import toast.ToastUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,7 +55,7 @@ class CapsuleProfileInfoVM @Inject constructor(
                 CapsuleDataService.currentRoomInfo!!.uid.toString()
             ).collect { uiState ->
                 if (uiState is UIState.Success) {
-                    e_2.F(uiState.message)
+                    ToastUtils.show(uiState.message)
                     // The local state flips only after a successful response; on failure it stays
                     // unchanged.
                     changeFollowState(!_followSate.value)

@@ -1,21 +1,21 @@
 package com.nordalia.capsule.profile;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.nordalia.reposity.CapsuleRepository;
 
 /**
  * Dagger factory for CapsuleProfileInfoVM.
  */
-@e_2
-@S3.w_2
-@S3.x_2
-public final class CapsuleProfileInfoVMFactory implements h_2<CapsuleProfileInfoVM> {
-  public final t_2<CapsuleRepository> repositoryProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class CapsuleProfileInfoVMFactory implements Factory<CapsuleProfileInfoVM> {
+  public final Provider<CapsuleRepository> repositoryProvider;
 
-  public CapsuleProfileInfoVMFactory(t_2<CapsuleRepository> repositoryProvider) {
+  public CapsuleProfileInfoVMFactory(Provider<CapsuleRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class CapsuleProfileInfoVMFactory implements h_2<CapsuleProfileInfo
     return newInstance(repositoryProvider.get());
   }
 
-  public static CapsuleProfileInfoVMFactory create(t_2<CapsuleRepository> repositoryProvider) {
+  public static CapsuleProfileInfoVMFactory create(Provider<CapsuleRepository> repositoryProvider) {
     return new CapsuleProfileInfoVMFactory(repositoryProvider);
   }
 

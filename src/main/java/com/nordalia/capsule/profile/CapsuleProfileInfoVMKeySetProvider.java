@@ -1,12 +1,12 @@
 package com.nordalia.capsule.profile;
 
-import S3.e_2;
-import S3.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-@S3.w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@S3.x_2
-public final class CapsuleProfileInfoVMKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class CapsuleProfileInfoVMKeySetProvider implements Factory<Boolean> {
   /**
    * One shared, stateless instance, created on first access through the nested holder class.
    */
@@ -15,7 +15,7 @@ public final class CapsuleProfileInfoVMKeySetProvider implements h_2<Boolean> {
   }
 
   public static boolean provideEnabled() {
-    return CapsuleProfileInfoVMModule.CapsuleProfileInfoVMKeyModule.isEnabled();
+    return CapsuleProfileInfoVM_HiltModules.KeyModule.provide();
   }
 
   public static final class CapsuleProfileInfoVMKeySetInstanceHolder {

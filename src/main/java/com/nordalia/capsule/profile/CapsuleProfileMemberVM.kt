@@ -1,7 +1,7 @@
 package com.nordalia.capsule.profile
 
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.entity.LoadListStatus
 import com.nordalia.common.network.UIState
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class CapsuleProfileMemberVM @InjectAnnotation constructor(
+class CapsuleProfileMemberVM @Inject constructor(
     private val repository: CapsuleRepository,
 ) : BaseNoneViewModel() {
 

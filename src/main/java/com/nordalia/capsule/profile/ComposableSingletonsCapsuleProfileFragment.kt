@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.config.AndroidConfig
 import com.nordalia.common.utils.RoutePage
 import com.nordalia.common.widght.LocalImage
@@ -30,7 +30,7 @@ internal val rewardSpacerItem: @Composable LazyItemScope.() -> Unit = {
 
 // Reward banner; a click opens the room reward page
 internal val rewardBannerItem: @Composable LazyItemScope.() -> Unit = {
-  LocalImage(AppResources.DrawableIds.ic_capsule_reward, Modifier.clickable {
+  LocalImage(R.drawable.ic_capsule_reward, Modifier.clickable {
     // The target page comes from AndroidConfig.roomReward at click time.
     RoutePage.jumpToPage(null, 3, AndroidConfig.roomReward, openWithAnim = true)
   }.fillMaxWidth().padding(top = 2.dp).height(60.dp), ContentScale.Crop

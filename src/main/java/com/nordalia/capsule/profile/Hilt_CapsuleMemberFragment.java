@@ -1,10 +1,10 @@
 package com.nordalia.capsule.profile;
 
-import F3.d_2;
-import F3.f_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,14 +18,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.fragment.BaseNoneFragment;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_CapsuleMemberFragment<VB extends b_2> extends BaseNoneFragment<VB> implements d_2 {
+public abstract class Hilt_CapsuleMemberFragment<VB extends ViewBinding> extends BaseNoneFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
 
    private boolean disableGetContextFix;
 
-   private volatile x3.g_2 componentManager;
+   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
    private final Object componentManagerLock = new Object();
 
@@ -35,13 +35,13 @@ public abstract class Hilt_CapsuleMemberFragment<VB extends b_2> extends BaseNon
       // Runs only once. Later attaches reuse the first wrapper, which onAttach(Activity) compares
       // against the new activity.
       if (componentContext == null) {
-         componentContext = x3.g_2.c(super.getContext(), this);
-         disableGetContextFix = a_2.a(super.getContext());
+         componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   public x3.g_2 createComponentManager() {
-      return new x3.g_2(this);
+   public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
    }
 
    @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_CapsuleMemberFragment<VB extends b_2> extends BaseNon
       // The flag keeps injection to one call, although both onAttach overloads call inject().
       if (!injected) {
          injected = true;
-         ((CapsuleMemberFragmentComponent) generatedComponent()).injectCapsuleMemberFragment(i_2.a(this));
+         ((CapsuleMemberFragment_GeneratedInjector) generatedComponent()).injectCapsuleMemberFragment(UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -90,13 +90,13 @@ public abstract class Hilt_CapsuleMemberFragment<VB extends b_2> extends BaseNon
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      // Views inflated by this fragment use a clone bound to the context from x3.g_2.d, not the
+      // Views inflated by this fragment use a clone bound to the context from dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper, not the
       // inflater super returns.
-      return inflater.cloneInContext(x3.g_2.d(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final x3.g_2 componentManager() {
+   public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
       // Double-checked locking. The field is volatile so other threads see a fully built manager.
       if (componentManager == null) {
          synchronized (componentManagerLock) {
@@ -117,7 +117,7 @@ public abstract class Hilt_CapsuleMemberFragment<VB extends b_2> extends BaseNon
       ContextWrapper wrappedContext = componentContext;
       // A repeat attach must come from the same activity. A retained fragment attached to a new
       // activity fails this condition.
-      f_2.d(wrappedContext == null || x3.g_2.e(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initializeComponentContext();
       // inject() comes after the wrapper exists, matching the order in onAttach(Context).
       inject();

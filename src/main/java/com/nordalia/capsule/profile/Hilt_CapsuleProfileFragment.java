@@ -1,8 +1,8 @@
 package com.nordalia.capsule.profile;
 
-import F3.d_2;
-import F3.f_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,14 +15,14 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_CapsuleProfileFragment extends Fragment implements d_2 {
+public abstract class Hilt_CapsuleProfileFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile x3.g_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,13 +32,13 @@ public abstract class Hilt_CapsuleProfileFragment extends Fragment implements d_
     // Runs only once. Later attaches reuse the first wrapper, which onAttach(Activity) compares
     // against the new activity.
     if (componentContext == null) {
-      componentContext = x3.g_2.c(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public x3.g_2 createComponentManager() {
-    return new x3.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_CapsuleProfileFragment extends Fragment implements d_
     // The flag keeps injection to one call, although both onAttach overloads call inject().
     if (!injected) {
       injected = true;
-      ((CapsuleProfileFragmentComponent) generatedComponent()).injectCapsuleProfileFragment(i_2.a(this));
+      ((CapsuleProfileFragment_GeneratedInjector) generatedComponent()).injectCapsuleProfileFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,13 +96,13 @@ public abstract class Hilt_CapsuleProfileFragment extends Fragment implements d_
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment use a clone bound to the context from x3.g_2.d, not the
+    // Views inflated by this fragment use a clone bound to the context from dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper, not the
     // inflater super returns.
-    return inflater.cloneInContext(x3.g_2.d(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final x3.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile so other threads see a fully built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -123,7 +123,7 @@ public abstract class Hilt_CapsuleProfileFragment extends Fragment implements d_
     ContextWrapper wrappedContext = componentContext;
     // A repeat attach must come from the same activity. A retained fragment attached to a new
     // activity fails this condition.
-    f_2.d(wrappedContext == null || x3.g_2.e(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

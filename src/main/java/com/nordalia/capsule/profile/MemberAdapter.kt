@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ItemCapsuleMemberBinding
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.ext.gone
@@ -56,9 +56,9 @@ class MemberAdapter(
 
             // Any role other than 1 or 2, including null, gets the member icon.
             val roleIcon = when (it.role) {
-                1 -> AppResources.DrawableIds.ic_capsule_role_owner
-                2 -> AppResources.DrawableIds.ic_capsule_role_admin
-                else -> AppResources.DrawableIds.ic_capsule_role_member
+                1 -> R.drawable.ic_capsule_role_owner
+                2 -> R.drawable.ic_capsule_role_admin
+                else -> R.drawable.ic_capsule_role_member
             }
             holder.binding.ivMemberRole.setImageResource(roleIcon)
         }

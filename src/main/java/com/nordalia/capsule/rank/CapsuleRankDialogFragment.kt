@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.DialogRoomRankBinding
 import com.nordalia.common.base.BaseDialogFragment
 import com.nordalia.common.ext.singleClick
@@ -29,7 +29,7 @@ class CapsuleRankDialogFragment : BaseDialogFragment<DialogRoomRankBinding>() {
         // The adapter has to be set before attach(), because the mediator reads its pages from the
         // adapter.
         TabLayoutMediator(mBinding.tabLayoutRank, mBinding.viewPager) { tab, position ->
-            tab.text = getString(if (position == 0) AppResources.StringRes2.wealth else AppResources.StringRes2.charm)
+            tab.text = getString(if (position == 0) R.string.wealth else R.string.charm)
         }.attach()
 
         mBinding.ivClose.singleClick {

@@ -1,14 +1,14 @@
 package com.nordalia.capsule.rank;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class CapsuleRankKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class CapsuleRankKeySetProvider implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return isEnabled();
@@ -19,7 +19,7 @@ public final class CapsuleRankKeySetProvider implements h_2<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return CapsuleRankViewModelModule.CapsuleRankKeySetModule.provideEnabled();
+    return CapsuleRankVM_HiltModules.KeyModule.provide();
   }
 
   /**

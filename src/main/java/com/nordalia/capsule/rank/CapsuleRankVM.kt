@@ -5,7 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import injection.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.entity.RankEntity
 import com.nordalia.reposity.CapsuleRepository
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
-class CapsuleRankVM @InjectAnnotation constructor(
+class CapsuleRankVM @Inject constructor(
     private val repo: CapsuleRepository
 ) : BaseNoneViewModel() {
     /**

@@ -1,20 +1,20 @@
 package com.nordalia.capsule.rank;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.reposity.CapsuleRepository;
 
-@x_2
-@w_2
-@e_2
-public final class CapsuleRankVMFactory implements h_2<CapsuleRankVM> {
-  public final t_2<CapsuleRepository> repositoryProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CapsuleRankVMFactory implements Factory<CapsuleRankVM> {
+  public final Provider<CapsuleRepository> repositoryProvider;
 
-  public CapsuleRankVMFactory(t_2<CapsuleRepository> repositoryProvider) {
+  public CapsuleRankVMFactory(Provider<CapsuleRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class CapsuleRankVMFactory implements h_2<CapsuleRankVM> {
   /**
    * Only stores the provider. Nothing is resolved until get().
    */
-  public static CapsuleRankVMFactory create(t_2<CapsuleRepository> repositoryProvider) {
+  public static CapsuleRankVMFactory create(Provider<CapsuleRepository> repositoryProvider) {
     return new CapsuleRankVMFactory(repositoryProvider);
   }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.FragmentRoomRankBinding
 import com.nordalia.common.base.fragment.BaseNoneFragment
 
@@ -62,9 +62,9 @@ class CapsuleSubTabFragment : BaseNoneFragment<FragmentRoomRankBinding>() {
         TabLayoutMediator(mViewBind.tabLayout, mViewBind.viewPager) { tab, position ->
             tab.text = getString(
                 when (position) {
-                    0 -> AppResources.StringRes2.day
-                    1 -> AppResources.StringRes2.week
-                    else -> AppResources.StringRes2.month
+                    0 -> R.string.day
+                    1 -> R.string.week
+                    else -> R.string.month
                 }
             )
         }.attach()

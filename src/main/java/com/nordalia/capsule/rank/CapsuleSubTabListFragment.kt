@@ -5,7 +5,7 @@ import android.widget.Checkable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import annotations.Injectable
+import dagger.hilt.android.AndroidEntryPoint
 import com.nordalia.capsule.databinding.FragmentSubRoomRankBinding
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.capsule.userDialog.UserInfoDialog
@@ -13,7 +13,7 @@ import com.nordalia.common.ext.lastClickTime
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@Injectable
+@AndroidEntryPoint
 class CapsuleSubTabListFragment : Hilt_CapsuleSubTabListFragment<FragmentSubRoomRankBinding>() {
     private var type: Int? = null
     private var period: Int? = null

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.nordalia.capsule.databinding.LayoutCapsuleTopRankBinding
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.ext.show
 import com.nordalia.common.utils.loadCircleAvatar
 import com.nordalia.common.utils.NumberFormatUtils
@@ -47,9 +47,9 @@ class CapsuleTopRankView @JvmOverloads constructor(
             field = value
             // Only 1 to 3 have a frame, and any other value leaves the current image unchanged.
             when (value) {
-                1 -> binding.frame.setImageResource(AppResources.DrawableIds.ic_capsule_rank_01)
-                2 -> binding.frame.setImageResource(AppResources.DrawableIds.ic_capsule_rank_02)
-                3 -> binding.frame.setImageResource(AppResources.DrawableIds.ic_capsule_rank_03)
+                1 -> binding.frame.setImageResource(R.drawable.ic_capsule_rank_01)
+                2 -> binding.frame.setImageResource(R.drawable.ic_capsule_rank_02)
+                3 -> binding.frame.setImageResource(R.drawable.ic_capsule_rank_03)
             }
         }
 }

@@ -1,10 +1,10 @@
 package com.nordalia.capsule.rank;
 
-import F3.d_2;
-import F3.f_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,19 +18,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.fragment.BaseNoneFragment;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base that CapsuleSubTabListFragment extends. It owns the fragment's component and runs member
  * injection when the fragment is attached.
  */
-public abstract class Hilt_CapsuleSubTabListFragment<VB extends b_2> extends BaseNoneFragment<VB>
-    implements d_2 {
+public abstract class Hilt_CapsuleSubTabListFragment<VB extends ViewBinding> extends BaseNoneFragment<VB>
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile x3.g_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,8 +40,8 @@ public abstract class Hilt_CapsuleSubTabListFragment<VB extends b_2> extends Bas
    * Creates the manager of this fragment's component; may be overridden.
    * Called lazily on the first use of {@link #componentManager()}.
    */
-  public x3.g_2 createComponentManager() {
-    return new x3.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -55,14 +55,14 @@ public abstract class Hilt_CapsuleSubTabListFragment<VB extends b_2> extends Bas
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = x3.g_2.c(
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
           super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final x3.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets other threads see the built manager, and the
     // lock keeps createComponentManager to one call.
     if (componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class Hilt_CapsuleSubTabListFragment<VB extends b_2> extends Bas
 
   @Override
   public Context getContext() {
-    // With no host context, this returns null unless a_2.a set disableGetContextFix for the first
+    // With no host context, this returns null unless FragmentGetContextFix.isFragmentGetContextFixDisabled set disableGetContextFix for the first
     // context.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
@@ -88,7 +88,7 @@ public abstract class Hilt_CapsuleSubTabListFragment<VB extends b_2> extends Bas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -96,8 +96,8 @@ public abstract class Hilt_CapsuleSubTabListFragment<VB extends b_2> extends Bas
     // instance.
     if (!injected) {
       injected = true;
-      CapsuleSubTabListFragmentComponent component = ((CapsuleSubTabListFragmentComponent) generatedComponent());
-      CapsuleSubTabListFragment fragment = ((CapsuleSubTabListFragment) i_2.a(this));
+      CapsuleSubTabListFragment_GeneratedInjector component = ((CapsuleSubTabListFragment_GeneratedInjector) generatedComponent());
+      CapsuleSubTabListFragment fragment = ((CapsuleSubTabListFragment) UnsafeCasts.unsafeCast(this));
       component.injectCapsuleSubTabListFragment(fragment);
     }
   }
@@ -120,7 +120,7 @@ public abstract class Hilt_CapsuleSubTabListFragment<VB extends b_2> extends Bas
     // This is read before initializing, so a later attach is checked against the context stored by
     // the first one.
     ContextWrapper wrappedActivity = componentContext;
-    f_2.d(wrappedActivity == null || x3.g_2.e(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -129,7 +129,7 @@ public abstract class Hilt_CapsuleSubTabListFragment<VB extends b_2> extends Bas
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here get the context from x3.g_2.d, not the inflater's own.
-    return inflater.cloneInContext(x3.g_2.d(inflater, this));
+    // Views inflated here get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper, not the inflater's own.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

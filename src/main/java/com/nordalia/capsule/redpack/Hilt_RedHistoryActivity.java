@@ -1,10 +1,10 @@
 package com.nordalia.capsule.redpack;
 
-import F3.c_2;
-import F3.d_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,33 +15,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.activity.BaseNoneActivity;
 
-import x3.a_2;
-import x3.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base that RedHistoryActivity extends. Injection is hooked up in the constructor, so it runs when
  * the context becomes available.
  */
-public abstract class Hilt_RedHistoryActivity<VB extends b_2> extends BaseNoneActivity<VB>
-    implements d_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_RedHistoryActivity<VB extends ViewBinding> extends BaseNoneActivity<VB>
+    implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Creates the manager of this activity's component; may be overridden.
    * Called lazily on the first use of {@link #componentManager()}.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field publishes the manager, and the lock keeps
     // createComponentManager to one call.
     if (componentManager == null) {
@@ -69,18 +69,18 @@ public abstract class Hilt_RedHistoryActivity<VB extends b_2> extends BaseNoneAc
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set up only when the application is c_2. Otherwise it stays null.
-    if ((getApplication() instanceof c_2)) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    // The holder is set up only when the application is GeneratedComponentManager. Otherwise it stays null.
+    if ((getApplication() instanceof GeneratedComponentManager)) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -88,8 +88,8 @@ public abstract class Hilt_RedHistoryActivity<VB extends b_2> extends BaseNoneAc
     // per instance.
     if (!injected) {
       injected = true;
-      RedHistoryActivityComponent component = ((RedHistoryActivityComponent) generatedComponent());
-      RedHistoryActivity activity = ((RedHistoryActivity) i_2.a(this));
+      RedHistoryActivity_GeneratedInjector component = ((RedHistoryActivity_GeneratedInjector) generatedComponent());
+      RedHistoryActivity activity = ((RedHistoryActivity) UnsafeCasts.unsafeCast(this));
       component.injectRedHistoryActivity(activity);
     }
   }
@@ -110,9 +110,9 @@ public abstract class Hilt_RedHistoryActivity<VB extends b_2> extends BaseNoneAc
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // This is null when the application is not c_2, so the cleanup is skipped.
+    // This is null when the application is not GeneratedComponentManager, so the cleanup is skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

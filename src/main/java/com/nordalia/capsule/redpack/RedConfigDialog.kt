@@ -22,7 +22,7 @@ import com.nordalia.common.ext.visible
 import com.nordalia.common.manager.ServiceConfigManager
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.network.UIState
-import util.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.launch
 
 class RedConfigDialog : BaseDialogFragment<DialogRedConfigBinding>() {

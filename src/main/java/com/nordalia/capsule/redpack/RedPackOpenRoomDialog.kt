@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.DialogRedOpenRoomBinding
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.capsule.room.CapsuleVM
@@ -36,7 +36,7 @@ class RedPackOpenRoomDialog : Hilt_RedPackOpenRoomDialog<DialogRedOpenRoomBindin
         }
     }
 
-    override fun getAnimationType(): Int = AppResources.StyleIds.DialogScaleAnimation
+    override fun getAnimationType(): Int = R.style.DialogScaleAnimation
     override fun getGravity(): Int = Gravity.CENTER
     override fun getDialogHeight(): Int = 450.getDp()
     override fun getDialogWidth(): Int = 266.getDp()
@@ -81,7 +81,7 @@ class RedPackOpenRoomDialog : Hilt_RedPackOpenRoomDialog<DialogRedOpenRoomBindin
                 // Less than a second left, or a start time already past, gives a negative or
                 // sub-second total. The button opens at once instead of counting down from zero.
                 if (total < 1000) {
-                    mBinding.openRedText.text = getString(AppResources.StringRes.red_open_str)
+                    mBinding.openRedText.text = getString(R.string.red_open_str)
                     mBinding.openRedText.isEnabled = true
                 } else {
                     // Whole seconds only. For example, 90,500 ms gives 90 ticks, so the button
@@ -95,14 +95,14 @@ class RedPackOpenRoomDialog : Hilt_RedPackOpenRoomDialog<DialogRedOpenRoomBindin
                         },
                         onFinish = {
                             mBinding.openRedText.isEnabled = true
-                            mBinding.openRedText.text = getString(AppResources.StringRes.red_open_str)
+                            mBinding.openRedText.text = getString(R.string.red_open_str)
                         },
                         onCancel = {
                         }
                     )
                 }
             } else {
-                mBinding.openRedText.text = getString(AppResources.StringRes.red_open_str)
+                mBinding.openRedText.text = getString(R.string.red_open_str)
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
@@ -116,7 +116,7 @@ class RedPackOpenRoomDialog : Hilt_RedPackOpenRoomDialog<DialogRedOpenRoomBindin
                                 mBinding.clRedContent.fadeInView()
                                 mBinding.sendRedNumText.text = data.money.toString()
                                 mBinding.receiveStrText.text = String.format(
-                                    getString(AppResources.StringRes.red_receive_num_coins),
+                                    getString(R.string.red_receive_num_coins),
                                     data.receiverNum, data.sendNum
                                 )
                                 val adapter = RedReceiveUserAdapter(data.detail)
@@ -139,7 +139,7 @@ class RedPackOpenRoomDialog : Hilt_RedPackOpenRoomDialog<DialogRedOpenRoomBindin
         val minutes = totalSeconds / 60
         val seconds = totalSeconds % 60
         return resources.getString(
-            AppResources.StringRes.hhss_02d_02d,
+            R.string.hhss_02d_02d,
             minutes,
             seconds
         )

@@ -5,14 +5,14 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.reposity.CapsuleRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
 
 @HiltViewModel
-class RedVM @InjectAnnotation constructor(
+class RedVM @Inject constructor(
     private val repo: CapsuleRepository
 ) : BaseNoneViewModel() {
 

@@ -1,10 +1,10 @@
 package com.nordalia.capsule.report;
 
-import F3.c_2;
-import F3.d_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,25 +17,25 @@ import com.nordalia.common.base.activity.BaseNoneActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x3.a_2;
-import x3.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for ReportActivity. Dependencies are injected once, when the context becomes available,
  * before onCreate continues.
  */
-public abstract class Hilt_ReportActivity<VB extends b_2> extends BaseNoneActivity<VB> implements d_2 {
+public abstract class Hilt_ReportActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that an instance published under the lock is fully visible to threads that read it
    * without locking.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_ReportActivity() {
     super();
@@ -54,18 +54,18 @@ public abstract class Hilt_ReportActivity<VB extends b_2> extends BaseNoneActivi
   }
 
   private void initSavedStateHandleHolder() {
-    // Runs only when the application implements c_2. Otherwise the holder stays null, and
+    // Runs only when the application implements GeneratedComponentManager. Otherwise the holder stays null, and
     // onDestroy checks for that.
-    if (getApplication() instanceof c_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-          savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The outer check skips the lock once the value is set, and the inner
     // check stops two threads from both creating it.
     if (componentManager == null) {
@@ -78,8 +78,8 @@ public abstract class Hilt_ReportActivity<VB extends b_2> extends BaseNoneActivi
     return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_ReportActivity<VB extends b_2> extends BaseNoneActivi
     // The flag makes repeated calls no-ops, so fields are injected only once per instance.
     if (!injected) {
       injected = true;
-      ((ReportActivityComponent)this.generatedComponent()).inject((ReportActivity) i_2.a(this));
+      ((ReportActivity_GeneratedInjector)this.generatedComponent()).injectReportActivity((ReportActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,9 +114,9 @@ public abstract class Hilt_ReportActivity<VB extends b_2> extends BaseNoneActivi
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is null when the application is not a c_2.
+    // The holder is null when the application is not a GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.nordalia.capsule.AppResources.StringRes2
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActivityReportBinding
 import com.nordalia.common.base.activity.BaseActivity
 import com.nordalia.common.utils.AwsFileUpload
@@ -83,17 +83,17 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         super.initView(savedInstanceState)
 
         val datas = ArrayList<ReportReasonBean>()
-        datas.add(ReportReasonBean(0, getString(StringRes2.report_pornography)))
-        datas.add(ReportReasonBean(1, getString(StringRes2.report_politics)))
-        datas.add(ReportReasonBean(2, getString(StringRes2.report_gamble)))
-        datas.add(ReportReasonBean(3, getString(StringRes2.report_scams)))
-        datas.add(ReportReasonBean(4, getString(StringRes2.report_infringement)))
-        datas.add(ReportReasonBean(5, getString(StringRes2.report_insults_and_slander)))
-        datas.add(ReportReasonBean(6, getString(StringRes2.report_advertising)))
-        datas.add(ReportReasonBean(7, getString(StringRes2.report_disrupting_the_order_of_the_platform)))
+        datas.add(ReportReasonBean(0, getString(R.string.report_pornography)))
+        datas.add(ReportReasonBean(1, getString(R.string.report_politics)))
+        datas.add(ReportReasonBean(2, getString(R.string.report_gamble)))
+        datas.add(ReportReasonBean(3, getString(R.string.report_scams)))
+        datas.add(ReportReasonBean(4, getString(R.string.report_infringement)))
+        datas.add(ReportReasonBean(5, getString(R.string.report_insults_and_slander)))
+        datas.add(ReportReasonBean(6, getString(R.string.report_advertising)))
+        datas.add(ReportReasonBean(7, getString(R.string.report_disrupting_the_order_of_the_platform)))
         // The codes are not contiguous: 8 and 10 are not offered, and child safety uses 11.
-        datas.add(ReportReasonBean(11, getString(StringRes2.repore_child_safety)))
-        datas.add(ReportReasonBean(9, getString(StringRes2.report_other_causes)))
+        datas.add(ReportReasonBean(11, getString(R.string.repore_child_safety)))
+        datas.add(ReportReasonBean(9, getString(R.string.report_other_causes)))
         val reasonAdapter = ReportReasonAdapter(datas)
         reasonAdapter.setOnItemClickListener { _, _, position ->
             reasonAdapter.setSelectPos(position)
@@ -108,7 +108,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
             if (position + 1 == photoAdapter?.items?.size) {
                 // Five items means four photos plus the add tile, so the cap is four photos.
                 if (photoAdapter?.items?.size == 5) {
-                    ToastUtils.show(getString(StringRes2.report_only_upload4_pictures))
+                    ToastUtils.show(getString(R.string.report_only_upload4_pictures))
                     return@setOnItemClickListener
                 }
                 //add image
@@ -123,7 +123,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         mViewBind.tvSubmit.setOnClickListener {
             val info = reasonAdapter.selectInfo
             if (info == null) {
-                ToastUtils.show(getString(StringRes2.report_select_the_reason_for_reporting))
+                ToastUtils.show(getString(R.string.report_select_the_reason_for_reporting))
                 return@setOnClickListener
             }
             val pics = photos.joinToString(";")
@@ -148,7 +148,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
 
     override fun showToolBar() = true
 
-    override fun title() = getString(StringRes2.reporting_center)
+    override fun title() = getString(R.string.reporting_center)
     override fun getViewBind(): ActivityReportBinding {
         return ActivityReportBinding.inflate(layoutInflater)
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.nordalia.capsule.AppResources.DrawableIds
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.AdapterReportPhotoBinding
 import com.nordalia.common.utils.loadImg
 
@@ -27,7 +27,7 @@ class ReportPhotoAdapter(val photos: MutableList<String>) :
     override fun onBindViewHolder(holder: ReportPhotoVH, position: Int, item: String?) {
         // The last position always shows the add icon, whatever its item string holds.
         if (position + 1 == items.size) {
-            holder.binding.ivPhoto.setImageResource(DrawableIds.ic_report_add_photo)
+            holder.binding.ivPhoto.setImageResource(R.drawable.ic_report_add_photo)
         } else {
             holder.binding.ivPhoto.loadImg(item)
         }

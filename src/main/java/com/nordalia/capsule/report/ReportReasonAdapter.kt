@@ -45,9 +45,9 @@ class ReportReasonAdapter(
         // Both branches set the icon because recycled holders keep the image from their previous
         // binding.
         if (selectPosition == position) {
-            holder.binding.selectIcon.setImageResource(com.nordalia.capsule.AppResources.DrawableIds.ic_language_select)
+            holder.binding.selectIcon.setImageResource(com.nordalia.capsule.R.mipmap.ic_language_select)
         } else {
-            holder.binding.selectIcon.setImageResource(com.nordalia.capsule.AppResources.ArrowDrawableResources.shape_langua_normal)
+            holder.binding.selectIcon.setImageResource(com.nordalia.capsule.R.drawable.shape_langua_normal)
         }
     }
 

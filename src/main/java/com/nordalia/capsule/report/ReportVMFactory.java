@@ -1,20 +1,20 @@
 package com.nordalia.capsule.report;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.reposity.CapsuleRepository;
 
-@e_2
-@w_2
-@x_2
-public final class ReportVMFactory implements h_2<ReportVM> {
-  public final t_2<CapsuleRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ReportVMFactory implements Factory<ReportVM> {
+  public final Provider<CapsuleRepository> repositoryProvider;
 
-  public ReportVMFactory(t_2<CapsuleRepository> repositoryProvider) {
+  public ReportVMFactory(Provider<CapsuleRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ReportVMFactory implements h_2<ReportVM> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static ReportVMFactory create(t_2<CapsuleRepository> repositoryProvider) {
+  public static ReportVMFactory create(Provider<CapsuleRepository> repositoryProvider) {
     return new ReportVMFactory(repositoryProvider);
   }
 

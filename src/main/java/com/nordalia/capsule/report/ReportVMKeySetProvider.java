@@ -1,14 +1,14 @@
 package com.nordalia.capsule.report;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class ReportVMKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ReportVMKeySetProvider implements Factory<Boolean> {
   /**
    * Holder idiom. INSTANCE is created on first access, and JVM class initialization makes that
    * thread-safe.
@@ -30,6 +30,6 @@ public final class ReportVMKeySetProvider implements h_2<Boolean> {
    * Always true, because it delegates to ReportVMEnabledModule.isEnabled().
    */
   public static boolean isKeySetEnabled() {
-    return ReportViewModelModule.ReportVMEnabledModule.isEnabled();
+    return ReportVM_HiltModules.KeyModule.provide();
   }
 }

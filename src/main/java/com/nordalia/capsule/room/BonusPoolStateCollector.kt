@@ -1,6 +1,6 @@
 package com.nordalia.capsule.room
 
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.dialog.SingleDialog
 import com.nordalia.common.network.UIState
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +9,7 @@ class BonusPoolStateCollector(private val activity: CapsuleActivity) : FlowColle
     override suspend fun emit(value: UIState<Int>) {
         activity.handleState(value, onSuccess = { amount, _ ->
             SingleDialog(
-                activity, activity.getString(AppResources.StringRes2.successfully_received_d_gold_coins, amount.toString())
+                activity, activity.getString(R.string.successfully_received_d_gold_coins, amount.toString())
             ).show()
             activity.mViewBind.i.hide()
             activity.mViewModel.crossPKbonusPoolFlow.value = UIState.Empty

@@ -2,7 +2,7 @@ package com.nordalia.capsule.room
 
 import toast.ToastUtils
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -23,10 +23,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.transition.Q_2
+import androidx.transition.TransitionManager
 
 import com.therouter.TheRouter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.crosspk.CrossPKSelectDialog
 import com.nordalia.capsule.crosspk.CrossReceiveInvitePKVM
 import com.nordalia.capsule.databinding.ActivityCapsuleBinding
@@ -79,7 +79,7 @@ import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.ThreadMode
 
-import hilt.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.GiftLocusAnimatorManager
 import unnamed.checkHasPermission
@@ -100,7 +100,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
         get() = ActivityCapsuleBinding.inflate(layoutInflater)
 
     override fun setContentLayout(): Int {
-        return AppResources.LayoutIds.activity_capsule
+        return R.layout.activity_capsule
     }
 
     override val mViewModel: CapsuleVM by viewModels()
@@ -241,7 +241,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
             mViewBind.clFunContainer.gone()
             return
         }
-        Q_2.a(mViewBind.transitionRoot)
+        TransitionManager.beginDelayedTransition(mViewBind.transitionRoot)
         isCollapsed = !isCollapsed
 
         if (isCollapsed) {
@@ -327,7 +327,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
             }
 
             is TimLoginStatus.Error -> {
-                ToastUtils.showText("tim login error")
+                ToastUtils.show("tim login error")
                 finish()
             }
 
@@ -420,7 +420,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
                         dialogManager.showCommonPopupDialog(actionList = ArrayList<CapsuleSeatButtonItem>().apply {
                             add(
                                 CapsuleSeatButtonItem(
-                                    text = getString(AppResources.StringRes2.change_enter_pwd),
+                                    text = getString(R.string.change_enter_pwd),
                                     action = {
                                         setPwdDialog = SetPwdDialog(this@CapsuleActivity)
                                         setPwdDialog?.show()
@@ -429,7 +429,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
                             )
                             add(
                                 CapsuleSeatButtonItem(
-                                    text = getString(AppResources.StringRes2.change_enter_no_pwd),
+                                    text = getString(R.string.change_enter_no_pwd),
                                     action = {
                                         mViewModel.clearRoomPwd()
                                     }
@@ -462,15 +462,15 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
 
                     14 -> {
                         if (!CapsuleDataService.meIsRoomOwner() && !CapsuleDataService.meIsRoomAdmin()) {
-                            ToastUtils.showText(getString(AppResources.StringRes2.only_the_room_owner_and_administrator_can_enable))
+                            ToastUtils.show(getString(R.string.only_the_room_owner_and_administrator_can_enable))
                             return
                         }
                         if (CapsuleDataService.isRoomCrossPKModel()) {
-                            ToastUtils.showText(getString(AppResources.StringRes2.youtube_video_playback_is_not_possible_in_pk_mode))
+                            ToastUtils.show(getString(R.string.youtube_video_playback_is_not_possible_in_pk_mode))
                             return
                         }
                         if (CapsuleDataService.isGameModel()) {
-                            ToastUtils.showText(getString(AppResources.StringRes2.youtube_video_playback_is_not_possible_in_game_mode))
+                            ToastUtils.show(getString(R.string.youtube_video_playback_is_not_possible_in_game_mode))
                             return
                         }
                         mViewModel.checkYtVideo()
@@ -540,7 +540,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
                         it.audioLevel ?: 0,
                         it.agoraToken
                     ) { isSuccess, code, _ ->
-                        if (!isSuccess) ToastUtils.showText("join channel fail code=$code")
+                        if (!isSuccess) ToastUtils.show("join channel fail code=$code")
                     }
                 }
             } else {
@@ -706,7 +706,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
     }
 
     private fun showPermissionDialog(isSpeech: Boolean? = true) {
-        dialogManager.showContent(getString(if (isSpeech == true) AppResources.StringRes2.need_speech else AppResources.StringRes2.need_notifications)).setOkBtn(getString(AppResources.StringRes2.sure_str), callback = object : IDialogClick {
+        dialogManager.showContent(getString(if (isSpeech == true) R.string.need_speech else R.string.need_notifications)).setOkBtn(getString(R.string.sure_str), callback = object : IDialogClick {
             override fun click(data1: CommonDialogManager.CommonDialogData) {
                 startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     data = Uri.fromParts(
@@ -722,15 +722,15 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
         val roomInfo = CapsuleDataService.currentRoomInfo
 
         if (roomInfo?.publicChatSwitch == 1) {
-            ToastUtils.showTextRes(AppResources.StringRes2.chat_ban_tip)
+            ToastUtils.show(R.string.chat_ban_tip)
             return
         }
         if (CapsuleDataService.meIsRoomOwner()) {
         } else if (roomInfo?.publicChatLimit == 1 && !CapsuleDataService.hasJoinMember) {
-            ToastUtils.showTextRes(AppResources.StringRes2.send_public_member)
+            ToastUtils.show(R.string.send_public_member)
             return
         } else if (roomInfo?.publicChatLimit == 2 && !CapsuleDataService.meIsRoomAdminOrOwner()) {
-            ToastUtils.showTextRes(AppResources.StringRes2.send_public_admin)
+            ToastUtils.show(R.string.send_public_admin)
             return
         }
         if (LogTools.sOpenLog) {
@@ -757,7 +757,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
     }
 
     fun closeGame() {
-        val message = getString(AppResources.StringRes2.are_you_sure_you_want_to_close_the_game)
+        val message = getString(R.string.are_you_sure_you_want_to_close_the_game)
         SingleDialog(this, message) {
             showLoading()
             mViewModel.socialGameClose()
@@ -909,12 +909,12 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
             }
         }
         if (bgUrl.isNullOrEmpty()) {
-            mViewBind.roomBg.setImageDrawable(ResourcesCompat.getDrawable(resources, AppResources.DrawableIds.ic_capsule_bg, null))
+            mViewBind.roomBg.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_capsule_bg, null))
         } else {
             ImageLoadUtil.load(
                 this, bgUrl, mViewBind.roomBg, if (isWithAnimation) {
-                ResourcesCompat.getDrawable(resources, AppResources.DrawableIds.ic_capsule_bg, null)
-            } else null, ResourcesCompat.getDrawable(resources, AppResources.DrawableIds.ic_capsule_bg, null)
+                ResourcesCompat.getDrawable(resources, R.drawable.ic_capsule_bg, null)
+            } else null, ResourcesCompat.getDrawable(resources, R.drawable.ic_capsule_bg, null)
             )
         }
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.yogo.entity.TimEmojiEntity
 import com.tencent.qcloud.yogo.manager.EmojiManager
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.gift.GiftGroup
 import com.nordalia.capsule.gift.luck.LuckyQueueManager
 import com.nordalia.capsule.mainWidget.msgListView.ChatMessageBatcher
@@ -110,17 +110,17 @@ class CapsuleHandleLogic {
                 3 -> {
                     if (isCurrRoom) {
                         msgStr =
-                            App.app.getString(AppResources.Strings.cross_pk_the_other_party_did_no_respond)
+                            App.app.getString(R.string.cross_pk_the_other_party_did_no_respond)
                     } else {
                         msgStr =
-                            App.app.getString(AppResources.Strings.cross_pk_room_pk_did_not_respond_immediately)
+                            App.app.getString(R.string.cross_pk_room_pk_did_not_respond_immediately)
                     }
                 }
 
                 2 -> {
                     if (isCurrRoom) {
                         msgStr =
-                            App.app.getString(AppResources.Strings.cross_pk_the_has_been_rejected)
+                            App.app.getString(R.string.cross_pk_the_has_been_rejected)
                     } else {
                         CapsuleEventManager.onActonCrossPK(
                             CapsuleCrossPKEvent.CrossPKReject(
@@ -133,7 +133,7 @@ class CapsuleHandleLogic {
                             )
                         )
                         msgStr =
-                            App.app.getString(AppResources.Strings.cross_pk_the_host_rejects_room_pk)
+                            App.app.getString(R.string.cross_pk_the_host_rejects_room_pk)
                     }
                 }
 
@@ -158,8 +158,8 @@ class CapsuleHandleLogic {
                     }
                     capsuleData.crossPKModuleInstance.handleCrossPKMics(timEntity.data, isCurrRoom)
                     msgStr =
-                        if (isCurrRoom) App.app.getString(AppResources.Strings.cross_pk_the_host_start_room_pk) else
-                            App.app.getString(AppResources.Strings.cross_pk_the_host_accepts_room_pk)
+                        if (isCurrRoom) App.app.getString(R.string.cross_pk_the_host_start_room_pk) else
+                            App.app.getString(R.string.cross_pk_the_host_accepts_room_pk)
                 }
 
                 5 -> {
@@ -174,7 +174,7 @@ class CapsuleHandleLogic {
                         )
                     )
                     msgStr =
-                        App.app.getString(AppResources.Strings.cross_pk_room_pk_has_ended)
+                        App.app.getString(R.string.cross_pk_room_pk_has_ended)
                 }
             }
             val msgId = getMsgId(timMsgId)
@@ -197,7 +197,7 @@ class CapsuleHandleLogic {
                 if (activity is CapsuleActivity) return
                 SingleDialog(
                     context = activity,
-                    content = App.app.getString(AppResources.Strings.cross_pk_want_to_jump_into_the_room),
+                    content = App.app.getString(R.string.cross_pk_want_to_jump_into_the_room),
                     confirmHandle = {
                         CapsuleJumper.buildCapsule(timEntity.data.blueRoomInfo.toString()).navigation()
                     }
@@ -637,9 +637,9 @@ class CapsuleHandleLogic {
             ActivityStackManager.removeActivity("CapsuleActivity")
             val reason = JSONObject(timEntity).optString("reason")
             if (TextUtils.isEmpty(reason)) {
-                ToastUtils.showRes(AppResources.Strings.kit_room_tips)
+                ToastUtils.show(R.string.kit_room_tips)
             } else {
-                ToastUtils.showText(reason)
+                ToastUtils.show(reason)
             }
         } else {
             removeMember(uid)
@@ -969,9 +969,9 @@ class CapsuleHandleLogic {
             if (data.isMe(targetUid.toString())) {
                 CapsuleDataService.mineRole = 1
                 if (isAdd) {
-                    ToastUtils.showRes(AppResources.Strings.mine_set_admin)
+                    ToastUtils.show(R.string.mine_set_admin)
                 } else {
-                    ToastUtils.showRes(AppResources.Strings.mine_cancel_admin)
+                    ToastUtils.show(R.string.mine_cancel_admin)
                 }
             }
         }
@@ -1014,7 +1014,7 @@ class CapsuleHandleLogic {
     //清空公屏消息
     fun clearMsgList(cusDataJson: String) {
         CapsuleDataService.messageOperate.clearAllMessages()
-        ToastUtils.showRes(AppResources.Strings.clear_chat_msg_list)
+        ToastUtils.show(R.string.clear_chat_msg_list)
     }
 
     //清除麦上魅力值
@@ -1038,7 +1038,7 @@ class CapsuleHandleLogic {
         val currentActivity = ActivityStackManager.fetchCurrentActivity()
         // The toast is shown only when CapsuleActivity itself is on top, compared by exact class.
         if (currentActivity?.javaClass == CapsuleActivity::class.java) {
-            ToastUtils.showText(appContext.getString(AppResources.Strings.clear_charm_value))
+            ToastUtils.show(appContext.getString(R.string.clear_charm_value))
         }
     }
 

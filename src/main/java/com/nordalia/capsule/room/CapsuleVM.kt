@@ -36,7 +36,7 @@ import com.nordalia.manage.RtcManager
 import com.nordalia.reposity.CapsuleRepository
 import com.nordalia.tim.TimMsgSendService
 import dagger.hilt.android.lifecycle.HiltViewModel
-import inject.InjectAnnotation
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import unnamed.checkHasPermission
 
 @HiltViewModel
-class CapsuleVM @InjectAnnotation constructor(
+class CapsuleVM @Inject constructor(
     private val repo: CapsuleRepository,
     private val commonRepo: CommonRepository
 ) : BaseViewModel<CapsuleStates, CapsuleViewEvent>() {

@@ -1,10 +1,10 @@
 package com.nordalia.capsule.room;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.common.di.CommonRepository;
 import com.nordalia.reposity.CapsuleRepository;
@@ -12,16 +12,16 @@ import com.nordalia.reposity.CapsuleRepository;
 /**
  * Builds CapsuleVM from two providers, and each is read again on every get().
  */
-@e_2
-@w_2
-@x_2
-public final class CapsuleVMFactory implements h_2<CapsuleVM> {
-  public final t_2<CapsuleRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CapsuleVMFactory implements Factory<CapsuleVM> {
+  public final Provider<CapsuleRepository> repositoryProvider;
 
-  public final t_2<CommonRepository> commonRepositoryProvider;
+  public final Provider<CommonRepository> commonRepositoryProvider;
 
-  public CapsuleVMFactory(t_2<CapsuleRepository> repositoryProvider,
-      t_2<CommonRepository> commonRepositoryProvider) {
+  public CapsuleVMFactory(Provider<CapsuleRepository> repositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class CapsuleVMFactory implements h_2<CapsuleVM> {
     return newInstance(repositoryProvider.get(), commonRepositoryProvider.get());
   }
 
-  public static CapsuleVMFactory create(t_2<CapsuleRepository> repositoryProvider,
-      t_2<CommonRepository> commonRepositoryProvider) {
+  public static CapsuleVMFactory create(Provider<CapsuleRepository> repositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
     return new CapsuleVMFactory(repositoryProvider, commonRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.nordalia.capsule.room
 
-import util.ToastUtils
+import toast.ToastUtils
 import com.nordalia.tim.TimLoginStatus
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,10 +1,10 @@
 package com.nordalia.capsule.room;
 
-import F3.c_2;
-import F3.d_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,24 +18,24 @@ import com.nordalia.common.base.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x3.a_2;
-import x3.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for CapsuleActivity. Injection happens once, when the context is available, before onCreate
  * continues.
  */
-public abstract class Hilt_CapsuleActivity<STATE, EVENT, VM extends BaseViewModel<STATE, EVENT>, VB extends b_2> extends BaseActivity<STATE, EVENT, VM, VB> implements d_2 {
+public abstract class Hilt_CapsuleActivity<STATE, EVENT, VM extends BaseViewModel<STATE, EVENT>, VB extends ViewBinding> extends BaseActivity<STATE, EVENT, VM, VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a value set under the lock is seen by threads that read it without locking.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_CapsuleActivity() {
     super();
@@ -56,17 +56,17 @@ public abstract class Hilt_CapsuleActivity<STATE, EVENT, VM extends BaseViewMode
   }
 
   public final void initSavedStateHandleHolder() {
-    // Skipped unless the application implements c_2, in which case the holder remains null.
-    if (getApplication() instanceof c_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-          savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    // Skipped unless the application implements GeneratedComponentManager, in which case the holder remains null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking, so at most one instance is ever created, even when threads race.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -78,8 +78,8 @@ public abstract class Hilt_CapsuleActivity<STATE, EVENT, VM extends BaseViewMode
     return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_CapsuleActivity<STATE, EVENT, VM extends BaseViewMode
     // Guarded so a second call does nothing and fields are never injected twice.
     if (!injected) {
       injected = true;
-      ((CapsuleActivityComponent)this.generatedComponent()).inject((CapsuleActivity) i_2.a(this));
+      ((CapsuleActivity_GeneratedInjector)this.generatedComponent()).injectCapsuleActivity((CapsuleActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,9 +114,9 @@ public abstract class Hilt_CapsuleActivity<STATE, EVENT, VM extends BaseViewMode
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a c_2.
+    // Null when the application is not a GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

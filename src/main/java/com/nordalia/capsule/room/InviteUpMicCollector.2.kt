@@ -1,7 +1,6 @@
 package com.nordalia.capsule.room
 
-import com.nordalia.capsule.AppResources
-import com.nordalia.common.AppResources.StringIds
+import com.nordalia.capsule.R
 import com.nordalia.common.dialog.SingleDialog
 import com.nordalia.entity.CapsuleInviteMicEntity
 
@@ -27,8 +26,8 @@ class InviteUpMicCollector(private val activity: CapsuleActivity) :
         // Ask the invited user before taking the mic
         SingleDialog(
             activity,
-            activity.getString(AppResources.StringIds.invite_you_to_the_mic),
-            right = activity.getString(StringIds.take_mic),
+            activity.getString(R.string.invite_you_to_the_mic),
+            right = activity.getString(com.nordalia.common.R.string.take_mic),
         ) {
             activity.inviteUpMic(value.position, value.inviteUid)
         }.showLoading()

@@ -1,6 +1,6 @@
 package com.nordalia.capsule.room
 
-import util.ToastUtils
+import toast.ToastUtils
 import com.nordalia.common.network.UIState
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package com.nordalia.capsule.room
 
-import util.ToastUtils
+import toast.ToastUtils
 import com.nordalia.common.network.UIState
 import com.nordalia.entity.CapsuleInfoEntity
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +12,7 @@ internal class SocialGameCloseCollector(
         // Loading states do nothing; only errors show a toast.
         if (value !is UIState.Success) {
             if (value is UIState.Error) {
-                ToastUtils.showToast(value.message)
+                ToastUtils.show(value.message)
             }
         } else {
             // collect() suspends until the close flow ends, so fields change afterwards; missing

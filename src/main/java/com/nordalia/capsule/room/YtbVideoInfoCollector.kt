@@ -1,6 +1,6 @@
 package com.nordalia.capsule.room
 
-import util.ToastUtils
+import toast.ToastUtils
 import com.nordalia.capsule.ytbvideo.YtbVideoEntity
 import com.nordalia.common.network.UIState
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +22,7 @@ internal object YtbVideoInfoCollector : FlowCollector<UIState<YtbVideoEntity>> {
 
             }
 
-            is UIState.Error -> ToastUtils.showErrorToast(value.message)
+            is UIState.Error -> ToastUtils.showError(value.message)
             else -> {}
         }
     }

@@ -1,9 +1,9 @@
 package com.nordalia.capsule.room
 
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.cro.CrossPKDetailDialog
 import com.nordalia.capsule.crosspk.CrossPKInviteDialog
-import util.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.buffer
 
@@ -46,7 +46,7 @@ suspend fun collectCrossPKEvents(activity: CapsuleActivity) = CapsuleEventManage
                 is CapsuleCrossPKEvent.CrossPKReject -> {
                     val rejectEntity = event.rejectEvent.getContentIfNotHandled() ?: return@collect
                     activity.crossReceiveInviteVM.removeInvitation(rejectEntity.recordId)
-                    ToastUtils.showToast(activity.getString(AppResources.StringRes2.cross_pk_the_host_or_administrator_rejected_the_pk_invitation_from_s, rejectEntity.name))
+                    ToastUtils.show(activity.getString(R.string.cross_pk_the_host_or_administrator_rejected_the_pk_invitation_from_s, rejectEntity.name))
                 }
 
                 is CapsuleCrossPKEvent.CrossPKEnd -> {

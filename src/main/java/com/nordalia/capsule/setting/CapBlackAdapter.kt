@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.AdapterBlackBinding
 import com.nordalia.common.utils.loadImg
 import com.nordalia.entity.CapBlackEntity
@@ -64,7 +64,7 @@ class CapBlackAdapter(
             binding.ivBlackAvatar.loadImg(itemView.context, it.avatar)
             binding.tvName.text = it.nick.toString()
             binding.tvBlackId.text =
-                "${itemView.context.getString(AppResources.StringRes.id)}：${it.showNo}"
+                "${itemView.context.getString(R.string.id)}：${it.showNo}"
 
             binding.tvMoneyLevel.setLevel(it.exper_level)
             binding.tvCharmLevel.setLevel(it.exper_level)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.AdapterManagerBinding
 import com.nordalia.common.ext.singleClick
 import com.nordalia.common.utils.loadImg
@@ -58,7 +58,7 @@ class CapManagerAdapter(
             binding.ivAvatar.loadImg(itemView.context, it.avatar)
             binding.nameText.text = it.nick.toString()
             // Joins the localized id label and showNo with a full-width colon.
-            binding.idText.text = "${itemView.context.getString(AppResources.StringRes.id)}：${it.showNo}"
+            binding.idText.text = "${itemView.context.getString(R.string.id)}：${it.showNo}"
 
             binding.moneyLevel.setLevel(it.exper_level)
             binding.charmLevel.setLevel(it.charm_level)

@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 
 /**
  * 返回箭头图标
  */
 val backArrowIcon: @Composable () -> Unit = {
     Icon(
-        painter = painterResource(AppResources.DrawableIds.ic_back_arrow_black),
+        painter = painterResource(R.drawable.ic_back_arrow_black),
         contentDescription = "Back",
         modifier = Modifier
             .fillMaxSize()
@@ -28,7 +28,7 @@ val backArrowIcon: @Composable () -> Unit = {
  */
 val arrowGrayRightIcon: @Composable () -> Unit = {
     Icon(
-        painter = painterResource(AppResources.ArrowDrawableResources.ic_arrow_gray_right),
+        painter = painterResource(R.drawable.ic_arrow_gray_right),
         contentDescription = null
     )
 }

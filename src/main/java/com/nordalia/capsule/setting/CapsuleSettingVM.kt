@@ -3,7 +3,7 @@ package com.nordalia.capsule.setting
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 
-import inject.InjectAnnotation
+import javax.inject.Inject
 
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.base.BaseNoneViewModel
@@ -13,7 +13,7 @@ import com.nordalia.reposity.CapsuleRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
-class CapsuleSettingVM @InjectAnnotation constructor(private val repository: CapsuleRepository):
+class CapsuleSettingVM @Inject constructor(private val repository: CapsuleRepository):
     BaseNoneViewModel() {
 
     /**

@@ -1,24 +1,24 @@
 package com.nordalia.capsule.setting;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.reposity.CapsuleRepository;
 
-@e_2
-@w_2
-@x_2
-public final class CapsuleSettingVMFactory implements h_2<CapsuleSettingVM> {
-    public final t_2<CapsuleRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CapsuleSettingVMFactory implements Factory<CapsuleSettingVM> {
+    public final Provider<CapsuleRepository> repositoryProvider;
 
-    public CapsuleSettingVMFactory(t_2<CapsuleRepository> repositoryProvider) {
+    public CapsuleSettingVMFactory(Provider<CapsuleRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static CapsuleSettingVMFactory create(t_2<CapsuleRepository> repositoryProvider) {
+    public static CapsuleSettingVMFactory create(Provider<CapsuleRepository> repositoryProvider) {
         return new CapsuleSettingVMFactory(repositoryProvider);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActivityCapsuleSwitchBinding
 import com.nordalia.capsule.setting.vm.CapsuleSwitchVM

@@ -1,9 +1,9 @@
 package com.nordalia.capsule.setting;
 
-import F3.c_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,18 +14,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.activity.BaseNoneActivity;
 
-import x3.a_2;
-import x3.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Abstract base that adds dependency injection to CapsuleBlackActivity. The concrete activity
  * extends it, and VB is passed through to BaseNoneActivity.
  */
-public abstract class Hilt_CapsuleBlackActivity<VB extends b_2> extends BaseNoneActivity<VB> implements F3.d_2 {
-    private volatile a_2 componentManager;
+public abstract class Hilt_CapsuleBlackActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private l_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_CapsuleBlackActivity() {
         super();
@@ -46,19 +46,19 @@ public abstract class Hilt_CapsuleBlackActivity<VB extends b_2> extends BaseNone
     }
 
     private void initSavedStateHandleHolder() {
-        // The whole step is skipped when the application is not a c_2. The holder then stays null,
+        // The whole step is skipped when the application is not a GeneratedComponentManager. The holder then stays null,
         // which onDestroy allows for.
-        if (getApplication() instanceof c_2) {
-            l_2 holder = componentManager().c();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.c()) {
-                this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class Hilt_CapsuleBlackActivity<VB extends b_2> extends BaseNone
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hands the superclass factory to the wrapper with the activity, so the returned factory
         // is not the plain default.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -79,7 +79,7 @@ public abstract class Hilt_CapsuleBlackActivity<VB extends b_2> extends BaseNone
             return;
         }
         this.injected = true;
-        ((CapsuleBlackComponent) generatedComponent()).injectCapsuleBlackActivity((CapsuleBlackActivity) i_2.a(this));
+        ((CapsuleBlackActivity_GeneratedInjector) generatedComponent()).injectCapsuleBlackActivity((CapsuleBlackActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -93,14 +93,14 @@ public abstract class Hilt_CapsuleBlackActivity<VB extends b_2> extends BaseNone
     public void onDestroy() {
         // The holder is null if onCreate skipped its setup.
         super.onDestroy();
-        l_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 
     @Override
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field and the lock create one manager even on
         // concurrent first calls. Later calls skip the lock.
         if (this.componentManager == null) {

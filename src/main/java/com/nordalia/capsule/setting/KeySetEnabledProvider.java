@@ -1,14 +1,14 @@
 package com.nordalia.capsule.setting;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class KeySetEnabledProvider implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class KeySetEnabledProvider implements Factory<Boolean> {
 
     /**
      * INSTANCE is created on the first getInstance() call, and class initialization makes that
@@ -23,7 +23,7 @@ public final class KeySetEnabledProvider implements h_2<Boolean> {
     }
 
     public static boolean isKeySetEnabled() {
-        return CapsuleSettingVMModule.ViewModelKeyModule.provideEnabled();
+        return CapsuleSettingVM_HiltModules.KeyModule.provide();
     }
 
     @Override

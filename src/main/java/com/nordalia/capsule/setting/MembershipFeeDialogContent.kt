@@ -1,6 +1,6 @@
 package com.nordalia.capsule.setting
 
-import util.ToastUtils
+import toast.ToastUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -31,7 +31,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 
 /** 会员费设置弹窗内容 */
 class MembershipFeeDialogContent(
@@ -52,14 +52,14 @@ class MembershipFeeDialogContent(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                stringResource(AppResources.StringRes2.membership_fees),
+                stringResource(R.string.membership_fees),
                 modifier = Modifier.fillMaxWidth(),
                 fontSize = 18.sp,
                 textAlign = TextAlign.Center
             )
             Spacer(Modifier.height(10.dp))
             Text(
-                stringResource(AppResources.StringRes2.membership_fees_tips),
+                stringResource(R.string.membership_fees_tips),
                 modifier = Modifier.fillMaxWidth(),
                 fontSize = 15.sp,
                 textAlign = TextAlign.Center
@@ -91,9 +91,9 @@ class MembershipFeeDialogContent(
                 verticalAlignment = Alignment.Top
             ) {
                 // The 0-2000 range shown here must match the limit checked in the confirm handler.
-                Text(stringResource(AppResources.StringRes2.gold_str) + " 0-2000", fontSize = 12.sp, textAlign = TextAlign.Center)
+                Text(stringResource(R.string.gold_str) + " 0-2000", fontSize = 12.sp, textAlign = TextAlign.Center)
                 Icon(
-                    painter = painterResource(AppResources.DrawableIds.ic_gold),
+                    painter = painterResource(R.drawable.ic_gold),
                     contentDescription = null,
                     modifier = Modifier
                         .size(15.dp)
@@ -111,18 +111,18 @@ class MembershipFeeDialogContent(
                 Box(
                     modifier = Modifier
                         .height(38.dp)
-                        .background(colorResource(AppResources.ColorRes2.color_16_000000), RoundedCornerShape(13.dp))
+                        .background(colorResource(R.color.color_16_000000), RoundedCornerShape(13.dp))
                         .clickable { onDismiss() },
                     contentAlignment = Alignment.Center
                 ) {
-                    Text(stringResource(AppResources.StringRes2.cancel_str), modifier = Modifier.padding(horizontal = 15.dp))
+                    Text(stringResource(R.string.cancel_str), modifier = Modifier.padding(horizontal = 15.dp))
                 }
                 Box(
                     modifier = Modifier
                         .height(38.dp)
                         .padding(0.dp)
                         .background(
-                            Brush.horizontalGradient(listOf(colorResource(AppResources.ColorRes2.color_50main), colorResource(AppResources.ColorRes2.color_main))),
+                            Brush.horizontalGradient(listOf(colorResource(R.color.color_50main), colorResource(R.color.color_main))),
                             RoundedCornerShape(13.dp)
                         )
                         .clickable {
@@ -134,7 +134,7 @@ class MembershipFeeDialogContent(
                             // bound is checked here. Over 2000, a toast is shown and the dialog
                             // stays open without calling onConfirm.
                             if (inputText.value.toInt() > 2000) {
-                                ToastUtils.showToast(activity.getString(AppResources.StringRes2.maximum_fees_2000))
+                                ToastUtils.show(activity.getString(R.string.maximum_fees_2000))
                                 return@clickable
                             }
                             // The value is passed on before the dialog is dismissed, and only when
@@ -144,7 +144,7 @@ class MembershipFeeDialogContent(
                         },
                     contentAlignment = Alignment.Center
                 ) {
-                    Text(stringResource(AppResources.StringRes2.confirm_str), modifier = Modifier.padding(horizontal = 15.dp), color = Color.White)
+                    Text(stringResource(R.string.confirm_str), modifier = Modifier.padding(horizontal = 15.dp), color = Color.White)
                 }
             }
         }

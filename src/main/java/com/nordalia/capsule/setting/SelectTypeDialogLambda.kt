@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 
 /**
  * Single-choice dialog content. The selection lives in the caller's MutableIntState, so the caller
@@ -78,8 +78,8 @@ internal class SelectTypeDialogLambda(
                             textAlign = TextAlign.Center,
                         )
                         val colors = CheckboxDefaults.colors(
-                            checkedColor = colorResource(id = AppResources.ColorRes2.color_main),
-                            uncheckedColor = colorResource(id = AppResources.ColorRes2.black),
+                            checkedColor = colorResource(id = R.color.color_main),
+                            uncheckedColor = colorResource(id = R.color.black),
                             checkmarkColor = Color.White
                         )
                         // A row shows as checked only when its type equals the state value. If the
@@ -111,14 +111,14 @@ internal class SelectTypeDialogLambda(
                         modifier = Modifier
                             .height(38.dp)
                             .background(
-                                color = colorResource(id = AppResources.ColorRes2.color_16_000000),
+                                color = colorResource(id = R.color.color_16_000000),
                                 shape = RoundedCornerShape(13.dp)
                             )
                             .clickable { onDismiss() },
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
-                            text = stringResource(id = AppResources.StringRes2.cancel_str),
+                            text = stringResource(id = R.string.cancel_str),
                             modifier = Modifier.padding(horizontal = 15.dp)
                         )
                     }
@@ -130,8 +130,8 @@ internal class SelectTypeDialogLambda(
                             .background(
                                 brush = Brush.horizontalGradient(
                                     colors = listOf(
-                                        colorResource(id = AppResources.ColorRes2.color_50main),
-                                        colorResource(id = AppResources.ColorRes2.color_main)
+                                        colorResource(id = R.color.color_50main),
+                                        colorResource(id = R.color.color_main)
                                     )
                                 ),
                                 shape = RoundedCornerShape(13.dp)
@@ -146,7 +146,7 @@ internal class SelectTypeDialogLambda(
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
-                            text = stringResource(id = AppResources.StringRes2.confirm_str),
+                            text = stringResource(id = R.string.confirm_str),
                             modifier = Modifier.padding(horizontal = 15.dp),
                             color = Color.White
                         )

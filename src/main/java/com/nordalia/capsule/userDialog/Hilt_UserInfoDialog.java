@@ -71,7 +71,7 @@ public abstract class Hilt_UserInfoDialog<VB extends ViewBinding> extends BaseDi
     // Both onAttach overloads can run for one attach. The flag makes injection happen only once.
     if (!injected) {
       injected = true;
-      ((UserInfoDialogComponent) generatedComponent()).injectUserInfoDialog(UnsafeCasts.<UserInfoDialog>unsafeCast(this));
+      ((UserInfoDialog_GeneratedInjector) generatedComponent()).injectUserInfoDialog(UnsafeCasts.<UserInfoDialog>unsafeCast(this));
     }
   }
 

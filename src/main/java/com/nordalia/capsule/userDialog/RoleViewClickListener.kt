@@ -3,7 +3,7 @@ package com.nordalia.capsule.userDialog
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.ext.lastClickTime
 
 class RoleViewClickListener(
@@ -22,8 +22,8 @@ class RoleViewClickListener(
                 val isAdmin = dialog.mUserInfoVm.clickUserRole.value == 1
                 val uid = dialog.targetUid
                 val title = dialog.getString(
-                    if (isAdmin) AppResources.string.cancel_this_user_management
-                    else AppResources.string.set_this_user_as_management
+                    if (isAdmin) R.string.cancel_this_user_management
+                    else R.string.set_this_user_as_management
                 )
                 dialog.showDialog(1, uid, title)
             }

@@ -1,6 +1,6 @@
 package com.nordalia.capsule.userDialog
 
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.appContext
 import com.nordalia.common.network.UIState
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +16,7 @@ internal class SetAdminResultCollector(
                 // admin is the role before the change, so an admin becomes 2 and a non-admin
                 // becomes 1.
                 dialog.mUserInfoVm.updateClickUserRole(if (admin) 2 else 1)
-                ToastUtils.show(appContext.getString(AppResources.string.operation_success))
+                ToastUtils.show(appContext.getString(R.string.operation_success))
                 // Dismissed only after the role update and toast.
                 dialog.dismiss()
             }

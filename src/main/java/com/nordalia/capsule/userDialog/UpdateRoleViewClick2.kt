@@ -3,7 +3,7 @@ package com.nordalia.capsule.userDialog
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.ext.lastClickTime
 
 class UpdateRoleViewClick2(
@@ -24,7 +24,7 @@ class UpdateRoleViewClick2(
             val isAdmin = dialog.mUserInfoVm.clickUserRole.value==1
             dialog.showDialog(
                 1, dialog.targetUid, dialog.getString(
-                    if (isAdmin) AppResources.StringRes2.cancel_this_user_management else AppResources.StringRes2.set_this_user_as_management
+                    if (isAdmin) R.string.cancel_this_user_management else R.string.set_this_user_as_management
                 )
             )
 

@@ -3,7 +3,7 @@ package com.nordalia.capsule.userDialog
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.ext.lastClickTime
 
 class UpdateRoleViewClick3(
@@ -22,7 +22,7 @@ class UpdateRoleViewClick3(
             // Always uses the cancel text; UpdateRoleViewClick2 picks it by role.
             dialog.showDialog(
                 1, dialog.targetUid, dialog.getString(
-                    AppResources.StringRes2.cancel_this_user_management
+                    R.string.cancel_this_user_management
                 )
             )
 

@@ -3,7 +3,7 @@ package com.nordalia.capsule.userDialog
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.ext.lastClickTime
 
 class UpdateRoleViewClick5(
@@ -22,7 +22,7 @@ class UpdateRoleViewClick5(
             // Type 2 with the kick-out text; UpdateRoleViewClick4 does the same for an ImageView.
             dialog.showDialog(
                 2, dialog.targetUid, dialog.getString(
-                    AppResources.StringRes2.kick_the_user_out_of_the_room
+                    R.string.kick_the_user_out_of_the_room
                 )
             )
 

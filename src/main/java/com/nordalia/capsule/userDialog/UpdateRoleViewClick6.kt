@@ -3,7 +3,7 @@ package com.nordalia.capsule.userDialog
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.ext.lastClickTime
 
 class UpdateRoleViewClick6(
@@ -23,7 +23,7 @@ class UpdateRoleViewClick6(
             // Type 3 with the off-mic text; pos is forwarded as the fourth argument.
             dialog.showDialog(
                 3, dialog.targetUid, dialog.getString(
-                    AppResources.StringRes2.kick_the_user_off_the_mic
+                    R.string.kick_the_user_off_the_mic
                 ), pos
             )
 

@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.App
 import com.nordalia.common.entity.UserEntity
 import com.nordalia.common.ext.lastClickTime
-import util.ToastUtils
+import toast.ToastUtils
 
 class UpdateUserInfoClick1(
     private val singleClick: View,
@@ -29,7 +29,7 @@ class UpdateUserInfoClick1(
             // shows.
             ContextCompat.getSystemService(App.app, ClipboardManager::class.java)
                 ?.setPrimaryClip(ClipData.newPlainText("Account", userInfo.showNo.toString()))
-            ToastUtils.show(AppResources.StringRes2.copy_success_tip)
+            ToastUtils.show(R.string.copy_success_tip)
         }
     }
 }

@@ -31,11 +31,11 @@ import com.nordalia.common.utils.loadWebpGif
 import com.nordalia.common.utils.setUserSex
 import com.nordalia.common.utils.setCountryIcon
 import com.yy.yyeva.util.ScaleType
-import injection.InjectedEntry
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
 
-@InjectedEntry
+@AndroidEntryPoint
 class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
 
     companion object {

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.viewModelScope
 
-import inject.InjectAnnotation
+import javax.inject.Inject
 
 import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleDataService
@@ -27,11 +27,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-import toast.Toaster
+import toast.ToastUtils
 
 @HiltViewModel
 @StabilityInferred(parameters = 0)
-class UserInfoDialogVM @InjectAnnotation constructor(
+class UserInfoDialogVM @Inject constructor(
     private val repository: HomeRepository,
     private val capsuleRep: CapsuleRepository,
     private val commomRepo: CommonRepository,
@@ -111,9 +111,9 @@ class UserInfoDialogVM @InjectAnnotation constructor(
                     // Flips the local state rather than reading it back, so it is only right after
                     // followState has loaded it.
                     _isFollow.value = !_isFollow.value
-                    Toaster.show(appContext.getString(R.string.follow_success))
+                    ToastUtils.show(appContext.getString(R.string.follow_success))
                 } else if (it is UIState.Error) {
-                    Toaster.show(it.message)
+                    ToastUtils.show(it.message)
                 }
             }
         }
@@ -126,7 +126,7 @@ class UserInfoDialogVM @InjectAnnotation constructor(
                 if (it is UIState.Success) {
                     _isFollow.value = it.data
                 } else if (it is UIState.Error) {
-                    Toaster.show(it.message)
+                    ToastUtils.show(it.message)
                 }
             }
         }

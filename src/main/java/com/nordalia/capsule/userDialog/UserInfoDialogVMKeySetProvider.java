@@ -25,7 +25,7 @@ public final class UserInfoDialogVMKeySetProvider implements Factory<Boolean> {
 
   public static boolean provide() {
     // Delegates so the module remains the only source of the value.
-    return UserInfoDialogVMModule.UserInfoDialogVMEnabledModule.provide();
+    return UserInfoDialogVM_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -92,7 +92,7 @@ class CapsuleYtbVideoUnlockDialog :
                             }
                         },
                         onSuccess = { _, message ->
-                            ToastUtils.showToast(message)
+                            ToastUtils.show(message)
                             dismiss()
                         }
                     )

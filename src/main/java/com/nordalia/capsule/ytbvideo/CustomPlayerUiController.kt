@@ -15,7 +15,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.LayoutYtbPlayerUiBinding
 import com.nordalia.common.ext.invisible
 import com.nordalia.common.ext.singleClick
@@ -125,9 +125,9 @@ class CustomPlayerUiController(
                 // fromUser is ignored, so programmatic progress changes also change the volume and
                 // icon.
                 if (volume == 0) {
-                    binding.videoVolumeImage.setImageResource(AppResources.DrawableIds.ic_mic_video_volume_mute)
+                    binding.videoVolumeImage.setImageResource(R.drawable.ic_mic_video_volume_mute)
                 } else {
-                    binding.videoVolumeImage.setImageResource(AppResources.DrawableIds.ic_mic_video_volume_open)
+                    binding.videoVolumeImage.setImageResource(R.drawable.ic_mic_video_volume_open)
                 }
             }
 
@@ -156,9 +156,9 @@ class CustomPlayerUiController(
     private fun updatePlayPauseButtonIcon(isPlaying: Boolean) {
 
         val drawable = if (isPlaying) {
-            AppResources.ArrowDrawableResources.ayp_ic_pause_36dp
+            R.drawable.ayp_ic_pause_36dp
         } else {
-            AppResources.ArrowDrawableResources.ayp_ic_play_36dp
+            R.drawable.ayp_ic_play_36dp
         }
         binding.playPauseImage.setImageResource(drawable)
     }

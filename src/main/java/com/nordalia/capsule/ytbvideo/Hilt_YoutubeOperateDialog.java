@@ -1,9 +1,9 @@
 package com.nordalia.capsule.ytbvideo;
 
-import F3.d_2;
-import F3.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,9 +20,9 @@ import com.nordalia.common.base.BaseDialogFragment;
 /**
  * Subclasses must be YoutubeOperateDialog, because inject() casts this to that type.
  */
-public abstract class Hilt_YoutubeOperateDialog<VB extends b_2> extends BaseDialogFragment<VB> implements d_2 {
+public abstract class Hilt_YoutubeOperateDialog<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile x3.g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -33,13 +33,13 @@ public abstract class Hilt_YoutubeOperateDialog<VB extends b_2> extends BaseDial
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = x3.g_2.c(super.getContext(), this);
-            this.disableGetContextFix = s3.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public x3.g_2 createComponentManager() {
-        return new x3.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class Hilt_YoutubeOperateDialog<VB extends b_2> extends BaseDial
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class Hilt_YoutubeOperateDialog<VB extends b_2> extends BaseDial
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((YoutubeOperateDialogComponent) generatedComponent()).inject((YoutubeOperateDialog) F3.i_2.a(this));
+            ((YoutubeOperateDialog_GeneratedInjector) generatedComponent()).injectYoutubeOperateDialog((YoutubeOperateDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,11 +84,11 @@ public abstract class Hilt_YoutubeOperateDialog<VB extends b_2> extends BaseDial
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(x3.g_2.d(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final x3.g_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // manager.
         if (this.componentManager == null) {
@@ -107,9 +107,9 @@ public abstract class Hilt_YoutubeOperateDialog<VB extends b_2> extends BaseDial
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // The condition holds on first attach, when there is no wrapper yet, or when x3.g_2.e of
+        // The condition holds on first attach, when there is no wrapper yet, or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity of
         // the kept wrapper is this same Activity.
-        f_2.d(contextWrapper == null || x3.g_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.DialogYoutubeOperateBinding
 import com.nordalia.common.base.BaseDialogFragment
 import com.nordalia.common.ext.dismissLoadingExt
@@ -20,7 +20,7 @@ import com.nordalia.common.ext.screenHeight
 import com.nordalia.common.ext.singleClick
 import com.nordalia.common.widght.magicTab.ViewPager2Helper
 import dagger.hilt.android.AndroidEntryPoint
-import F1.e_2
+import toast.ToastUtils
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -53,7 +53,7 @@ class YoutubeOperateDialog : BaseDialogFragment<DialogYoutubeOperateBinding>() {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect before the dialog is created, so it has to run here rather
         // than in onViewCreated.
-        setStyle(STYLE_NORMAL, AppResources.StyleRes2.CapsuleBottomSheetDialog)
+        setStyle(STYLE_NORMAL, R.style.CapsuleBottomSheetDialog)
     }
 
     override fun onDestroyView() {
@@ -71,16 +71,16 @@ class YoutubeOperateDialog : BaseDialogFragment<DialogYoutubeOperateBinding>() {
         mBinding.addLinkIcon.singleClick {
             // A blank link only shows a hint instead of a request
             if (mBinding.linkEdit.text.isNullOrBlank()) {
-                e_2.z(getString(AppResources.StringRes2.please_enter_the_link))
+                ToastUtils.show(getString(R.string.please_enter_the_link))
                 return@singleClick
             }
             // The link is sent untrimmed; only the blank check above filters it.
             mViewModel.fetchLiknVideos(mBinding.linkEdit.text.toString())
         }
         val titles = listOf(
-            getString(AppResources.StringRes2.ytb_hot),
-            getString(AppResources.StringRes2.ytb_mv),
-            getString(AppResources.StringRes2.ytb_playlist)
+            getString(R.string.ytb_hot),
+            getString(R.string.ytb_mv),
+            getString(R.string.ytb_playlist)
         )
         // The pages are hosted on the activity's fragment manager and lifecycle, not on this
         // dialog's child fragment manager.
@@ -111,9 +111,9 @@ class YoutubeOperateDialog : BaseDialogFragment<DialogYoutubeOperateBinding>() {
                     return ColorTransitionPagerTitleView(context).also {
                         it.text = titles[index]
                         it.normalColor =
-                            ContextCompat.getColor(context, AppResources.ColorRes2.white_alpha_70)
+                            ContextCompat.getColor(context, R.color.white_alpha_70)
                         it.selectedColor =
-                            ContextCompat.getColor(context, AppResources.ColorRes2.white)
+                            ContextCompat.getColor(context, R.color.white)
                         it.textSize = 16f
                         it.setOnClickListener {
                             mBinding.viewPager.currentItem = index
@@ -133,7 +133,7 @@ class YoutubeOperateDialog : BaseDialogFragment<DialogYoutubeOperateBinding>() {
                     // Only success is handled here: show the message, hide the loading indicator,
                     // and close the dialog.
                     it.handleState(successBlock = { _, msg ->
-                        e_2.z(msg)
+                        ToastUtils.show(msg)
                         dismissLoadingExt()
                         dismiss()
                     })
@@ -145,7 +145,7 @@ class YoutubeOperateDialog : BaseDialogFragment<DialogYoutubeOperateBinding>() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.linkFlow.collect {
                     it.handleState(successBlock = { data, msg ->
-                        e_2.z(msg)
+                        ToastUtils.show(msg)
                         mViewModel.openOrChangeYtbVideo(data)
                         dismiss()
                     })

@@ -1,11 +1,11 @@
 package com.nordalia.capsule.ytbvideo
 
-import qualifier.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import android.content.Context
 
-import inject.AppScoped
-import inject.InjectAnnotation
+import javax.inject.Singleton
+import javax.inject.Inject
 
 import com.common.encryption_constants.ConstantsManager
 import com.google.gson.Gson
@@ -21,10 +21,10 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-@AppScoped
-class YtbRequestApiData @InjectAnnotation constructor(
+@Singleton
+class YtbRequestApiData @Inject constructor(
     @YoutubeHttpClient private val client: OkHttpClient,
-    @AppContextQualifier private val context: Context
+    @ApplicationContext private val context: Context
     ) {
     private val gson = Gson()
 

@@ -1,28 +1,28 @@
 package com.nordalia.capsule.ytbvideo;
 
-import S3.e_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import android.content.Context;
 
 import okhttp3.OkHttpClient;
 
-@e_2
-@w_2({"com.nordalia.common.di.YoutubeHttpClient", "dagger.hilt.android.qualifiers.ApplicationContext"})
-@x_2("javax.inject.Singleton")
-public final class YtbRequestApiDataFactory implements S3.h_2<YtbRequestApiData> {
-    public final t_2<Context> contextProvider;
-    public final t_2<OkHttpClient> okHttpClientProvider;
+@DaggerGenerated
+@QualifierMetadata({"com.nordalia.common.di.YoutubeHttpClient", "dagger.hilt.android.qualifiers.ApplicationContext"})
+@ScopeMetadata("javax.inject.Singleton")
+public final class YtbRequestApiDataFactory implements dagger.internal.Factory<YtbRequestApiData> {
+    public final Provider<Context> contextProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
 
     // The argument order is OkHttpClient then Context, the same as in create() and newInstance().
-    public YtbRequestApiDataFactory(t_2<OkHttpClient> okHttpClientProvider, t_2<Context> contextProvider) {
+    public YtbRequestApiDataFactory(Provider<OkHttpClient> okHttpClientProvider, Provider<Context> contextProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static YtbRequestApiDataFactory create(t_2<OkHttpClient> okHttpClientProvider, t_2<Context> contextProvider) {
+    public static YtbRequestApiDataFactory create(Provider<OkHttpClient> okHttpClientProvider, Provider<Context> contextProvider) {
         return new YtbRequestApiDataFactory(okHttpClientProvider, contextProvider);
     }
 

@@ -1,23 +1,23 @@
 package com.nordalia.capsule.ytbvideo;
 
-import S3.e_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.reposity.CapsuleRepository;
 
-@e_2
-@w_2
-@x_2
-public final class YtbUnlockVMFactory implements S3.h_2<YtbUnlockVM> {
-    public final t_2<CapsuleRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class YtbUnlockVMFactory implements dagger.internal.Factory<YtbUnlockVM> {
+    public final Provider<CapsuleRepository> repositoryProvider;
 
-    public YtbUnlockVMFactory(t_2<CapsuleRepository> repositoryProvider) {
+    public YtbUnlockVMFactory(Provider<CapsuleRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static YtbUnlockVMFactory create(t_2<CapsuleRepository> repositoryProvider) {
+    public static YtbUnlockVMFactory create(Provider<CapsuleRepository> repositoryProvider) {
         return new YtbUnlockVMFactory(repositoryProvider);
     }
 

@@ -6,14 +6,14 @@ import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.network.UIState
 import com.nordalia.reposity.CapsuleRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import inject.InjectAnnotation
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class YtbVideoVM @InjectAnnotation constructor(
+class YtbVideoVM @Inject constructor(
     private val repo: CapsuleRepository,
     private val ytbRepo: YtbRequestApiData
 ) : BaseNoneViewModel() {

@@ -1,29 +1,29 @@
 package com.nordalia.capsule.ytbvideo;
 
-import S3.e_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.reposity.CapsuleRepository;
 
-@e_2
-@w_2
-@x_2
-public final class YtbVideoVMFactory implements S3.h_2<YtbVideoVM> {
-    public final t_2<CapsuleRepository> repositoryProvider;
-    public final t_2<YtbRequestApiData> requestApiDataProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class YtbVideoVMFactory implements dagger.internal.Factory<YtbVideoVM> {
+    public final Provider<CapsuleRepository> repositoryProvider;
+    public final Provider<YtbRequestApiData> requestApiDataProvider;
 
     /**
      * The argument order is repository then request data, the same as in create() and
      * newInstance().
      */
-    public YtbVideoVMFactory(t_2<CapsuleRepository> repositoryProvider, t_2<YtbRequestApiData> requestApiDataProvider) {
+    public YtbVideoVMFactory(Provider<CapsuleRepository> repositoryProvider, Provider<YtbRequestApiData> requestApiDataProvider) {
         this.repositoryProvider = repositoryProvider;
         this.requestApiDataProvider = requestApiDataProvider;
     }
 
-    public static YtbVideoVMFactory create(t_2<CapsuleRepository> repositoryProvider, t_2<YtbRequestApiData> requestApiDataProvider) {
+    public static YtbVideoVMFactory create(Provider<CapsuleRepository> repositoryProvider, Provider<YtbRequestApiData> requestApiDataProvider) {
         return new YtbVideoVMFactory(repositoryProvider, requestApiDataProvider);
     }
 

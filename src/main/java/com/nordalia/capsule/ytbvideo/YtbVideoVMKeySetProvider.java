@@ -1,13 +1,13 @@
 package com.nordalia.capsule.ytbvideo;
 
-import S3.e_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class YtbVideoVMKeySetProvider implements S3.h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class YtbVideoVMKeySetProvider implements dagger.internal.Factory<Boolean> {
     public static YtbVideoVMKeySetProvider getInstance() {
         // The nested holder delays creating INSTANCE until the first call, and class
         // initialization guarantees a single instance.
@@ -15,7 +15,7 @@ public final class YtbVideoVMKeySetProvider implements S3.h_2<Boolean> {
     }
 
     public static boolean provideEnabled() {
-        return YtbVideoVMModule.YtbVideoVMKeyModule.provideEnabled();
+        return YtbVideoVM_HiltModules.KeyModule.provide();
     }
 
     @Override

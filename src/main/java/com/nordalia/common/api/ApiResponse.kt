@@ -34,10 +34,10 @@ data class ApiResponse<T>(
     fun showResultToast(toast: Boolean = false) {
         if (successRes) {
             if (toast) {
-                ToastUtils.showToast(message)
+                ToastUtils.show(message)
             }
             return
         }
-        ToastUtils.showToast("$message($code)")
+        ToastUtils.show("$message($code)")
     }
 }

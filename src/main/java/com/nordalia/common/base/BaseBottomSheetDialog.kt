@@ -15,7 +15,7 @@ import androidx.annotation.StyleRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import kotlin.math.roundToInt
 
 abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
@@ -27,7 +27,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
      * sheet view.
      */
     val mBehavior by lazy {
-        dialog?.window?.findViewById<View?>(AppResources.Id.design_bottom_sheet)
+        dialog?.window?.findViewById<View?>(R.id.design_bottom_sheet)
             ?.let { BottomSheetBehavior.from(it) }
     }
 
@@ -55,7 +55,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
 
     @StyleRes
     open fun getDialogTheme(): Int {
-        return AppResources.Style.CustomBottomSheetDialogTheme
+        return R.style.CustomBottomSheetDialogTheme
     }
 
     fun cancelable(isCancelable: Boolean) {
@@ -84,7 +84,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         }
         // Clears the sheet container's background so that only the content layout's own background
         // shows.
-        dialog.window?.findViewById<View?>(AppResources.Id.design_bottom_sheet)?.background =
+        dialog.window?.findViewById<View?>(R.id.design_bottom_sheet)?.background =
             ColorDrawable(android.graphics.Color.TRANSPARENT)
         val behavior = dialog.behavior
         settingBehavior(behavior)

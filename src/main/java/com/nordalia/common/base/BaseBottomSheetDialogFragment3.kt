@@ -16,7 +16,6 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.nordalia.common.AppResources
 import com.nordalia.common.ext.dismissLoadingExt
 import com.nordalia.common.ext.getDp
 import com.nordalia.common.ext.showLoadingExt
@@ -115,8 +114,8 @@ abstract class BaseBottomSheetDialogFragment3<VB : ViewBinding> : BottomSheetDia
         // only to the first call, and later calls keep the original text.
         if (loadingView == null) {
             loadingView =
-                (view.findViewById<ViewStub>(AppResources.Id.vs_loading)).inflate()
-            setLoadingText(msg ?: this.getString(AppResources.StringIds.loading_tips))
+                (view.findViewById<ViewStub>(com.nordalia.common.R.id.vs_loading)).inflate()
+            setLoadingText(msg ?: this.getString(com.nordalia.common.R.string.loading_tips))
 
             loadingView?.let { loadingView ->
                 loadingView.setOnClickListener {
@@ -139,7 +138,7 @@ abstract class BaseBottomSheetDialogFragment3<VB : ViewBinding> : BottomSheetDia
 
     private fun setLoadingText(text: String) {
         loadingView?.let { loadingView ->
-            val tvLoading = loadingView.findViewById<TextView>(AppResources.Id.tvLoading)
+            val tvLoading = loadingView.findViewById<TextView>(com.nordalia.common.R.id.tvLoading)
             tvLoading?.text = text
         }
     }
@@ -147,17 +146,17 @@ abstract class BaseBottomSheetDialogFragment3<VB : ViewBinding> : BottomSheetDia
     private fun startLoadingAnimation() {
         // A fresh animation is loaded on every call to showLoading.
         val rotateAnimation = AnimationUtils.loadAnimation(
-            context, AppResources.Anim.loading_rotate
+            context, com.nordalia.common.R.anim.loading_rotate
         )
         loadingView?.let { loadingView ->
-            val progressBar = loadingView.findViewById<ProgressBar>(AppResources.Id.progressBar)
+            val progressBar = loadingView.findViewById<ProgressBar>(com.nordalia.common.R.id.progressBar)
             progressBar?.startAnimation(rotateAnimation)
         }
     }
 
     private fun stopLoadingAnimation() {
         loadingView?.let { loadingView ->
-            val progressBar = loadingView.findViewById<ProgressBar>(AppResources.Id.progressBar)
+            val progressBar = loadingView.findViewById<ProgressBar>(com.nordalia.common.R.id.progressBar)
             progressBar?.clearAnimation() // 清除动画
         }
     }

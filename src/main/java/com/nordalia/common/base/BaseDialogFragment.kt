@@ -1,6 +1,6 @@
 package com.nordalia.common.base
 
-import H0.b_2
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -21,13 +21,13 @@ import com.nordalia.common.commonDialog.getLoadingDialog
 import com.nordalia.common.network.UIState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import utils.ToastUtils
+import toast.ToastUtils
 
 /**
  * Base for dialog fragments whose content view is the root of the binding returned by
  * getViewBind().
  */
-abstract class BaseDialogFragment<VB : b_2> : DialogFragment() {
+abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     lateinit var mBinding: VB
     private var loadingView: View? = null
@@ -196,7 +196,7 @@ abstract class BaseDialogFragment<VB : b_2> : DialogFragment() {
         onLoading: () -> Unit = { getLoadingDialog().show() },
         onDismissLoading: () -> Unit = { getLoadingDialog().dismiss() },
         onSuccess: (T?, String) -> Unit,
-        onError: (code: Int, msg: String) -> Unit = { _, msg -> ToastUtils.i(msg) },
+        onError: (code: Int, msg: String) -> Unit = { _, msg -> ToastUtils.show(msg) },
         onEmpty: () -> Unit = {},
         onCompleted: () -> Unit  = {}
     ) {

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.api.APIException
 import com.nordalia.common.api.APIExceptionExtValues
 import com.nordalia.common.core.UiEffect
@@ -77,9 +77,9 @@ abstract class BaseViewModel<STATE, EVENT> : ViewModel(),
 
     private fun handle500Exception(message: String?) {
         if (message.isNullOrBlank()) {
-            ToastUtils.showRes(AppResources.StringIds.request_server)
+            ToastUtils.show(R.string.request_server)
         } else {
-            ToastUtils.showText(message)
+            ToastUtils.show(message)
         }
     }
 
@@ -88,7 +88,7 @@ abstract class BaseViewModel<STATE, EVENT> : ViewModel(),
         if (apiException != null) {
             handleAPIException(apiException)
         } else {
-            ToastUtils.showText(e.code().toString() + " - " + e.message())
+            ToastUtils.show(e.code().toString() + " - " + e.message())
         }
 
     }
@@ -157,10 +157,10 @@ abstract class BaseViewModel<STATE, EVENT> : ViewModel(),
             is APIException -> handleAPIException(e)
             is retrofit2.HttpException -> handleHttpException(e)
 
-            is UnknownHostException -> ToastUtils.showRes(AppResources.StringIds.request_network)
-            is TimeoutException, is SocketTimeoutException -> ToastUtils.showRes(AppResources.StringIds.request_timeout)
-            is JsonParseException -> ToastUtils.showRes(AppResources.StringIds.request_illegal)
-            is ConnectException -> ToastUtils.showRes(AppResources.StringIds.request_connect_fail)
+            is UnknownHostException -> ToastUtils.show(R.string.request_network)
+            is TimeoutException, is SocketTimeoutException -> ToastUtils.show(R.string.request_timeout)
+            is JsonParseException -> ToastUtils.show(R.string.request_illegal)
+            is ConnectException -> ToastUtils.show(R.string.request_connect_fail)
             is IOException -> {
                 if (e.message.isNullOrBlank()) {
                     setUiEffect(UiEffect.ShowToast("java.io.IOException"))

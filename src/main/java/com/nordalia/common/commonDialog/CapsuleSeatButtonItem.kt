@@ -1,10 +1,10 @@
 package com.nordalia.common.commonDialog
 
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 
 class CapsuleSeatButtonItem(
     var text: String?,  // 按钮文字
-    var resourceID: Int = AppResources.LayoutRes2.layout_common_popup_dialog_button, // 按钮资源id
+    var resourceID: Int = R.layout.layout_common_popup_dialog_button, // 按钮资源id
     var clickListener: OnClickListener? = null   // 按钮点击回调
 ) {
     interface OnClickListener {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.ext.hide
 import com.nordalia.common.ext.show
 
@@ -28,10 +28,10 @@ class CommonDialogManager(private val mContext : Context, private val lifecycleO
     private var mDialog: Dialog = mBuilder.create()
 
     //    标题默认提示
-    private var mTitleStr: String = mContext.getString(AppResources.StringIds.tips_str)
+    private var mTitleStr: String = mContext.getString(R.string.tips_str)
 
     //    内容默认提示
-    private var mContentStr: String = mContext.getString(AppResources.StringIds.tips_str)
+    private var mContentStr: String = mContext.getString(R.string.tips_str)
 
     //    按钮数量，默认展示确定取消双按钮
     private var mBtnCount: Int = 2
@@ -43,25 +43,25 @@ class CommonDialogManager(private val mContext : Context, private val lifecycleO
     private var mCancelable: Boolean = false
 
     //    确认文字
-    private var mOkText: String = mContext.getString(AppResources.StringIds.sure_str)
+    private var mOkText: String = mContext.getString(R.string.sure_str)
 
     //    确认文字色值
     private var mOkColor: Int = Color.WHITE
 
     //    确认按钮背景
-    private var mOkBg: Int = AppResources.DrawableRes2.shape_main_color_gradient
+    private var mOkBg: Int = R.drawable.shape_main_color_gradient
 
     //    确认回调
     private var mOkClickListener: IDialogClick? = null
 
     //    取消文字
-    private var mCancelText: String = mContext.getString(AppResources.StringIds.cancel_str)
+    private var mCancelText: String = mContext.getString(R.string.cancel_str)
 
     //    取消文字色值
     private var mCancelColor: Int = Color.parseColor("#666666")
 
     //    取消按钮背景
-    private var mCancelBg: Int = AppResources.DrawableRes2.shape_white_r100
+    private var mCancelBg: Int = R.drawable.shape_white_r100
 
     //    取消回调
     private var mCancelClickListener: IDialogClick? = null
@@ -135,10 +135,10 @@ class CommonDialogManager(private val mContext : Context, private val lifecycleO
         mCheckBoxStr = ""
         mCancelable = false
         mOkColor = Color.WHITE
-        mOkBg = AppResources.DrawableRes2.shape_main_color_gradient
+        mOkBg = R.drawable.shape_main_color_gradient
         mOkClickListener = null
         mCancelColor = Color.parseColor("#666666")
-        mCancelBg = AppResources.DrawableRes2.shape_white_r100
+        mCancelBg = R.drawable.shape_white_r100
         mCancelClickListener = null
 //        弹窗类型
         mDialogData = CommonDialogData()
@@ -300,20 +300,20 @@ class CommonDialogManager(private val mContext : Context, private val lifecycleO
         if (window != null) {
             // A transparent window background lets the layout's own shapes show through.
             window.setBackgroundDrawableResource(android.R.color.transparent)
-            window.setContentView(AppResources.LayoutRes2.dialog_common_tips)
+            window.setContentView(R.layout.dialog_common_tips)
             //标题
-            val tvTitle = window.findViewById<TextView>(AppResources.Id.tv_title)
+            val tvTitle = window.findViewById<TextView>(R.id.tv_title)
             // An empty title hides the title view.
             tvTitle.show(mTitleStr.isNotEmpty())
             tvTitle.text = mTitleStr
             //内容
-            val tvContent = window.findViewById<TextView>(AppResources.Id.tv_common_content)
+            val tvContent = window.findViewById<TextView>(R.id.tv_common_content)
             // The content is parsed as HTML, so any markup in it is rendered rather than shown as
             // text.
             tvContent.text= Html.fromHtml(mContentStr)
 
             //确定按钮
-            val tvOk = window.findViewById<TextView>(AppResources.Id.tv_ok)
+            val tvOk = window.findViewById<TextView>(R.id.tv_ok)
             tvOk.text = mOkText
             tvOk.setTextColor(mOkColor)
             tvOk.setBackgroundResource(mOkBg)
@@ -325,7 +325,7 @@ class CommonDialogManager(private val mContext : Context, private val lifecycleO
             }
 
             //取消按钮
-            val tvCancel = window.findViewById<TextView>(AppResources.Id.tv_cancel)
+            val tvCancel = window.findViewById<TextView>(R.id.tv_cancel)
             // The cancel button is visible only when the count is exactly 2. Any other value hides
             // it.
             tvCancel.show(mBtnCount == 2)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.ext.show
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class CommonPopupDialog(
     internal val bottomButton: CapsuleSeatButtonItem? = null,
     private val isFullScreen: Boolean = true,
     private val lifecycleOwner: LifecycleOwner
-) : BottomSheetDialog(context, AppResources.Style.CapsuleBottomSheetDialog),
+) : BottomSheetDialog(context, R.style.CapsuleBottomSheetDialog),
     View.OnClickListener {
 
     private lateinit var mRootView: View
@@ -42,7 +42,7 @@ class CommonPopupDialog(
 
     private fun addDivider() {
         val divider = LayoutInflater.from(context).inflate(
-            AppResources.LayoutRes2.layout_common_popup_dialog_divider,
+            R.layout.layout_common_popup_dialog_divider,
             mContentView,
             /* attachToRoot */
             false
@@ -84,13 +84,13 @@ class CommonPopupDialog(
 
         mRootView = View.inflate(
             context,
-            AppResources.LayoutRes2.layout_common_popup_dialog,
+            R.layout.layout_common_popup_dialog,
             null
         )
         // `ll_more` must be a ViewGroup, since rows and dividers are added into it.
-        mContentView = mRootView.findViewById<View>(AppResources.Id.ll_more) as ViewGroup
-        mMessageTv = mRootView.findViewById(AppResources.Id.tv_message)
-        mCancelBtn = mRootView.findViewById(AppResources.Id.btn_cancel)
+        mContentView = mRootView.findViewById<View>(R.id.ll_more) as ViewGroup
+        mMessageTv = mRootView.findViewById(R.id.tv_message)
+        mCancelBtn = mRootView.findViewById(R.id.btn_cancel)
         mCancelBtn.setOnClickListener {
             // A bottom button without a listener does nothing when tapped, and the sheet stays
             // open.

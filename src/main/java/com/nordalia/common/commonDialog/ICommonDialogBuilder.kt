@@ -1,7 +1,7 @@
 package com.nordalia.common.commonDialog
 
 import android.graphics.Color
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 
 /**
  * Setters return the builder for chaining, and showDialog ends the chain.
@@ -17,14 +17,14 @@ interface ICommonDialogBuilder {
     fun setCancelBtn(
         text: String = "取消",
         textColor: Int = Color.parseColor("#666666"),
-        background: Int = AppResources.Drawable.shape_white_r100,
+        background: Int = R.drawable.shape_white_r100,
         click: IDialogClick? = null
     ): ICommonDialogBuilder
 
     fun setOkBtn(
         text: String = "确认",
         textColor: Int = Color.WHITE,
-        background: Int = AppResources.Drawable.shape_main_color_gradient,
+        background: Int = R.drawable.shape_main_color_gradient,
         click: IDialogClick? = null
     ): ICommonDialogBuilder
 

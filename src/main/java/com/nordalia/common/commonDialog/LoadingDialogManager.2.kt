@@ -2,9 +2,9 @@ package com.nordalia.common.commonDialog
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 
-private val LOADING_DIALOG_MANAGER_TAG_KEY = AppResources.Id.loading_dialog_manager_tag
+private val LOADING_DIALOG_MANAGER_TAG_KEY = R.id.loading_dialog_manager_tag
 
 /**
  * [LoadingDialogManager]通过tag的方式跟随[androidx.appcompat.app.AppCompatActivity]

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.ext.getDp
 import java.lang.ref.WeakReference
 
@@ -36,11 +36,11 @@ class LoadingDialogManager(
 
     // 创建Dialog实例
     private fun createDialog(context: Context, cancelable: Boolean) {
-        val view = LayoutInflater.from(context).inflate(AppResources.LayoutRes2.dialog_load_custom, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_load_custom, null)
 
-        loadingTipsView = view.findViewById(AppResources.Id.loading_tips)
+        loadingTipsView = view.findViewById(R.id.loading_tips)
 
-        loadingDialog = Dialog(context, AppResources.Style.loadingDialogTheme).apply {
+        loadingDialog = Dialog(context, R.style.loadingDialogTheme).apply {
             setContentView(view)
             setCancelable(cancelable)
             setCanceledOnTouchOutside(false) // 不允许点击外部取消

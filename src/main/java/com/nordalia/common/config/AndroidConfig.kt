@@ -19,15 +19,20 @@ object AndroidConfig {
     const val areaId_ar = 1
     val prev = false
     /**
+     * The system property backend.url, when set (the local backend stand-in sets it), replaces
+     * both HOME_URL and H5_URL.
+     */
+    private val LOCAL_URL: String? = System.getProperty("backend.url")
+    /**
      * prev takes precedence over IS_DEBUG. With both false, this resolves to the production API
      * host.
      */
-    val HOME_URL = if (prev) {  "https://backend.staging.example" } else {
+    val HOME_URL = LOCAL_URL ?: if (prev) {  "https://backend.staging.example" } else {
         if (IS_DEBUG) "http://203.0.113.10" else "https://api.app.example"
     }  //外部域名
 
     //h5
-    val H5_URL = if (IS_DEBUG) "http://203.0.113.10" else "https://front.app.example"
+    val H5_URL = LOCAL_URL ?: if (IS_DEBUG) "http://203.0.113.10" else "https://front.app.example"
     /**
      * Debug and release use separate uids, chosen by the same IS_DEBUG flag as the hosts.
      */

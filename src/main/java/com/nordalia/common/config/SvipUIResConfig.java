@@ -2,7 +2,7 @@ package com.nordalia.common.config;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 import java.util.List;
 
@@ -101,9 +101,9 @@ public final class SvipUIResConfig {
         // Every list holds five entries in suffix order 1 to 5, so one index picks matching
         // resources across lists. Adding to one list alone breaks that. Any index outside 0 to 4
         // throws IndexOutOfBoundsException.
-        capsuleSVIPIcons = CollectionsKt.listOf(new Integer[]{AppResources.DrawableIds.ic_svip_room_icon_1, AppResources.DrawableIds.ic_svip_room_icon_2, AppResources.DrawableIds.ic_svip_room_icon_3, AppResources.DrawableIds.ic_svip_room_icon_4, AppResources.DrawableIds.ic_svip_room_icon_5});
-        bottomSVIPBgs = CollectionsKt.listOf(new Integer[]{AppResources.DrawableIds.ic_svip_follow_chat_bg_1, AppResources.DrawableIds.ic_svip_follow_chat_bg_2, AppResources.DrawableIds.ic_svip_follow_chat_bg_3, AppResources.DrawableIds.ic_svip_follow_chat_bg_4, AppResources.DrawableIds.ic_svip_follow_chat_bg_5});
-        bottomSVIPUnBgs = CollectionsKt.listOf(new Integer[]{AppResources.DrawableIds.ic_svip_follow_chat_bg_un_1, AppResources.DrawableIds.ic_svip_follow_chat_bg_un_2, AppResources.DrawableIds.ic_svip_follow_chat_bg_un_3, AppResources.DrawableIds.ic_svip_follow_chat_bg_un_4, AppResources.DrawableIds.ic_svip_follow_chat_bg_un_5});
+        capsuleSVIPIcons = CollectionsKt.listOf(new Integer[]{R.drawable.ic_svip_room_icon_1, R.drawable.ic_svip_room_icon_2, R.drawable.ic_svip_room_icon_3, R.drawable.ic_svip_room_icon_4, R.drawable.ic_svip_room_icon_5});
+        bottomSVIPBgs = CollectionsKt.listOf(new Integer[]{R.drawable.ic_svip_follow_chat_bg_1, R.drawable.ic_svip_follow_chat_bg_2, R.drawable.ic_svip_follow_chat_bg_3, R.drawable.ic_svip_follow_chat_bg_4, R.drawable.ic_svip_follow_chat_bg_5});
+        bottomSVIPUnBgs = CollectionsKt.listOf(new Integer[]{R.drawable.ic_svip_follow_chat_bg_un_1, R.drawable.ic_svip_follow_chat_bg_un_2, R.drawable.ic_svip_follow_chat_bg_un_3, R.drawable.ic_svip_follow_chat_bg_un_4, R.drawable.ic_svip_follow_chat_bg_un_5});
         // Remote .mp4 addresses. This list, the centre list and the nameplate list must stay the
         // same length as the drawable lists.
         svipTopBgEvaList = CollectionsKt.listOf(new String[]{"https://cdn.example/c9feccefcf6d5751b8382c1c5e3f0a1e.mp4", "https://cdn.example/4b24122f68eb285f463d8985488bb236.mp4", "https://cdn.example/23097bb16f6e01612dd893cf863a7bad.mp4", "https://cdn.example/bf7b3ebb452ae2f6c6877c3f122e8a65.mp4", "https://cdn.example/71dee448a5e59d9159d3648b812c4cf5.mp4"});
@@ -111,8 +111,8 @@ public final class SvipUIResConfig {
         svipNameplateList = CollectionsKt.listOf(new String[]{"https://cdn.example/18087ab21cd3f9ddd0264ae263712f49.webp", "https://cdn.example/026aead7f62c5bd80cfe78a1afcd6c92.webp", "https://cdn.example/fc86dff3f8bcff294a19558c358ad5dd.webp", "https://cdn.example/62a48511f21f243cab5b3ab46327aaab.webp", "https://cdn.example/f68f52cb67442351a55431d4aa62a007.webp"});
         // Unlike the lists above, these are bare .svga file names, not full URLs.
         svipEntryUrls = CollectionsKt.listOf(new String[]{"yogo_svip_enter_1.svga", "yogo_svip_enter_2.svga", "yogo_svip_enter_3.svga", "yogo_svip_enter_4.svga", "yogo_svip_enter_5.svga"});
-        svipCapsuleBgList = CollectionsKt.listOf(new Integer[]{AppResources.DrawableIds.ic_svip_capsule_bg_1, AppResources.DrawableIds.ic_svip_capsule_bg_2, AppResources.DrawableIds.ic_svip_capsule_bg_3, AppResources.DrawableIds.ic_svip_capsule_bg_4, AppResources.DrawableIds.ic_svip_capsule_bg_5});
-        svipOnlineBgList = CollectionsKt.listOf(new Integer[]{AppResources.DrawableIds.ic_svip_online_bg_1, AppResources.DrawableIds.ic_svip_online_bg_2, AppResources.DrawableIds.ic_svip_online_bg_3, AppResources.DrawableIds.ic_svip_online_bg_4, AppResources.DrawableIds.ic_svip_online_bg_5});
+        svipCapsuleBgList = CollectionsKt.listOf(new Integer[]{R.drawable.ic_svip_capsule_bg_1, R.drawable.ic_svip_capsule_bg_2, R.drawable.ic_svip_capsule_bg_3, R.drawable.ic_svip_capsule_bg_4, R.drawable.ic_svip_capsule_bg_5});
+        svipOnlineBgList = CollectionsKt.listOf(new Integer[]{R.drawable.ic_svip_online_bg_1, R.drawable.ic_svip_online_bg_2, R.drawable.ic_svip_online_bg_3, R.drawable.ic_svip_online_bg_4, R.drawable.ic_svip_online_bg_5});
         $stable = 8;
     }
 }

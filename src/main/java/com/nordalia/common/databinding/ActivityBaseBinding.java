@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * Holds the views of activity_base. Every field is non-null once bind returns; otherwise bind
@@ -94,7 +94,7 @@ public final class ActivityBaseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the root gets matching layout params. Attaching happens below, so
     // inflate returns the root rather than parent.
-    View root = inflater.inflate(AppResources.LayoutRes2.activity_base, parent, false);
+    View root = inflater.inflate(R.layout.activity_base, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -109,7 +109,7 @@ public final class ActivityBaseBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a break leaves the id of the first missing
     // view for the message below. The lookup order decides which view is reported.
     missingId: {
-      id = AppResources.Id.bannerView;
+      id = R.id.bannerView;
       TextView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
@@ -119,43 +119,43 @@ public final class ActivityBaseBinding implements ViewBinding {
       // throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.Id.compose_container;
+      id = R.id.compose_container;
       ComposeView composeContainer = ViewBindings.findChildViewById(rootView, id);
       if (composeContainer == null) {
         break missingId;
       }
 
-      id = AppResources.Id.fl_base_content;
+      id = R.id.fl_base_content;
       FrameLayout baseContent = ViewBindings.findChildViewById(rootView, id);
       if (baseContent == null) {
         break missingId;
       }
 
-      id = AppResources.Id.fl_base_title_bar;
+      id = R.id.fl_base_title_bar;
       FrameLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iv_back;
+      id = R.id.iv_back;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ll_right;
+      id = R.id.ll_right;
       LinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.vs_loading;
+      id = R.id.vs_loading;
       ViewStub loadingStub = ViewBindings.findChildViewById(rootView, id);
       if (loadingStub == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * Views of activity_base_common_title_bar. bind fails on the first of the back icon, right
@@ -58,7 +58,7 @@ public final class ActivityBaseCommonTitleBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attaching happens below, so the inflated root, not
     // parent, is returned and bound.
-    View root = inflater.inflate(AppResources.LayoutRes2.activity_base_common_title_bar, parent, false);
+    View root = inflater.inflate(R.layout.activity_base_common_title_bar, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +71,19 @@ public final class ActivityBaseCommonTitleBarBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.Id.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ll_right;
+      id = R.id.ll_right;
       LinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

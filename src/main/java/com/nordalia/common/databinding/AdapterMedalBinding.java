@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 import com.nordalia.common.widght.SquareImageView;
 
 /**
@@ -42,7 +42,7 @@ public final class AdapterMedalBinding implements ViewBinding {
   @NonNull
   public static AdapterMedalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes2.adapter_medal, parent, false);
+    View root = inflater.inflate(R.layout.adapter_medal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

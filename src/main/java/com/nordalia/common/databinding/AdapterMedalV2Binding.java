@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * Views of adapter_medal_v2: a medal icon and a level text inside a ConstraintLayout root.
@@ -51,7 +51,7 @@ public final class AdapterMedalV2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. The root is attached manually below, and parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.LayoutRes2.adapter_medal_v2, parent, false);
+    View root = inflater.inflate(R.layout.adapter_medal_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class AdapterMedalV2Binding implements ViewBinding {
     // The id is set before each lookup, so a break reports the first missing view, checking
     // iv_medal and then tvLevel.
     missingId: {
-      id = AppResources.Id.iv_medal;
+      id = R.id.iv_medal;
       ImageView medalIcon = ViewBindings.findChildViewById(rootView, id);
       if (medalIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvLevel;
+      id = R.id.tvLevel;
       TextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;

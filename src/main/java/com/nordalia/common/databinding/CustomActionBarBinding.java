@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * All four child views are required. bind throws NullPointerException naming the first absent one,
@@ -62,7 +62,7 @@ public final class CustomActionBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives the root matching layout params. Attach is false, so inflate returns
     // the root itself rather than parent.
-    View root = inflater.inflate(AppResources.LayoutRes2.custom_action_bar, parent, false);
+    View root = inflater.inflate(R.layout.custom_action_bar, parent, false);
     // Throws NullPointerException here when attachToParent is true and parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -76,25 +76,25 @@ public final class CustomActionBarBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so after a break it names the view that was not found.
     missingId: {
-      id = AppResources.Id.iv_custom_back;
+      id = R.id.iv_custom_back;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_bg_right;
+      id = R.id.tv_bg_right;
       TextView rightBackground = ViewBindings.findChildViewById(rootView, id);
       if (rightBackground == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_custom_right;
+      id = R.id.tv_custom_right;
       MaterialButton rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_custom_title;
+      id = R.id.tv_custom_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

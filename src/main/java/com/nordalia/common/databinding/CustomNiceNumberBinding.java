@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 import com.nordalia.common.widght.ShiningTextView;
 
 /**
@@ -56,7 +56,7 @@ public final class CustomNiceNumberBinding implements ViewBinding {
 
     // The two-argument inflate attaches to parent. bind then searches all of parent's children, so
     // views already in parent with the same ids could be matched instead.
-    inflater.inflate(AppResources.LayoutRes2.custom_nice_number, parent);
+    inflater.inflate(R.layout.custom_nice_number, parent);
     return bind(parent);
   }
 
@@ -65,19 +65,19 @@ public final class CustomNiceNumberBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.Id.iv_nice;
+      id = R.id.iv_nice;
       ImageView niceIcon = ViewBindings.findChildViewById(rootView, id);
       if (niceIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_id_str;
+      id = R.id.tv_id_str;
       AppCompatTextView idText = ViewBindings.findChildViewById(rootView, id);
       if (idText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_number_id;
+      id = R.id.tv_number_id;
       ShiningTextView numberText = ViewBindings.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;

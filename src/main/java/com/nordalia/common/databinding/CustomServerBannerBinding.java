@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * rootLayout and rootView are the same ConstraintLayout. svgaView, clickText and luckyText are
@@ -61,7 +61,7 @@ public final class CustomServerBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent gives layout params only. The root is attached below when asked, so parent must then
     // be non-null.
-    View root = inflater.inflate(AppResources.LayoutRes2.custom_server_banner, parent, false);
+    View root = inflater.inflate(R.layout.custom_server_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +79,19 @@ public final class CustomServerBannerBinding implements ViewBinding {
       // rootView.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.Id.svga_view;
+      id = R.id.svga_view;
       SVGAImageView svgaView = ViewBindings.findChildViewById(rootView, id);
       if (svgaView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_click;
+      id = R.id.tv_click;
       TextView clickText = ViewBindings.findChildViewById(rootView, id);
       if (clickText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_lucky;
+      id = R.id.tv_lucky;
       TextView luckyText = ViewBindings.findChildViewById(rootView, id);
       if (luckyText == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * bind requires tv_content, tv_left, tv_right and tv_tip under a LinearLayout root. rootLayout is
@@ -65,7 +65,7 @@ public final class DialogBottomTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only shapes the root's layout params. Attaching happens below, so the returned view
     // is the root, and parent must be non-null if attachToParent is true.
-    View root = inflater.inflate(AppResources.LayoutRes2.dialog_bottom_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,25 +81,25 @@ public final class DialogBottomTipBinding implements ViewBinding {
       // ClassCastException rather than reaching the missing-view message.
       LinearLayout rootLayout = (LinearLayout) rootView;
       // id is set before each lookup, so a break leaves the id of the first absent view.
-      id = AppResources.Id.tv_content;
+      id = R.id.tv_content;
       MaterialTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_left;
+      id = R.id.tv_left;
       MaterialTextView leftText = ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_right;
+      id = R.id.tv_right;
       MaterialTextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_tip;
+      id = R.id.tv_tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

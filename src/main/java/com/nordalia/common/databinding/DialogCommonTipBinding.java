@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * Views of dialog_common_tip. All four text views are required, and bind throws naming the first
@@ -60,7 +60,7 @@ public final class DialogCommonTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated against parent for layout params but not attached, so inflate returns
     // this layout's root instead of parent.
-    View root = inflater.inflate(AppResources.LayoutRes2.dialog_common_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_common_tip, parent, false);
     // attachToParent with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -75,25 +75,25 @@ public final class DialogCommonTipBinding implements ViewBinding {
     // Lookups run in field order. id is reassigned at each step, so the failure message names the
     // view that stopped the chain.
     missingId: {
-      id = AppResources.Id.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_confirm;
+      id = R.id.tv_confirm;
       AppCompatTextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.common.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * Holds the views of the dialog_common_tips layout. Every field is non-null once the binding is
  * built through bind.
  */
-public final class DialogCommonTipsBinding implements b_2 {
+public final class DialogCommonTipsBinding implements ViewBinding {
   @NonNull
   public final CardView root;
 
@@ -64,7 +64,7 @@ public final class DialogCommonTipsBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false, so the call returns the layout root rather than parent, which bind
     // needs. A non-null parent still supplies the layout params.
-    View root = inflater.inflate(AppResources.Layout.dialog_common_tips, parent, false);
+    View root = inflater.inflate(R.layout.dialog_common_tips, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here, so both must be given together.
       parent.addView(root);
@@ -77,34 +77,34 @@ public final class DialogCommonTipsBinding implements b_2 {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.Id.tv_cancel;
-      TextView tvCancel = c_2.a(rootView, id);
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       // A null result leaves the block with id still holding tv_cancel, skipping the later
       // lookups.
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_common_content;
-      TextView tvCommonContent = c_2.a(rootView, id);
+      id = R.id.tv_common_content;
+      TextView tvCommonContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonContent == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_ok;
-      TextView tvOk = c_2.a(rootView, id);
+      id = R.id.tv_ok;
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_title;
-      TextView tvTitle = c_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.v_tips;
-      View vTips = c_2.a(rootView, id);
+      id = R.id.v_tips;
+      View vTips = ViewBindings.findChildViewById(rootView, id);
       if (vTips == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.nordalia.common.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * Views of dialog_gold_not_enough. root and rootLayout always refer to the same LinearLayout.
  */
-public final class DialogGoldNotEnoughBinding implements b_2 {
+public final class DialogGoldNotEnoughBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -63,7 +63,7 @@ public final class DialogGoldNotEnoughBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes the call return the inflated root, not parent. parent, if
     // given, only lends its layout params.
-    View root = inflater.inflate(AppResources.Layout.dialog_gold_not_enough, parent, false);
+    View root = inflater.inflate(R.layout.dialog_gold_not_enough, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -80,26 +80,26 @@ public final class DialogGoldNotEnoughBinding implements b_2 {
       // before any lookup if the root is not a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = AppResources.Id.tv_content;
-      MaterialTextView tvContent = c_2.a(rootView, id);
+      id = R.id.tv_content;
+      MaterialTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_hint;
-      MaterialTextView tvHint = c_2.a(rootView, id);
+      id = R.id.tv_hint;
+      MaterialTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_left;
-      MaterialTextView tvLeft = c_2.a(rootView, id);
+      id = R.id.tv_left;
+      MaterialTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_right;
-      MaterialTextView tvRight = c_2.a(rootView, id);
+      id = R.id.tv_right;
+      MaterialTextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }

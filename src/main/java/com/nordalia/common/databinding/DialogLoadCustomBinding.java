@@ -1,7 +1,7 @@
 package com.nordalia.common.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * Views of dialog_load_custom: a tips text and a progress bar under a LinearLayout root.
  */
-public final class DialogLoadCustomBinding implements b_2 {
+public final class DialogLoadCustomBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -52,7 +52,7 @@ public final class DialogLoadCustomBinding implements b_2 {
   public static DialogLoadCustomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The result is the layout root, which bind expects, even when a parent is passed.
-    View root = inflater.inflate(AppResources.Layout.dialog_load_custom, parent, false);
+    View root = inflater.inflate(R.layout.dialog_load_custom, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -65,14 +65,14 @@ public final class DialogLoadCustomBinding implements b_2 {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.Id.loading_tips;
-      AppCompatTextView loadingTips = c_2.a(rootView, id);
+      id = R.id.loading_tips;
+      AppCompatTextView loadingTips = ViewBindings.findChildViewById(rootView, id);
       if (loadingTips == null) {
         break missingId;
       }
 
-      id = AppResources.Id.progressBar;
-      ProgressBar progressBar = c_2.a(rootView, id);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

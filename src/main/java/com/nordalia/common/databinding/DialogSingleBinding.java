@@ -1,7 +1,7 @@
 package com.nordalia.common.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * Views of dialog_single. rootLayout is the same LinearLayout as root, not a child.
  */
-public final class DialogSingleBinding implements b_2 {
+public final class DialogSingleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -63,7 +63,7 @@ public final class DialogSingleBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives correct layout params while still returning the
     // layout root.
-    View root = inflater.inflate(AppResources.Layout.dialog_single, parent, false);
+    View root = inflater.inflate(R.layout.dialog_single, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -82,26 +82,26 @@ public final class DialogSingleBinding implements b_2 {
 
       // Lookups run in a fixed order. With several views absent, the earliest one here is the one
       // reported.
-      id = AppResources.Id.tv_content;
-      MaterialTextView tvContent = c_2.a(rootView, id);
+      id = R.id.tv_content;
+      MaterialTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_hint;
-      MaterialTextView tvHint = c_2.a(rootView, id);
+      id = R.id.tv_hint;
+      MaterialTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_left;
-      MaterialTextView tvLeft = c_2.a(rootView, id);
+      id = R.id.tv_left;
+      MaterialTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_right;
-      MaterialTextView tvRight = c_2.a(rootView, id);
+      id = R.id.tv_right;
+      MaterialTextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.nordalia.common.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * Views of item_load_state: progress bar, retry button and no-more-data text, under a LinearLayout
  * root.
  */
-public final class ItemLoadStateBinding implements b_2 {
+public final class ItemLoadStateBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -57,7 +57,7 @@ public final class ItemLoadStateBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflater returns the item root. Attaching, if wanted, is done
     // separately below.
-    View root = inflater.inflate(AppResources.Layout.item_load_state, parent, false);
+    View root = inflater.inflate(R.layout.item_load_state, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -71,20 +71,20 @@ public final class ItemLoadStateBinding implements b_2 {
     int id;
     missingId: {
       // progress_bar is checked first, so it is the ID reported if several views are absent.
-      id = AppResources.Id.progress_bar;
-      ProgressBar progressBar = c_2.a(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.retry_button;
-      Button retryButton = c_2.a(rootView, id);
+      id = R.id.retry_button;
+      Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text_view_no_more_data;
-      TextView textViewNoMoreData = c_2.a(rootView, id);
+      id = R.id.text_view_no_more_data;
+      TextView textViewNoMoreData = ViewBindings.findChildViewById(rootView, id);
       if (textViewNoMoreData == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.nordalia.common.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * Views of layout_capsule_mini. rootLayout and root are the same ConstraintLayout.
  */
-public final class LayoutCapsuleMiniBinding implements b_2 {
+public final class LayoutCapsuleMiniBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -58,7 +58,7 @@ public final class LayoutCapsuleMiniBinding implements b_2 {
   public static LayoutCapsuleMiniBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout root rather than parent, because attach is false here.
-    View root = inflater.inflate(AppResources.Layout.layout_capsule_mini, parent, false);
+    View root = inflater.inflate(R.layout.layout_capsule_mini, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -74,22 +74,22 @@ public final class LayoutCapsuleMiniBinding implements b_2 {
       // A root of another type throws ClassCastException before any ID is checked.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.Id.ivAvatar;
-      ImageView ivAvatar = c_2.a(rootView, id);
+      id = R.id.ivAvatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivClose;
-      ImageView ivClose = c_2.a(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // This ID is written in a different style from ivAvatar and ivClose, and must match the
       // layout exactly.
-      id = AppResources.Id.iv_mini_play;
-      ImageView ivMiniPlay = c_2.a(rootView, id);
+      id = R.id.iv_mini_play;
+      ImageView ivMiniPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivMiniPlay == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.nordalia.common.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * Views of layout_common_popup_dialog under a LinearLayout root. v1 is kept as a plain View.
  */
-public final class LayoutCommonPopupDialogBinding implements b_2 {
+public final class LayoutCommonPopupDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -57,7 +57,7 @@ public final class LayoutCommonPopupDialogBinding implements b_2 {
   public static LayoutCommonPopupDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the layout root. parent only lends layout params.
-    View root = inflater.inflate(AppResources.Layout.layout_common_popup_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_common_popup_dialog, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -70,27 +70,27 @@ public final class LayoutCommonPopupDialogBinding implements b_2 {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.Id.btn_cancel;
-      TextView btnCancel = c_2.a(rootView, id);
+      id = R.id.btn_cancel;
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ll_more;
+      id = R.id.ll_more;
       // ll_more is typed as LinearLayout, so the view under that ID must be one.
-      LinearLayout llMore = c_2.a(rootView, id);
+      LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_message;
-      TextView tvMessage = c_2.a(rootView, id);
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.v1;
-      View v1 = c_2.a(rootView, id);
+      id = R.id.v1;
+      View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.nordalia.common.databinding;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * The layout's root is itself the TextView, so there are no child views to look up.
  */
-public final class LayoutCommonPopupDialogButtonBinding implements b_2 {
+public final class LayoutCommonPopupDialogButtonBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
@@ -37,7 +37,7 @@ public final class LayoutCommonPopupDialogButtonBinding implements b_2 {
   @NonNull
   public static LayoutCommonPopupDialogButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layout_common_popup_dialog_button, parent, false);
+    View root = inflater.inflate(R.layout.layout_common_popup_dialog_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,6 @@
 package com.nordalia.common.databinding;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * The layout root is itself a FrameLayout, so the binding carries no child views.
  */
-public final class LayoutCommonPopupDialogDividerBinding implements b_2 {
+public final class LayoutCommonPopupDialogDividerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -37,7 +37,7 @@ public final class LayoutCommonPopupDialogDividerBinding implements b_2 {
   @NonNull
   public static LayoutCommonPopupDialogDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layout_common_popup_dialog_divider, parent, false);
+    View root = inflater.inflate(R.layout.layout_common_popup_dialog_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

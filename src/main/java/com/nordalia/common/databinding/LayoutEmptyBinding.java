@@ -1,7 +1,7 @@
 package com.nordalia.common.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * Views of layout_empty. rootLayout is the root ConstraintLayout itself, held under a second name.
  */
-public final class LayoutEmptyBinding implements b_2 {
+public final class LayoutEmptyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -49,7 +49,7 @@ public final class LayoutEmptyBinding implements b_2 {
   public static LayoutEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout root, not parent, since attach is false.
-    View root = inflater.inflate(AppResources.Layout.layout_empty, parent, false);
+    View root = inflater.inflate(R.layout.layout_empty, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -62,8 +62,8 @@ public final class LayoutEmptyBinding implements b_2 {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.Id.iv_icon;
-      AppCompatImageView ivIcon = c_2.a(rootView, id);
+      id = R.id.iv_icon;
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

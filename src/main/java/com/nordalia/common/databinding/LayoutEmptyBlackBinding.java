@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * View Binding 类：LayoutEmptyBlackBinding
@@ -61,7 +61,7 @@ public final class LayoutEmptyBlackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets matching layout params. Attaching is done
     // separately, so attachToParent set to true needs a non-null parent.
-    View root = inflater.inflate(AppResources.LayoutRes2.layout_empty_black, parent, false);
+    View root = inflater.inflate(R.layout.layout_empty_black, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +76,7 @@ public final class LayoutEmptyBlackBinding implements ViewBinding {
     // Only iv_icon is required. If it is missing, the break leaves id set to it, so the exception
     // names that resource.
     missingId: {
-      id = AppResources.Id.iv_icon;
+      id = R.id.iv_icon;
       ShapeableImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * View Binding 类：LayoutLoadingBinding
@@ -61,7 +61,7 @@ public final class LayoutLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and addView below does the attaching. Passing
     // true for attachToParent therefore needs a non-null parent.
-    View root = inflater.inflate(AppResources.LayoutRes2.layout_loading, parent, false);
+    View root = inflater.inflate(R.layout.layout_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +77,13 @@ public final class LayoutLoadingBinding implements ViewBinding {
     // message names the first view that is absent.
     missingId: {
       LinearLayout container = (LinearLayout) rootView;
-      id = AppResources.Id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvLoading;
+      id = R.id.tvLoading;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;

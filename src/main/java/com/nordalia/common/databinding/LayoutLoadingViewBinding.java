@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * View Binding 类：LayoutLoadingViewBinding
@@ -57,7 +57,7 @@ public final class LayoutLoadingViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. The view is added to it afterwards, and only when
     // attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(AppResources.LayoutRes2.layout_loading_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_loading_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +72,13 @@ public final class LayoutLoadingViewBinding implements ViewBinding {
     // loading_tips is checked before progressBar. The first one not found stops the block, and its
     // id is the one reported.
     missingId: {
-      id = AppResources.Id.loading_tips;
+      id = R.id.loading_tips;
       AppCompatTextView loadingTips = ViewBindings.findChildViewById(rootView, id);
       if (loadingTips == null) {
         break missingId;
       }
 
-      id = AppResources.Id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -11,7 +11,7 @@ import android.view.ViewStub;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * View Binding 类：LayoutPagingRecyclerEmptyBinding
@@ -55,7 +55,7 @@ public final class LayoutPagingRecyclerEmptyBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(AppResources.LayoutRes2.layout_paging_recycler_empty, parent);
+    inflater.inflate(R.layout.layout_paging_recycler_empty, parent);
     // Binding on the parent means the lookups cover every child of parent, not only the views just
     // inflated.
     return bind(parent);
@@ -67,13 +67,13 @@ public final class LayoutPagingRecyclerEmptyBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = AppResources.Id.rv_paging_view;
+      id = R.id.rv_paging_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.view_stub_empty;
+      id = R.id.view_stub_empty;
       // The stub is held uninflated. Once a ViewStub is inflated it removes itself from its
       // parent, so this reference then points outside the hierarchy.
       ViewStub emptyStub = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * View Binding 类：LayoutTabBinding
@@ -51,7 +51,7 @@ public final class LayoutTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. A true attachToParent then calls addView on it, so
     // it must not be null in that case.
-    View root = inflater.inflate(AppResources.LayoutRes2.layout_tab, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class LayoutTabBinding implements ViewBinding {
     // tv_gift_tab_title is the single required child. Without it, bind throws with that id's
     // resource name.
     missingId: {
-      id = AppResources.Id.tv_gift_tab_title;
+      id = R.id.tv_gift_tab_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

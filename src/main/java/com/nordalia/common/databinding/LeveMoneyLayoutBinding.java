@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * View Binding 类：LeveMoneyLayoutBinding
@@ -56,7 +56,7 @@ public final class LeveMoneyLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root's layout params are built for it. Attaching happens only
     // through addView below, and needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(AppResources.LayoutRes2.leve_money_layout, parent, false);
+    View root = inflater.inflate(R.layout.leve_money_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class LeveMoneyLayoutBinding implements ViewBinding {
     // This uses the same two ids as LeveCharmLayoutBinding, ivBackground before tvLevel. id tracks
     // the current lookup, so the exception names the first one that is missing.
     missingId: {
-      id = AppResources.Id.ivBackground;
+      id = R.id.ivBackground;
       ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvLevel;
+      id = R.id.tvLevel;
       TextView level = ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 
 /**
  * View Binding 类：SexAndAgeLayoutBinding
@@ -60,7 +60,7 @@ public final class SexAndAgeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only sets the layout params. A true attachToParent then adds the view to it, so
     // the parent cannot be null in that case.
-    View root = inflater.inflate(AppResources.LayoutRes2.sex_and_age_layout, parent, false);
+    View root = inflater.inflate(R.layout.sex_and_age_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +75,13 @@ public final class SexAndAgeLayoutBinding implements ViewBinding {
     // iv_sex is checked before tv_user_age. id keeps the last id tried, so the exception names the
     // first missing view.
     missingId: {
-      id = AppResources.Id.iv_sex;
+      id = R.id.iv_sex;
       ImageView sex = ViewBindings.findChildViewById(rootView, id);
       if (sex == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_user_age;
+      id = R.id.tv_user_age;
       TextView age = ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;

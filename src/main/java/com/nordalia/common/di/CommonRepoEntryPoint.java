@@ -2,10 +2,10 @@ package com.nordalia.common.di;
 
 import org.jetbrains.annotations.NotNull;
 
-import p3.b_2;
+import dagger.hilt.EntryPoint;
 
-@b_2
-@p3.e_2(E3.a_2.class)
+@EntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
 public interface CommonRepoEntryPoint {
     @NotNull
     CommonRepository getCommonRepository();

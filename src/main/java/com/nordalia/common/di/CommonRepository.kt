@@ -2,12 +2,12 @@ package com.nordalia.common.di
 
 import com.nordalia.common.api.ApiResponse
 import com.nordalia.common.entity.UserEntity
-import inject.InjectAnnotation
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 
-class CommonRepository @InjectAnnotation constructor(
+class CommonRepository @Inject constructor(
     private val api: CommomApi
 ) {
     /** 获取客户端配置 */

@@ -1,17 +1,17 @@
 package com.nordalia.common.di;
 
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@S3.e_2
-@w_2
-@x_2
-public final class CommonRepositoryFactory implements h_2<CommonRepository> {
-  public final t_2<CommomApi> apiProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CommonRepositoryFactory implements Factory<CommonRepository> {
+  public final Provider<CommomApi> apiProvider;
 
-  public CommonRepositoryFactory(t_2<CommomApi> apiProvider) {
+  public CommonRepositoryFactory(Provider<CommomApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CommonRepositoryFactory implements h_2<CommonRepository> {
     return createCommonRepository(apiProvider.get());
   }
 
-  public static CommonRepositoryFactory create(t_2<CommomApi> apiProvider) {
+  public static CommonRepositoryFactory create(Provider<CommomApi> apiProvider) {
     return new CommonRepositoryFactory(apiProvider);
   }
 

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import com.google.gson.JsonParseException
 import com.nordalia.common.App
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.api.ApiResponse
 import com.nordalia.common.api.ExceptionEntity
 import com.nordalia.common.network.UIState
@@ -50,26 +50,26 @@ object NetworkFlowUtil {
                 is UnknownHostException -> {
                     UIState.Error(
                         -1,
-                        ContextCompat.getString(App.app, AppResources.StringIds.request_network)
+                        ContextCompat.getString(App.app, R.string.request_network)
                     )
                 }
                 is SocketTimeoutException, is TimeoutCancellationException -> {
                     UIState.Error(
                         -2,
-                        ContextCompat.getString(App.app, AppResources.StringIds.request_timeout)
+                        ContextCompat.getString(App.app, R.string.request_timeout)
                     )
                 }
                 // 数据解析失败
                 is JsonParseException -> {
                     UIState.Error(
                         -5,
-                        ContextCompat.getString(App.app, AppResources.StringIds.request_illegal)
+                        ContextCompat.getString(App.app, R.string.request_illegal)
                     )
                 }
                 is ConnectException -> {
                     UIState.Error(
                         -4,
-                        ContextCompat.getString(App.app, AppResources.StringIds.request_connect_fail)
+                        ContextCompat.getString(App.app, R.string.request_connect_fail)
                     )
                 }
                 is IOException -> {

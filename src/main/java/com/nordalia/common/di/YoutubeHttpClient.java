@@ -8,7 +8,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * CLASS retention keeps this marker in bytecode but hides it from runtime reflection.
  */
-@c4.d_2
+@javax.inject.Qualifier
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 public @interface YoutubeHttpClient {

@@ -26,7 +26,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.therouter.TheRouter
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.databinding.CustomServerBannerBinding
 import com.nordalia.common.entity.FloatBannerEvent
 import com.nordalia.common.entity.LuckyGiftEntity
@@ -200,7 +200,7 @@ class BannerFloatDialogFragment : DialogFragment() {
                                             if((uid.isNotEmpty() && uid != TheRouter.get(ICapsuleProvider::class.java)?.capsuleRoomUid)){
                                                 SingleDialog(
                                                     context = requireContext(),
-                                                    content = getString(AppResources.StringIds.go_to_room),
+                                                    content = getString(R.string.go_to_room),
                                                     clickListener = {
                                                         if(uid.isNotEmpty()) {
                                                             // The banner is hidden before leaving for the room.
@@ -299,7 +299,7 @@ class BannerFloatDialogFragment : DialogFragment() {
         hideDialog()
         SingleDialog(
             context = requireContext(),
-            content = getString(AppResources.StringIds.go_to_room),
+            content = getString(R.string.go_to_room),
             clickListener = {
                 CapsuleJumper.hasEnterCarPlay(CapsuleJumper.buildCapsule(uid), false).navigation()
             },
@@ -374,7 +374,7 @@ class BannerFloatDialogFragment : DialogFragment() {
                 val textPaint = TextPaint()
                 // Without a context the paint keeps its defaults.
                 if(context!==null){
-                    textPaint.color = ContextCompat.getColor(requireContext(), AppResources.ColorIds.white)
+                    textPaint.color = ContextCompat.getColor(requireContext(), R.color.white)
                     textPaint.textSize = getSp(12)
                     textPaint.textAlign = Paint.Align.CENTER
                 }
@@ -407,7 +407,7 @@ class BannerFloatDialogFragment : DialogFragment() {
             try {
                 startBannerAnimation()
                 mBinding?.luckyText?.let {
-                    val format: String = ContextCompat.getString(requireContext(), AppResources.StringIds.lucky_wins_conins)
+                    val format: String = ContextCompat.getString(requireContext(), R.string.lucky_wins_conins)
                     it.text = String.format(format, entity.nick, "${entity.winGold}")
                 }
                 // Only rates 10, 50, 100 and 1000 map to an asset; any other rate leaves the name
@@ -475,7 +475,7 @@ class BannerFloatDialogFragment : DialogFragment() {
                 }
                 val textPaint = TextPaint()
                 if(context !== null) {
-                    textPaint.color = ContextCompat.getColor(requireContext(), AppResources.ColorIds.color_ffed00)
+                    textPaint.color = ContextCompat.getColor(requireContext(), R.color.color_ffed00)
                     // Raw pixels, not sp like the gift banner's text.
                     textPaint.textSize =36f
                     textPaint.textAlign = Paint.Align.CENTER

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.databinding.DialogBottomTipBinding
 import com.nordalia.common.ext.dp
 import com.nordalia.common.ext.screenWidth
@@ -31,7 +31,7 @@ class BottomTipDialog(
     val onLeftClick: (() -> Unit)? = null,
     val onRightClick: (() -> Unit)? = null
 ) :
-    Dialog(context, AppResources.Style.common_dialog) {
+    Dialog(context, R.style.common_dialog) {
 
     private var binding: DialogBottomTipBinding? = null
 

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.databinding.DialogGoldNotEnoughBinding
 import com.nordalia.common.ext.dp
 import com.nordalia.common.ext.screenWidth
@@ -21,8 +21,8 @@ import com.nordalia.common.utils.RoutePage
 @StabilityInferred(parameters = 0)
 class GoldNotEnoughDialog(
     context: Context,
-    content: String = context.getString(AppResources.StringIds.gold_not_enough_please_recharge),
-    titleText: String = context.getString(AppResources.StringIds.tips),
+    content: String = context.getString(R.string.gold_not_enough_please_recharge),
+    titleText: String = context.getString(R.string.tips),
     leftText: String? = null,
     rightText: String? = null,
     cancelable: Boolean = true,
@@ -34,7 +34,7 @@ class GoldNotEnoughDialog(
         //只需要传递页面id即可
         RoutePage.jumpToPage(null, 9)
     },
-) : Dialog(context, AppResources.Style.common_dialog) {
+) : Dialog(context, R.style.common_dialog) {
 
     private var binding: DialogGoldNotEnoughBinding? = null
 

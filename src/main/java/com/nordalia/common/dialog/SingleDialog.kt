@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.databinding.DialogSingleBinding
 import com.nordalia.common.ext.dp
 import com.nordalia.common.ext.screenWidth
@@ -28,7 +28,7 @@ class SingleDialog(
     contentGravity:Int=Gravity.CENTER,
     val onLeftClick: (() -> Unit)? = null,
     val onRightClick: (() -> Unit)? = null
-) : Dialog(context, AppResources.Style.common_dialog) {
+) : Dialog(context, R.style.common_dialog) {
     private val binding = DialogSingleBinding.inflate(LayoutInflater.from(context))
 
     init {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 
 /**
  * 描述：视图附加到ViewPager2
@@ -33,7 +33,7 @@ fun TabLayout.attachViewPager2(
     // Positions past the end of the title array fall back to the app name string, so every tab
     // still gets a label.
     TabLayoutMediator(this, viewPager2) { tab: TabLayout.Tab, position: Int ->
-        tab.setText(title.getOrNull(position) ?: AppResources.StringIds.app_name)
+        tab.setText(title.getOrNull(position) ?: R.string.app_name)
     }.attach()
 }
 

@@ -1,7 +1,7 @@
 package com.nordalia.common.ext
 
 import com.google.gson.JsonParseException
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import toast.ToastUtils
 import java.io.IOException
 import java.net.ConnectException
@@ -16,28 +16,28 @@ fun Exception.handleException() {
     // Subclasses of IOException must stay above the IOException branch, or they fall into it.
     when (this) {
         is UnknownHostException -> {
-            ToastUtils.showToast(AppResources.StringIds.request_network)
+            ToastUtils.show(R.string.request_network)
         }
 
         is TimeoutException, is SocketTimeoutException -> {
-            ToastUtils.showToast(AppResources.StringIds.request_timeout)
+            ToastUtils.show(R.string.request_timeout)
         }
 
         is JsonParseException -> {
-            ToastUtils.showToast(AppResources.StringIds.request_illegal)
+            ToastUtils.show(R.string.request_illegal)
         }
 
         is ConnectException -> {
-            ToastUtils.showToast(AppResources.StringIds.request_connect_fail)
+            ToastUtils.show(R.string.request_connect_fail)
         }
 
         is IOException -> {
             if (message.isNullOrBlank()) {
-                ToastUtils.showToast("java.io.IOException")
+                ToastUtils.show("java.io.IOException")
             } else if (message?.lowercase() == "canceled"){
-                ToastUtils.showToast("Please sign in first")
+                ToastUtils.show("Please sign in first")
             } else{
-                ToastUtils.showToast(message ?: "")
+                ToastUtils.show(message ?: "")
             }
         }
 
@@ -47,7 +47,7 @@ fun Exception.handleException() {
                 // 协程取消时不提示
             } else {
                 // A null or blank message falls back to the exception's toString().
-                ToastUtils.showToast(message.takeUnless { i -> i.isNullOrBlank() } ?: toString())
+                ToastUtils.show(message.takeUnless { i -> i.isNullOrBlank() } ?: toString())
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 
 /**
  * One dialog shared by every activity.
@@ -69,8 +69,8 @@ fun AppCompatActivity.showLoadingExt(
                 hideOffKeyboard()
                 val inflater = LayoutInflater.from(this)
                 val dialogView =
-                    inflater.inflate(AppResources.LayoutRes2.layout_loading_view, null)
-                loadingDialog = Dialog(this, AppResources.Style.loadingDialogTheme).apply {
+                    inflater.inflate(R.layout.layout_loading_view, null)
+                loadingDialog = Dialog(this, R.style.loadingDialogTheme).apply {
                     setCancelable(cancelable)
                     setCanceledOnTouchOutside(canceledOnTouchOutside)
                     setContentView(dialogView)

@@ -1,6 +1,6 @@
 package com.nordalia.common.manager
 
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import android.text.TextUtils
 import android.util.Log
 import com.nordalia.common.App
@@ -231,7 +231,7 @@ object UserInfoManager {
 
         SwitchEffectManager.shimmerSwitchEffect = true
 
-        EventDispatcher.getDefault().post(EventLogout(loginPage, uid = uid))
+        EventBus.getDefault().post(EventLogout(loginPage, uid = uid))
     }
 
     fun saveUserInfo(newUserInfo: UserEntity?, saveLocal: Boolean = true) {

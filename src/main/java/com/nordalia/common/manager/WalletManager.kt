@@ -2,8 +2,8 @@ package com.nordalia.common.manager
 
 import android.util.Log
 
-import inject.InjectAnnotation
-import inject.SingletonAnnotation
+import javax.inject.Inject
+import javax.inject.Singleton
 
 import com.nordalia.common.App
 import com.nordalia.common.di.CommonRepository
@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-@SingletonAnnotation
-class WalletManager @InjectAnnotation constructor(private val apiService: CommonRepository) {
+@Singleton
+class WalletManager @Inject constructor(private val apiService: CommonRepository) {
     var walletInfo: WalletEntity? = null
     private val _walletInfo = MutableSharedFlow<WalletEntity?>()
     val walletInfoFlow: SharedFlow<WalletEntity?> = _walletInfo.asSharedFlow()

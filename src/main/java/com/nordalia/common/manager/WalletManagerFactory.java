@@ -1,20 +1,20 @@
 package com.nordalia.common.manager;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.common.di.CommonRepository;
 
-@e_2
-@w_2
-@x_2("javax.inject.Singleton")
-public final class WalletManagerFactory implements h_2<WalletManager> {
-  public final t_2<CommonRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class WalletManagerFactory implements Factory<WalletManager> {
+  public final Provider<CommonRepository> repositoryProvider;
 
-  public WalletManagerFactory(t_2<CommonRepository> repositoryProvider) {
+  public WalletManagerFactory(Provider<CommonRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class WalletManagerFactory implements h_2<WalletManager> {
     return createWalletManager(repositoryProvider.get());
   }
 
-  public static WalletManagerFactory create(t_2<CommonRepository> repositoryProvider) {
+  public static WalletManagerFactory create(Provider<CommonRepository> repositoryProvider) {
     return new WalletManagerFactory(repositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAImageView.FillMode
 import com.opensource.svgaplayer.SVGAParser
@@ -22,9 +22,9 @@ import java.io.File
 import java.io.FileInputStream
 import java.net.URL
 
-import q1.e_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import r1.f_2
+import com.bumptech.glide.request.transition.Transition
 
 @Suppress("unused")
 object EffectUtil {
@@ -147,11 +147,11 @@ object EffectUtil {
         }
         when (resource.tag) {
             "key_avatar1" -> {
-                b_2.F(context)
-                    .m()
-                    .i(avatar)
-                    .r1(object : e_2<Bitmap>() {
-                        override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                Glide.with(context)
+                    .asBitmap()
+                    .load(avatar)
+                    .into(object : CustomTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             // The bitmap is recycled as soon as result returns, so the receiver
                             // must finish drawing or copying it within this call.
                             result.invoke(resource, null)

@@ -53,7 +53,7 @@ fun ImageView.loadWebpGif(context: Context,  anyUrl: Any?,
         .load(anyUrl)
         .optionalTransform(WebpDrawable::class.java,
             WebpDrawableTransformation(
-                g1.n_2()
+                com.bumptech.glide.load.resource.bitmap.CircleCrop()
             ))
         .listener(object: RequestListener<Drawable> {
 

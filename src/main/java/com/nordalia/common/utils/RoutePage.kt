@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.therouter.TheRouter
 import com.nordalia.common.App
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.provider.IIMProvider
 
 object RoutePage {
@@ -247,7 +247,7 @@ object RoutePage {
                 )
                 if (LogTools.sOpenLog)
                     Log.i("TAG", LogTools.buildLog(": context=$context"))
-                Toast.makeText(context, context?.getString(AppResources.StringIds.copy_success_tip), Toast.LENGTH_SHORT)
+                Toast.makeText(context, context?.getString(R.string.copy_success_tip), Toast.LENGTH_SHORT)
                     .show()
             }
             shareFriend -> {
@@ -277,7 +277,7 @@ object RoutePage {
                     }.let { intent ->
                         context?.startActivity(
                             Intent.createChooser(
-                                intent, context.getString(AppResources.StringIds.share_to)
+                                intent, context.getString(R.string.share_to)
                             )
                         )
                     }

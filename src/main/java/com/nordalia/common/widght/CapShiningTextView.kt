@@ -9,7 +9,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatTextView
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 
 /**
  * Text view that paints its text with a horizontally moving gradient chosen by VIP or SVIP level.
@@ -76,22 +76,22 @@ open class CapShiningTextView @JvmOverloads constructor(
         val colorArray = when {
             (currentSvipLevel ?: 0) > 0 -> {
                 when (currentSvipLevel) {
-                    2 -> context.resources.getIntArray(AppResources.ColorArrayRes.svip_name_level_colors_2)
-                    3 -> context.resources.getIntArray(AppResources.ColorArrayRes.svip_name_level_colors_3)
-                    4 -> context.resources.getIntArray(AppResources.ColorArrayRes.svip_name_level_colors_4)
-                    5 -> context.resources.getIntArray(AppResources.ColorArrayRes.svip_name_level_colors_5)
+                    2 -> context.resources.getIntArray(R.array.svip_name_level_colors_2)
+                    3 -> context.resources.getIntArray(R.array.svip_name_level_colors_3)
+                    4 -> context.resources.getIntArray(R.array.svip_name_level_colors_4)
+                    5 -> context.resources.getIntArray(R.array.svip_name_level_colors_5)
                     else -> null
                 }
             }
 
             (currentVipLevel ?: 0) > 0 -> {
                 when (currentVipLevel) {
-                    1 -> context.resources.getIntArray(AppResources.ColorArrayRes.vip_name_level_colors_1)
-                    2 -> context.resources.getIntArray(AppResources.ColorArrayRes.vip_name_level_colors_2)
-                    3 -> context.resources.getIntArray(AppResources.ColorArrayRes.vip_name_level_colors_3)
-                    4 -> context.resources.getIntArray(AppResources.ColorArrayRes.vip_name_level_colors_4)
-                    5 -> context.resources.getIntArray(AppResources.ColorArrayRes.vip_name_level_colors_5)
-                    6 -> context.resources.getIntArray(AppResources.ColorArrayRes.vip_name_level_colors_6)
+                    1 -> context.resources.getIntArray(R.array.vip_name_level_colors_1)
+                    2 -> context.resources.getIntArray(R.array.vip_name_level_colors_2)
+                    3 -> context.resources.getIntArray(R.array.vip_name_level_colors_3)
+                    4 -> context.resources.getIntArray(R.array.vip_name_level_colors_4)
+                    5 -> context.resources.getIntArray(R.array.vip_name_level_colors_5)
+                    6 -> context.resources.getIntArray(R.array.vip_name_level_colors_6)
                     else -> null
                 }
             }

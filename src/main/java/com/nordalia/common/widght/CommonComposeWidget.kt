@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 
 @Composable
 fun CusTopBar(title: String, modifier: Modifier = Modifier, dark: Boolean = true, onBack: () -> Unit= {}, content: @Composable () -> Unit? = { null }) {
@@ -43,7 +43,7 @@ fun CusTopBar(title: String, modifier: Modifier = Modifier, dark: Boolean = true
         .fillMaxWidth()
         .padding(top = 30.dp, bottom = 5.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically){
         IconButton( { onBack() }, modifier = Modifier.size(50.dp))  {
-            Icon(painterResource(AppResources.DrawableRes2.ic_back_dark), contentDescription = null, modifier = Modifier.fillMaxSize().padding(12.dp), tint= if(dark) Color.Black else  Color.White)
+            Icon(painterResource(R.drawable.ic_back_dark), contentDescription = null, modifier = Modifier.fillMaxSize().padding(12.dp), tint= if(dark) Color.Black else  Color.White)
         }
 
         // weight(1f) gives the title all width left between the 50 dp button and the trailing

@@ -19,7 +19,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.R
 import com.google.android.material.appbar.MaterialToolbar
-import com.nordalia.common.AppResources
 import com.nordalia.common.databinding.CustomActionBarBinding
 import com.nordalia.common.ext.dp
 import com.nordalia.common.ext.singleClick
@@ -213,24 +212,24 @@ class CusMaterialToolbar @JvmOverloads constructor(
         // With no attrs, every field keeps its initializer, so the title is black, not
         // color_333333.
         attrs?.let {
-            context.obtainStyledAttributes(it, AppResources.Styleable.CusMaterialToolbar, 0, 0).apply {
-                toolbarBackgroundColor = getColor(AppResources.Styleable.CusMaterialToolbar_toolbarBackgroundColor, Color.WHITE)
-                titleTextColor = getColor(AppResources.Styleable.CusMaterialToolbar_titleTextColor, resources.getColor(AppResources.ColorIds.color_333333))
+            context.obtainStyledAttributes(it, com.nordalia.common.R.styleable.CusMaterialToolbar, 0, 0).apply {
+                toolbarBackgroundColor = getColor(com.nordalia.common.R.styleable.CusMaterialToolbar_toolbarBackgroundColor, Color.WHITE)
+                titleTextColor = getColor(com.nordalia.common.R.styleable.CusMaterialToolbar_titleTextColor, resources.getColor(com.nordalia.common.R.color.color_333333))
                 // Drawable for the custom back icon
-                navigationIconResId = getResourceId(AppResources.Styleable.CusMaterialToolbar_navigationIconDrawable, AppResources.DrawableRes2.ic_back_dark)
+                navigationIconResId = getResourceId(com.nordalia.common.R.styleable.CusMaterialToolbar_navigationIconDrawable, com.nordalia.common.R.drawable.ic_back_dark)
 
-                showRightText = getBoolean(AppResources.Styleable.CusMaterialToolbar_showRightText, false)
-                titleTextSize = getDimension(AppResources.Styleable.CusMaterialToolbar_titleTextSize, -1f)
-                titleTextBold = getBoolean(AppResources.Styleable.CusMaterialToolbar_titleTextBold, false)
-                rightTextSize = getDimension(AppResources.Styleable.CusMaterialToolbar_rightTextSize, -1f)
-                rightTextColor = getColor(AppResources.Styleable.CusMaterialToolbar_rightTextColor, Color.GRAY)
-                titleText = getText(AppResources.Styleable.CusMaterialToolbar_titleText)
-                rightText = getText(AppResources.Styleable.CusMaterialToolbar_rightText)
+                showRightText = getBoolean(com.nordalia.common.R.styleable.CusMaterialToolbar_showRightText, false)
+                titleTextSize = getDimension(com.nordalia.common.R.styleable.CusMaterialToolbar_titleTextSize, -1f)
+                titleTextBold = getBoolean(com.nordalia.common.R.styleable.CusMaterialToolbar_titleTextBold, false)
+                rightTextSize = getDimension(com.nordalia.common.R.styleable.CusMaterialToolbar_rightTextSize, -1f)
+                rightTextColor = getColor(com.nordalia.common.R.styleable.CusMaterialToolbar_rightTextColor, Color.GRAY)
+                titleText = getText(com.nordalia.common.R.styleable.CusMaterialToolbar_titleText)
+                rightText = getText(com.nordalia.common.R.styleable.CusMaterialToolbar_rightText)
 
                 // Null when the attribute is absent, and then the right button keeps its layout
                 // icon.
-                rightIconRes = getDrawable(AppResources.Styleable.CusMaterialToolbar_rightIconDrawable)
-                rightIconSize = getDimensionPixelSize(AppResources.Styleable.CusMaterialToolbar_rightIconSize, rightIconSize)
+                rightIconRes = getDrawable(com.nordalia.common.R.styleable.CusMaterialToolbar_rightIconDrawable)
+                rightIconSize = getDimensionPixelSize(com.nordalia.common.R.styleable.CusMaterialToolbar_rightIconSize, rightIconSize)
 
                 // TypedArray must be recycled once the values are read.
                 recycle()

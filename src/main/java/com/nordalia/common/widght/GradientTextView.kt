@@ -6,7 +6,7 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 
 /**
  * TextView with Gradient Color.
@@ -30,7 +30,7 @@ class GradientTextView @JvmOverloads constructor(
         attrs?.let {
             val a = context.obtainStyledAttributes(
                 it,
-                AppResources.Styleable.GradientTextView,
+                R.styleable.GradientTextView,
                 0,
                 0
             )
@@ -38,22 +38,22 @@ class GradientTextView @JvmOverloads constructor(
             // A missing colour attribute falls back to the current text colour, so leaving both
             // out gives flat text.
             startColor = a.getColor(
-                AppResources.Styleable.GradientTextView_gt_startColor,
+                R.styleable.GradientTextView_gt_startColor,
                 currentTextColor
             )
             endColor = a.getColor(
-                AppResources.Styleable.GradientTextView_gt_endColor,
+                R.styleable.GradientTextView_gt_endColor,
                 currentTextColor
             )
             // centerColor stays null without the attribute, which gives a two-colour gradient.
-            if (a.hasValue(AppResources.Styleable.GradientTextView_gt_centerColor)) {
+            if (a.hasValue(R.styleable.GradientTextView_gt_centerColor)) {
                 centerColor = a.getColor(
-                    AppResources.Styleable.GradientTextView_gt_centerColor,
+                    R.styleable.GradientTextView_gt_centerColor,
                     0
                 )
             }
             val orientIndex = a.getInt(
-                AppResources.Styleable.GradientTextView_gt_orientation,
+                R.styleable.GradientTextView_gt_orientation,
                 orientation.ordinal
             )
             // The attribute value is used as an ordinal, so GOrientation order must match the

@@ -12,12 +12,12 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import kotlin.math.min
-import transform.WebpFrameTransformation
-import request.ScaleOptions
-import webp.DrawableTransformation
-import webp.WebpDrawable
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 
 class LoadImageView @JvmOverloads constructor(
     context: Context,
@@ -47,18 +47,18 @@ class LoadImageView @JvmOverloads constructor(
         // Border color defaults to white and border width to 0, so no border is drawn unless
         // borderWidth is set.
         context.obtainStyledAttributes(
-            attrs, AppResources.Styleable.LoadImageView
+            attrs, R.styleable.LoadImageView
         ).also {
             mBorderColor = it.getColor(
-                AppResources.Styleable.LoadImageView_borderColor, Color.WHITE
+                R.styleable.LoadImageView_borderColor, Color.WHITE
             )
             mBorderPaint.color = mBorderColor
             mBorderWidth =
-                it.getDimension(AppResources.Styleable.LoadImageView_borderWidth, 0.0f)
+                it.getDimension(R.styleable.LoadImageView_borderWidth, 0.0f)
             mBorderPaint.strokeWidth = mBorderWidth
-            mPlaceholder = it.getResourceId(AppResources.Styleable.LoadImageView_placeholder, 0)
+            mPlaceholder = it.getResourceId(R.styleable.LoadImageView_placeholder, 0)
             mErrorPlaceholder =
-                it.getResourceId(AppResources.Styleable.LoadImageView_errorPlaceholder, 0)
+                it.getResourceId(R.styleable.LoadImageView_errorPlaceholder, 0)
         }.recycle()
     }
 
@@ -93,16 +93,16 @@ class LoadImageView @JvmOverloads constructor(
     private fun applyParams(requestBuilder: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
         // Any scale type other than CENTER_CROP and FIT_CENTER maps to centerInside.
         val requestOptions = when (scaleType) {
-            ScaleType.CENTER_CROP -> ScaleOptions.centerCrop()
-            ScaleType.FIT_CENTER -> ScaleOptions.fitCenter()
-            else -> ScaleOptions.centerInside()
+            ScaleType.CENTER_CROP -> RequestOptions.centerCropTransform()
+            ScaleType.FIT_CENTER -> RequestOptions.fitCenterTransform()
+            else -> RequestOptions.centerInsideTransform()
         }
         // The suffix match ignores case; this branch returns without the placeholder and error
         // resources.
         if (mImageUrl.endsWith(".webp", true)) {
             return requestBuilder.apply(
                 requestOptions.transform(
-                    WebpDrawable::class.java, DrawableTransformation(WebpFrameTransformation())
+                    WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop())
                 )
             )
         }

@@ -9,9 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.nordalia.common.AppResources.ColorIds
-import com.nordalia.common.AppResources.Strings
-import com.nordalia.common.AppResources.Styleable
+import com.nordalia.common.R
 import com.nordalia.common.databinding.CustomNiceNumberBinding
 import com.nordalia.common.ext.dp
 import com.nordalia.common.ext.gone
@@ -40,13 +38,13 @@ class NiceNumberView @JvmOverloads constructor(
         orientation = HORIZONTAL
         mBinding = CustomNiceNumberBinding.inflateInto(LayoutInflater.from(context), this)
 
-        val ta = context.obtainStyledAttributes(attrs, Styleable.NiceNumber, defStyleAttr, 0)
-        ta.getDrawable(Styleable.NiceNumber_nice_iconSrc)?.let {
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.NiceNumber, defStyleAttr, 0)
+        ta.getDrawable(R.styleable.NiceNumber_nice_iconSrc)?.let {
             binding.ivNice.setImageDrawable(it)
         }
 
         // Defaults to 20dp converted to pixels. The icon is kept square.
-        ta.getDimensionPixelSize(Styleable.NiceNumber_nice_iconSize, iconSize.dp.toInt()).apply {
+        ta.getDimensionPixelSize(R.styleable.NiceNumber_nice_iconSize, iconSize.dp.toInt()).apply {
             binding.ivNice.layoutParams.width = this
             binding.ivNice.layoutParams.height = this
             binding.ivNice.requestLayout()
@@ -54,19 +52,19 @@ class NiceNumberView @JvmOverloads constructor(
 
         // textSize is held in pixels, which is why setText applies it with COMPLEX_UNIT_PX and
         // setTextSize converts from sp.
-        textSize = ta.getDimension(Styleable.NiceNumber_nice_textSize, textSize.sp)
+        textSize = ta.getDimension(R.styleable.NiceNumber_nice_textSize, textSize.sp)
 
-        textColor = ta.getColor(Styleable.NiceNumber_nice_textColor, Color.BLACK)
+        textColor = ta.getColor(R.styleable.NiceNumber_nice_textColor, Color.BLACK)
         // -1 marks the size as unset. setText then falls back to textSize for any value that is
         // not positive.
-        niceTextSize = ta.getDimension(Styleable.NiceNumber_nice_textNiceSize, -1f)
+        niceTextSize = ta.getDimension(R.styleable.NiceNumber_nice_textNiceSize, -1f)
 
-        ta.getDimension(Styleable.NiceNumber_nice_instr_textSize, 10.sp).apply {
+        ta.getDimension(R.styleable.NiceNumber_nice_instr_textSize, 10.sp).apply {
             binding.tvIdStr.setTextSize(TypedValue.COMPLEX_UNIT_PX, this)
         }
         ta.getColor(
-            Styleable.NiceNumber_nice_instr_textColor,
-            context.getColor(ColorIds.white)
+            R.styleable.NiceNumber_nice_instr_textColor,
+            context.getColor(R.color.white)
         ).apply {
             binding.tvIdStr.setTextColor(this)
         }
@@ -134,7 +132,7 @@ class NiceNumberView @JvmOverloads constructor(
         // followed by a colon.
         if (everyShool) {
             binding.tvIdStr.background = null
-            binding.tvIdStr.text = "${ContextCompat.getString(context, Strings.id)}:"
+            binding.tvIdStr.text = "${ContextCompat.getString(context, R.string.id)}:"
             clearInsterPadding()
         }
     }

@@ -11,9 +11,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.nordalia.common.AppResources.Id
-import com.nordalia.common.AppResources.Layout
-import com.nordalia.common.AppResources.Styleable
+import com.nordalia.common.R
 import com.nordalia.common.adapter.CommonLoadStateAdapter
 
 class PagingRecyclerView @JvmOverloads constructor(
@@ -33,16 +31,16 @@ class PagingRecyclerView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context)
-            .inflate(Layout.layout_paging_recycler_empty, this, true)
-        recyclerView = findViewById(Id.rv_paging_view)
-        viewStubEmpty = findViewById(Id.view_stub_empty)
+            .inflate(R.layout.layout_paging_recycler_empty, this, true)
+        recyclerView = findViewById(R.id.rv_paging_view)
+        viewStubEmpty = findViewById(R.id.view_stub_empty)
 
         attrs?.let {
-            val ta = context.obtainStyledAttributes(it, Styleable.PagingRecyclerView, defStyleAttr, 0)
+            val ta = context.obtainStyledAttributes(it, R.styleable.PagingRecyclerView, defStyleAttr, 0)
             // Falls back to layout_empty when the attribute is absent. With null attrs, the stub
             // keeps its own layout.
             val emptyLayoutRes = ta.getResourceId(
-                Styleable.PagingRecyclerView_emptyLayout, Layout.layout_empty
+                R.styleable.PagingRecyclerView_emptyLayout, R.layout.layout_empty
             )
             if (emptyLayoutRes != 0) {
                 viewStubEmpty.layoutResource = emptyLayoutRes
@@ -103,7 +101,7 @@ class PagingRecyclerView @JvmOverloads constructor(
 
     fun setEmptyLayoutBg(color: Int) {
         // Does nothing until the empty view has been inflated.
-        emptyView?.findViewById<View>(Id.layout_empty_container)?.setBackgroundColor(color)
+        emptyView?.findViewById<View>(R.id.layout_empty_container)?.setBackgroundColor(color)
     }
 
     fun showEmptyView() {

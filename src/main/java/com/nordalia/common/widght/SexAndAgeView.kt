@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.utils.fetchAge
 
 class SexAndAgeView : ConstraintLayout {
@@ -36,9 +36,9 @@ class SexAndAgeView : ConstraintLayout {
         val inflater = LayoutInflater.from(context)
         // Attaching to this layout makes the inflated views its children, so the lookups below
         // work right after inflation.
-        inflater.inflate(AppResources.LayoutRes2.sex_and_age_layout, this, true)
-        ivBackground = findViewById(AppResources.Id.iv_sex)
-        tvLevel = findViewById(AppResources.Id.tv_user_age)
+        inflater.inflate(R.layout.sex_and_age_layout, this, true)
+        ivBackground = findViewById(R.id.iv_sex)
+        tvLevel = findViewById(R.id.tv_user_age)
     }
 
     fun setSexAndAge(
@@ -50,8 +50,8 @@ class SexAndAgeView : ConstraintLayout {
         // Only sex == 1 picks the male icon; null, 0 and any other value show the female icon.
         this.ivBackground?.setImageResource(
             when (sex) {
-                1 -> AppResources.DrawableIds.ic_common_male
-                else -> AppResources.DrawableIds.ic_common_female
+                1 -> R.mipmap.ic_common_male
+                else -> R.mipmap.ic_common_female
             }
         )
         this.tvLevel?.visibility = if (showLevel) View.VISIBLE else View.GONE

@@ -9,7 +9,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatTextView
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 
 /**
  * A single-line text view that paints an animated gradient over its text.
@@ -155,11 +155,11 @@ open class ShiningTextView @JvmOverloads constructor(
         // returns null and clears effects, without falling back to SVIP or VIP.
         if (ns != null && ns > 0) {
             return when (ns) {
-                1 -> context.resources.getIntArray(AppResources.ColorArrayRes.nice_number_colors_5)
-                2 -> context.resources.getIntArray(AppResources.ColorArrayRes.nice_number_colors_4)
-                3 -> context.resources.getIntArray(AppResources.ColorArrayRes.nice_number_colors_3)
-                4 -> context.resources.getIntArray(AppResources.ColorArrayRes.nice_number_colors_2)
-                5 -> context.resources.getIntArray(AppResources.ColorArrayRes.nice_number_colors_1)
+                1 -> context.resources.getIntArray(R.array.nice_number_colors_5)
+                2 -> context.resources.getIntArray(R.array.nice_number_colors_4)
+                3 -> context.resources.getIntArray(R.array.nice_number_colors_3)
+                4 -> context.resources.getIntArray(R.array.nice_number_colors_2)
+                5 -> context.resources.getIntArray(R.array.nice_number_colors_1)
                 else -> null
             }
         }
@@ -168,10 +168,10 @@ open class ShiningTextView @JvmOverloads constructor(
         val ss = currentSvipLevel
         if ((ss ?: 0) > 0) {
             return when (ss) {
-                2 -> context.resources.getIntArray(AppResources.ColorArrayRes.svip_name_level_colors_2)
-                3 -> context.resources.getIntArray(AppResources.ColorArrayRes.svip_name_level_colors_3)
-                4 -> context.resources.getIntArray(AppResources.ColorArrayRes.svip_name_level_colors_4)
-                5 -> context.resources.getIntArray(AppResources.ColorArrayRes.svip_name_level_colors_5)
+                2 -> context.resources.getIntArray(R.array.svip_name_level_colors_2)
+                3 -> context.resources.getIntArray(R.array.svip_name_level_colors_3)
+                4 -> context.resources.getIntArray(R.array.svip_name_level_colors_4)
+                5 -> context.resources.getIntArray(R.array.svip_name_level_colors_5)
                 else -> null
             }
         }
@@ -180,12 +180,12 @@ open class ShiningTextView @JvmOverloads constructor(
         val vl = currentVipLevel
         if ((vl ?: 0) > 0) {
             return when (vl) {
-                1 -> context.resources.getIntArray(AppResources.ColorArrayRes.vip_name_level_colors_1)
-                2 -> context.resources.getIntArray(AppResources.ColorArrayRes.vip_name_level_colors_2)
-                3 -> context.resources.getIntArray(AppResources.ColorArrayRes.vip_name_level_colors_3)
-                4 -> context.resources.getIntArray(AppResources.ColorArrayRes.vip_name_level_colors_4)
-                5 -> context.resources.getIntArray(AppResources.ColorArrayRes.vip_name_level_colors_5)
-                6 -> context.resources.getIntArray(AppResources.ColorArrayRes.vip_name_level_colors_6)
+                1 -> context.resources.getIntArray(R.array.vip_name_level_colors_1)
+                2 -> context.resources.getIntArray(R.array.vip_name_level_colors_2)
+                3 -> context.resources.getIntArray(R.array.vip_name_level_colors_3)
+                4 -> context.resources.getIntArray(R.array.vip_name_level_colors_4)
+                5 -> context.resources.getIntArray(R.array.vip_name_level_colors_5)
+                6 -> context.resources.getIntArray(R.array.vip_name_level_colors_6)
                 else -> null
             }
         }

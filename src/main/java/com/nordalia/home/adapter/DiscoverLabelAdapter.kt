@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.AdapterMainHomeDiscoverLabelBinding
 import com.nordalia.common.entity.home.DiscoverLabelEntity
 import com.nordalia.common.manager.LanguageService
@@ -74,11 +74,11 @@ class DiscoverLabelAdapter : BaseQuickAdapter<DiscoverLabelEntity, DiscoverLabel
         if (mSelectedPosition == position) {
             holder.binding.text.setTypeface(holder.binding.text.typeface, Typeface.BOLD)
             holder.binding.text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-            holder.binding.text.setBackgroundResource(AppResources.drawable.shape_discover_label_bg)
+            holder.binding.text.setBackgroundResource(R.drawable.shape_discover_label_bg)
         } else {
             holder.binding.text.setTypeface(holder.binding.text.typeface, Typeface.NORMAL)
             holder.binding.text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-            holder.binding.text.setBackgroundResource(AppResources.drawable.shape_discover_label_bg1)
+            holder.binding.text.setBackgroundResource(R.drawable.shape_discover_label_bg1)
         }
     }
 

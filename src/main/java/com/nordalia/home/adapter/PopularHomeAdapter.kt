@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ItemHomePopularBinding
 import com.nordalia.common.config.SvipUIResConfig
 import com.nordalia.common.entity.home.SimpleRoomEntity
@@ -34,7 +34,7 @@ class PopularHomeAdapter : BaseQuickAdapter<SimpleRoomEntity, PopularHomeAdapter
     ) {
         val data = item ?: return
         // The huge loop count keeps the animation running for practical purposes.
-        holder.binding.ivOnlineNumAnim.loadWebpGif(context, resource = AppResources.DrawableIds.ic_room_num_anim, loopCount = 999999)
+        holder.binding.ivOnlineNumAnim.loadWebpGif(context, resource = R.drawable.ic_room_num_anim, loopCount = 999999)
         holder.binding.tvOnlineCount.text = data.onlineNum.toString()
         holder.binding.tvRoomId.setText(
             levelRes = data.erbanNoLevel,

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ItemHomePopularBinding
 import com.nordalia.common.ext.getFlagResourceByCode
 import com.nordalia.common.ext.getLastClickTime
@@ -65,7 +65,7 @@ class CountryCapsuleAdapter : PagingDataAdapter<CapsuleInfoEntity, CountryCapsul
             // rebound.
             binding.ivOnlineNumAnim.loadWebpGif(
                 binding.root.context,
-                AppResources.DrawableIds.ic_room_num_anim,
+                R.drawable.ic_room_num_anim,
                 maxLoopCount = 999999
             )
         }

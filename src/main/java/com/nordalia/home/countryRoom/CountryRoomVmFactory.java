@@ -2,13 +2,13 @@ package com.nordalia.home.countryRoom;
 
 import com.nordalia.reposity.HomeRepository;
 
-@S3.e_2
-@S3.w_2
-@S3.x_2
-public final class CountryRoomVmFactory implements S3.h_2<CountryRoomVm>  {
-  public final S3.t_2<HomeRepository> homeRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class CountryRoomVmFactory implements dagger.internal.Factory<CountryRoomVm>  {
+  public final dagger.internal.Provider<HomeRepository> homeRepositoryProvider;
 
-  public CountryRoomVmFactory(S3.t_2<HomeRepository> homeRepositoryProvider) {
+  public CountryRoomVmFactory(dagger.internal.Provider<HomeRepository> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class CountryRoomVmFactory implements S3.h_2<CountryRoomVm>  {
     return newInstance(homeRepositoryProvider.get());
   }
 
-  public static CountryRoomVmFactory create(S3.t_2<HomeRepository> homeRepositoryProvider) {
+  public static CountryRoomVmFactory create(dagger.internal.Provider<HomeRepository> homeRepositoryProvider) {
     return new CountryRoomVmFactory(homeRepositoryProvider);
   }
 

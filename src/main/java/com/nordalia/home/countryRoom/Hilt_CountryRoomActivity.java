@@ -2,11 +2,11 @@ package com.nordalia.home.countryRoom;
 
 import android.content.Context;
 
-public abstract class Hilt_CountryRoomActivity<VB extends H0.b_2>
+public abstract class Hilt_CountryRoomActivity<VB extends androidx.viewbinding.ViewBinding>
         extends com.nordalia.common.base.activity.BaseNoneActivity<VB>
-        implements F3.d_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     // Generated Component  
-    private volatile x3.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     // Generated Component Lock  
     private final Object componentManagerLock = new Object();
@@ -14,7 +14,7 @@ public abstract class Hilt_CountryRoomActivity<VB extends H0.b_2>
     // Generated Component Injected Flag
     private boolean injected = false;
 
-    private x3.l_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_CountryRoomActivity() {
         super();
@@ -37,7 +37,7 @@ public abstract class Hilt_CountryRoomActivity<VB extends H0.b_2>
     @androidx.annotation.CallSuper
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must follow super.onCreate. It is skipped unless the Application is an F3.c_2, which
+        // Must follow super.onCreate. It is skipped unless the Application is an dagger.hilt.internal.GeneratedComponentManager, which
         // leaves the holder null.
         initSavedStateHandleHolder();
     }
@@ -47,23 +47,23 @@ public abstract class Hilt_CountryRoomActivity<VB extends H0.b_2>
         super.onDestroy();
         // The holder stays null if onCreate skipped it, so the call is guarded.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     private void initSavedStateHandleHolder(){
-        if (getApplication() instanceof F3.c_2) {
-            savedStateHandleHolder = componentManager().c();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
             // Creation extras are set only when c() reports true.
-            if (savedStateHandleHolder.c()) {
-                savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final x3.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking on componentManagerLock. Volatile makes the first created manager
         // visible to all threads.
         if (componentManager == null) {
@@ -76,8 +76,8 @@ public abstract class Hilt_CountryRoomActivity<VB extends H0.b_2>
         return componentManager;
     }
 
-    public x3.a_2 createComponentManager() {
-        return new x3.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -97,8 +97,8 @@ public abstract class Hilt_CountryRoomActivity<VB extends H0.b_2>
         // Guarded so repeated context callbacks inject only once per instance.
         if (!injected) {
             injected = true;
-            ((com.nordalia.home.countryRoom.CountryRoomActivityComponent) generatedComponent())
-                    .inject((com.nordalia.home.countryRoom.CountryRoomActivity) F3.i_2.a(this));
+            ((com.nordalia.home.countryRoom.CountryRoomActivity_GeneratedInjector) generatedComponent())
+                    .injectCountryRoomActivity((com.nordalia.home.countryRoom.CountryRoomActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.nordalia.home.countryRoom;
 
-@S3.e_2
-@S3.w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@S3.x_2
-public final class KeySetProvider implements S3.h_2<Boolean>  {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class KeySetProvider implements dagger.internal.Factory<Boolean>  {
   @Override
   public Boolean get() {
     return provideKeySet();
@@ -16,7 +16,7 @@ public final class KeySetProvider implements S3.h_2<Boolean>  {
   }
 
   public static boolean provideKeySet() {
-    return CountryRoomVmModule.KeySetModule.provideKeySetEnabled();
+    return CountryRoomVm_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

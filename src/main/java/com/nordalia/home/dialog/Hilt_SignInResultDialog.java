@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class Hilt_SignInResultDialog<VB extends H0.b_2>
+public abstract class Hilt_SignInResultDialog<VB extends androidx.viewbinding.ViewBinding>
         extends com.nordalia.common.base.BaseDialogFragment<VB>
-        implements F3.d_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     // Generated Component
     private ContextWrapper componentContext;
 
-    private volatile x3.g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     // Generated Component Lock
     private final Object componentManagerLock = new Object();
 
@@ -36,8 +36,8 @@ public abstract class Hilt_SignInResultDialog<VB extends H0.b_2>
         // The wrapper is built once, and later attaches reuse it. That is why onAttach(Activity)
         // checks that the host is the same.
         if (componentContext == null) {
-            componentContext = x3.g_2.c(super.getContext(), this);
-            disableGetContextFix = s3.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class Hilt_SignInResultDialog<VB extends H0.b_2>
         ContextWrapper wrapper = componentContext;
         // A dialog re-attached to a different activity would still hold the first activity's
         // wrapper, and this check catches that.
-        F3.f_2.d(wrapper == null || x3.g_2.e(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -68,17 +68,17 @@ public abstract class Hilt_SignInResultDialog<VB extends H0.b_2>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here use a clone bound to the context that x3.g_2.d returns for this
+        // Views inflated here use a clone bound to the context that dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper returns for this
         // fragment.
-        return inflater.cloneInContext(x3.g_2.d(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {
         // The flag keeps a second onAttach from injecting again.
         if (!injected) {
             injected = true;
-            ((SignInResultDialogComponent) generatedComponent())
-                    .inject((com.nordalia.home.dialog.SignInResultDialog) F3.i_2.a(this));
+            ((SignInResultDialog_GeneratedInjector) generatedComponent())
+                    .injectSignInResultDialog((com.nordalia.home.dialog.SignInResultDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,12 +87,12 @@ public abstract class Hilt_SignInResultDialog<VB extends H0.b_2>
         return componentManager().generatedComponent();
     }
 
-    public x3.g_2 createComponentManager() {
-        return new x3.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final x3.g_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. Volatile publishes one manager safely across threads.
         if (componentManager == null) {
             synchronized (componentManagerLock) {

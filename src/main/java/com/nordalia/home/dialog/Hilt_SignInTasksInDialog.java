@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class Hilt_SignInTasksInDialog<VB extends H0.b_2>
+public abstract class Hilt_SignInTasksInDialog<VB extends androidx.viewbinding.ViewBinding>
         extends com.nordalia.common.base.BaseDialogFragment<VB>
-        implements F3.d_2{
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder{
     // Generated Component
     private ContextWrapper componentContext;
-    private volatile x3.g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     // Generated Component Lock
     private final Object componentManagerLock = new Object();
 
@@ -34,8 +34,8 @@ public abstract class Hilt_SignInTasksInDialog<VB extends H0.b_2>
     private void initializeComponentContext() {
         // The wrapper is created once and reused by every later attach.
         if (componentContext == null) {
-            componentContext = x3.g_2.c(super.getContext(), this);
-            disableGetContextFix = s3.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class Hilt_SignInTasksInDialog<VB extends H0.b_2>
         ContextWrapper wrapper = componentContext;
         // Since the wrapper is never rebuilt, a different host activity on re-attach would
         // mismatch. This check detects that case.
-        F3.f_2.d(wrapper == null || x3.g_2.e(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -66,17 +66,17 @@ public abstract class Hilt_SignInTasksInDialog<VB extends H0.b_2>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The clone binds this fragment's inflater to the context that x3.g_2.d returns, so
+        // The clone binds this fragment's inflater to the context that dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper returns, so
         // inflated views see it.
-        return inflater.cloneInContext(x3.g_2.d(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {
         // Injects only on the first call for this instance.
         if (!injected) {
             injected = true;
-            ((SignInTasksInDialogComponent) generatedComponent())
-                    .inject((com.nordalia.home.dialog.SignInTasksInDialog) F3.i_2.a(this));
+            ((SignInTasksInDialog_GeneratedInjector) generatedComponent())
+                    .injectSignInTasksInDialog((com.nordalia.home.dialog.SignInTasksInDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,12 +85,12 @@ public abstract class Hilt_SignInTasksInDialog<VB extends H0.b_2>
         return componentManager().generatedComponent();
     }
 
-    public x3.g_2 createComponentManager() {
-        return new x3.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final x3.g_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking on componentManagerLock, with volatile for visibility, so only
         // one manager is ever created.
         if (componentManager == null) {

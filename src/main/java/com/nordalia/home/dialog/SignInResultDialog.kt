@@ -30,14 +30,14 @@ import com.nordalia.home.adapter.DailyTaskDialogAdapter
 import com.nordalia.home.vm.SignInVM
 import com.nordalia.main.MainActivity
 import kotlinx.coroutines.launch
-import q3.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 签到结果
  *
  */
 
-@b_2
+@AndroidEntryPoint
 internal class SignInResultDialog : Hilt_SignInResultDialog<DialogSingInResultBinding>() {
 
     companion object {
@@ -170,7 +170,7 @@ internal class SignInResultDialog : Hilt_SignInResultDialog<DialogSingInResultBi
 
     private fun loadDailyTask(result: List<DailyTaskEntity>) {
         if (result.isEmpty()) dismiss()
-        val transition = androidx.transition.b_2()
+        val transition = androidx.transition.AutoTransition()
         transition.duration = 200
         // Starting the transition here animates the card swap made at the end of this method over
         // 200 ms.

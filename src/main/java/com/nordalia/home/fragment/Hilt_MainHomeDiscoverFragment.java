@@ -1,10 +1,10 @@
 package com.nordalia.home.fragment;
 
-import F3.d_2;
-import F3.f_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,21 +18,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.fragment.BaseNoneFragment;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for MainHomeDiscoverFragment; both onAttach overloads lead to a single inject().
  */
-public abstract class Hilt_MainHomeDiscoverFragment<VB extends b_2>
+public abstract class Hilt_MainHomeDiscoverFragment<VB extends ViewBinding>
     extends BaseNoneFragment<VB>
-    implements d_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -44,13 +44,13 @@ public abstract class Hilt_MainHomeDiscoverFragment<VB extends b_2>
   private void initializeComponentContext() {
     // Set only once; later calls keep the first context, even after detach.
     if (componentContext == null) {
-      componentContext = g_2.c(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_MainHomeDiscoverFragment<VB extends b_2>
     if (!injected) {
       // Set before the call, so a failing injection is not retried.
       injected = true;
-      ((Hilt_MainHomeDiscoverFragment_GeneratedInjector) generatedComponent()).injectMainHomeDiscoverFragment(i_2.a(this));
+      ((MainHomeDiscoverFragment_GeneratedInjector) generatedComponent()).injectMainHomeDiscoverFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,11 +95,11 @@ public abstract class Hilt_MainHomeDiscoverFragment<VB extends b_2>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning leaves the base inflater unchanged while views inflate against the new context.
-    return baseLayoutInflater.cloneInContext(g_2.d(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile makes the built manager visible to other threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -119,7 +119,7 @@ public abstract class Hilt_MainHomeDiscoverFragment<VB extends b_2>
     ContextWrapper wrappedContext = componentContext;
     // Passes on first attach; componentContext is never cleared, so reattaching to another
     // activity fails here.
-    f_2.d(wrappedContext == null || g_2.e(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,10 +1,10 @@
 package com.nordalia.home.fragment;
 
-import F3.d_2;
-import F3.f_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,21 +19,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.nordalia.common.base.BaseViewModel;
 import com.nordalia.common.base.fragment.BaseVBFragment;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for MainHomeFragment; both onAttach overloads lead to a single inject().
  */
-public abstract class Hilt_MainHomeFragment<STATE, EVENT, VM extends BaseViewModel<STATE,EVENT>, VB extends b_2>
+public abstract class Hilt_MainHomeFragment<STATE, EVENT, VM extends BaseViewModel<STATE,EVENT>, VB extends ViewBinding>
     extends BaseVBFragment<STATE, EVENT, VM, VB>
-    implements d_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,13 +45,13 @@ public abstract class Hilt_MainHomeFragment<STATE, EVENT, VM extends BaseViewMod
   private void initializeComponentContext() {
     // Set only once; later calls keep the first context, even after detach.
     if (componentContext == null) {
-      componentContext = g_2.c(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -81,7 +81,7 @@ public abstract class Hilt_MainHomeFragment<STATE, EVENT, VM extends BaseViewMod
     if (!injected) {
       // Set before the call, so a failing injection is not retried.
       injected = true;
-      ((Hilt_MainHomeFragment_GeneratedInjector) generatedComponent()).injectMainHomeFragment(i_2.a(this));
+      ((MainHomeFragment_GeneratedInjector) generatedComponent()).injectMainHomeFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,11 +96,11 @@ public abstract class Hilt_MainHomeFragment<STATE, EVENT, VM extends BaseViewMod
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(g_2.d(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile makes the built manager visible to other threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -120,7 +120,7 @@ public abstract class Hilt_MainHomeFragment<STATE, EVENT, VM extends BaseViewMod
     ContextWrapper wrappedContext = componentContext;
     // Passes on first attach; componentContext is never cleared, so reattaching to another
     // activity fails here.
-    f_2.d(wrappedContext == null || g_2.e(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

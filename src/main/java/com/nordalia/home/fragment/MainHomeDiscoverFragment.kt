@@ -10,7 +10,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.FragmentMainHomeDiscoverBinding
 import com.nordalia.common.entity.home.DiscoverLabelEntity
 import com.nordalia.common.ext.doHelper
@@ -53,7 +53,7 @@ class MainHomeDiscoverFragment : Hilt_MainHomeDiscoverFragment<FragmentMainHomeD
             mPageIndex = 1
             loadData()
         }
-        mRoomAdapter.setStateViewLayout(requireContext(), AppResources.LayoutIds.layout_empty)
+        mRoomAdapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
         mRoomAdapter.isStateViewEnable = true
         // Load-more is not triggered while a pull-to-refresh is running, so the two requests do
         // not mix pages.
@@ -86,7 +86,7 @@ class MainHomeDiscoverFragment : Hilt_MainHomeDiscoverFragment<FragmentMainHomeD
                             // the general discover data instead of a label query.
                             val first = DiscoverLabelEntity(
                                 null, null,
-                                0, getString(AppResources.StringIds.all_str)
+                                0, getString(R.string.all_str)
                             )
                             val mutableList = it.roomTagList.toMutableList()
                             mutableList.add(0,first)

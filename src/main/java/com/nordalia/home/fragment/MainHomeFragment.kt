@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.FragMainHomeBinding
 import com.nordalia.capsule.edit.CapsuleEditActivity
 import com.nordalia.common.ext.attachViewPager2
@@ -75,7 +75,7 @@ class MainHomeFragment : BaseFragment<MainHomeFragStates, MainHomeFragViewEvent,
 
 
         // The label order must match the page positions in createFragment: mine, hot, discover.
-        var id = intArrayOf(AppResources.StringRes2.mine,AppResources.StringRes2.hot,AppResources.StringRes2.discover)
+        var id = intArrayOf(R.string.mine,R.string.hot,R.string.discover)
         attachViewPager2(mViewBind.tabLayout,mViewBind.viewPager, id)
         mViewBind.enterIcon.setOnClickListener {
             // Users with a room go straight to their capsule, and others go to create one.

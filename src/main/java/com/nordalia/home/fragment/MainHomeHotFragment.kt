@@ -15,7 +15,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.FragListV2Binding
 import com.nordalia.common.base.activity.BaseActivity
 import com.nordalia.common.commonDialog.CommonDialogManager
@@ -55,7 +55,7 @@ class MainHomeHotFragment:
         // position 0 the full row.
         helper.addBeforeAdapter(0,headAdapter!!)
         mAdapter.setStateViewEnable(true)
-        mAdapter.setStateViewLayout(requireContext(), AppResources.LayoutIds.layout_empty)
+        mAdapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
         mViewBind.refreshLayout.setOnRefreshListener {
             mPage = 1
             lazyLoadData()
@@ -177,9 +177,9 @@ class MainHomeHotFragment:
             }
 
             override fun onFailRetry() {}
-            // Trailing loads run only while refreshLayout.h() returns false, so a scroll-triggered
+            // Trailing loads run only while refreshLayout.isRefreshing returns false, so a scroll-triggered
             // page load does not overlap a pull-to-refresh.
-            override fun isAllowLoading(): Boolean = !mViewBind.refreshLayout.h()
+            override fun isAllowLoading(): Boolean = !mViewBind.refreshLayout.isRefreshing
         }).build()
 
     private fun registerDialogResult(){
@@ -226,10 +226,10 @@ class MainHomeHotFragment:
             // Status 4 gets two buttons and can be cancelled. Status 3 gets only the update button
             // and cannot be dismissed by cancel.
             val building = manager.setBtnCount(if (status == 4) 2 else 1)
-                .showTitle(getString(AppResources.StringRes2.new_version))
+                .showTitle(getString(R.string.new_version))
                 .setDialogCancelable(status == 4)
                 .showContent(updateVersionDesc?:"update version desc")
-                .setOkBtn(getString(AppResources.StringRes2.update),
+                .setOkBtn(getString(R.string.update),
                     listener = object : IDialogClick{
                         override fun click(data: CommonDialogManager.CommonDialogData) {
                             try {
@@ -254,7 +254,7 @@ class MainHomeHotFragment:
                             // never stalls on this button.
                             dialogChain.showNextDialog()
                         }
-                }).setCancelBtn(getString(AppResources.StringRes2.cancel),
+                }).setCancelBtn(getString(R.string.cancel),
                     listener = object : IDialogClick{
                         override fun click(data: CommonDialogManager.CommonDialogData) {
                             dialogChain.showNextDialog()

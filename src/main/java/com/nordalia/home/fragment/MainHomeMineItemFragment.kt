@@ -7,7 +7,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.FragmentMainHomeMineItemBinding
 import com.nordalia.common.base.fragment.BaseVBFragment
 import com.nordalia.common.entity.home.SimpleRoomEntity
@@ -66,7 +66,7 @@ class MainHomeMineItemFragment : BaseVBFragment<FragmentMainHomeMineItemBinding>
                 }
             }
         }
-        context?.let { mAdapter?.setStateViewLayout(it, AppResources.layout.layout_empty) }
+        context?.let { mAdapter?.setStateViewLayout(it, R.layout.layout_empty) }
         mAdapterHelper = mAdapter?.let {
             // The load-more step increments mPageIndex before requesting, so the first load-more
             // asks for page 2.

@@ -7,7 +7,7 @@ import com.nordalia.common.network.UIState
 import com.nordalia.entity.DiscoverRepairBabelEntity
 import com.nordalia.reposity.HomeRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import injection.InjectAnnotation
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * 首页---发现页
  */
 @HiltViewModel
-class MainDiscoverVM @InjectAnnotation constructor(private val repo: HomeRepository) :
+class MainDiscoverVM @Inject constructor(private val repo: HomeRepository) :
     BaseNoneViewModel() {
 
     /**

@@ -1,17 +1,17 @@
 package com.nordalia.home.vm;
 
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.reposity.HomeRepository;
 
-@S3.e_2
-@w_2
-@x_2
-public final class MainDiscoverVMFactory implements S3.h_2<MainDiscoverVM> {
-  public final S3.t_2<HomeRepository> repositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MainDiscoverVMFactory implements dagger.internal.Factory<MainDiscoverVM> {
+  public final dagger.internal.Provider<HomeRepository> repositoryProvider;
 
-  public MainDiscoverVMFactory(S3.t_2<HomeRepository> repositoryProvider) {
+  public MainDiscoverVMFactory(dagger.internal.Provider<HomeRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MainDiscoverVMFactory implements S3.h_2<MainDiscoverVM> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static MainDiscoverVMFactory create(S3.t_2<HomeRepository> repositoryProvider) {
+  public static MainDiscoverVMFactory create(dagger.internal.Provider<HomeRepository> repositoryProvider) {
     return new MainDiscoverVMFactory(repositoryProvider);
   }
 

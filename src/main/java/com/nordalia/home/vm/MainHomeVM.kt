@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import android.text.TextUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.capsule.gift.GiftManager
 import com.nordalia.common.base.BaseViewModel
 import com.nordalia.common.config.AndroidConfig
@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class MainHomeVM @InjectAnnotation constructor(
+class MainHomeVM @Inject constructor(
     private val repository: HomeRepository,
     private val capsuleRepository: CapsuleRepository,
     private val commomRepo: CommonRepository,

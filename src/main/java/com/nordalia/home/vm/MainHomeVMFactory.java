@@ -1,7 +1,7 @@
 package com.nordalia.home.vm;
 
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.capsule.gift.GiftManager;
 import com.nordalia.common.di.CommonRepository;
@@ -10,31 +10,31 @@ import com.nordalia.reposity.CapsuleRepository;
 import com.nordalia.reposity.HomeRepository;
 import com.nordalia.wallet.GooglePayService;
 
-@S3.e_2
-@w_2
-@x_2
-public final class MainHomeVMFactory implements S3.h_2<MainHomeVM> {
-  public final S3.t_2<HomeRepository> homeRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MainHomeVMFactory implements dagger.internal.Factory<MainHomeVM> {
+  public final dagger.internal.Provider<HomeRepository> homeRepositoryProvider;
 
-  public final S3.t_2<CapsuleRepository> capsuleRepositoryProvider;
+  public final dagger.internal.Provider<CapsuleRepository> capsuleRepositoryProvider;
 
-  public final S3.t_2<CommonRepository> commonRepositoryProvider;
+  public final dagger.internal.Provider<CommonRepository> commonRepositoryProvider;
 
-  public final S3.t_2<WalletManager> walletManagerProvider;
+  public final dagger.internal.Provider<WalletManager> walletManagerProvider;
 
-  public final S3.t_2<GiftManager> giftManagerProvider;
+  public final dagger.internal.Provider<GiftManager> giftManagerProvider;
 
-  public final S3.t_2<GooglePayService> googlePayServiceProvider;
+  public final dagger.internal.Provider<GooglePayService> googlePayServiceProvider;
 
   /**
    * All six providers are stored as given without a null check, so a null provider fails only
    * later, when get() runs.
    */
-  public MainHomeVMFactory(S3.t_2<HomeRepository> homeRepositoryProvider,
-      S3.t_2<CapsuleRepository> capsuleRepositoryProvider,
-      S3.t_2<CommonRepository> commonRepositoryProvider,
-      S3.t_2<WalletManager> walletManagerProvider, S3.t_2<GiftManager> giftManagerProvider,
-      S3.t_2<GooglePayService> googlePayServiceProvider) {
+  public MainHomeVMFactory(dagger.internal.Provider<HomeRepository> homeRepositoryProvider,
+      dagger.internal.Provider<CapsuleRepository> capsuleRepositoryProvider,
+      dagger.internal.Provider<CommonRepository> commonRepositoryProvider,
+      dagger.internal.Provider<WalletManager> walletManagerProvider, dagger.internal.Provider<GiftManager> giftManagerProvider,
+      dagger.internal.Provider<GooglePayService> googlePayServiceProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.capsuleRepositoryProvider = capsuleRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
@@ -52,11 +52,11 @@ public final class MainHomeVMFactory implements S3.h_2<MainHomeVM> {
     return newInstance(homeRepositoryProvider.get(), capsuleRepositoryProvider.get(), commonRepositoryProvider.get(), walletManagerProvider.get(), giftManagerProvider.get(), googlePayServiceProvider.get());
   }
 
-  public static MainHomeVMFactory create(S3.t_2<HomeRepository> homeRepositoryProvider,
-      S3.t_2<CapsuleRepository> capsuleRepositoryProvider,
-      S3.t_2<CommonRepository> commonRepositoryProvider,
-      S3.t_2<WalletManager> walletManagerProvider, S3.t_2<GiftManager> giftManagerProvider,
-      S3.t_2<GooglePayService> googlePayServiceProvider) {
+  public static MainHomeVMFactory create(dagger.internal.Provider<HomeRepository> homeRepositoryProvider,
+      dagger.internal.Provider<CapsuleRepository> capsuleRepositoryProvider,
+      dagger.internal.Provider<CommonRepository> commonRepositoryProvider,
+      dagger.internal.Provider<WalletManager> walletManagerProvider, dagger.internal.Provider<GiftManager> giftManagerProvider,
+      dagger.internal.Provider<GooglePayService> googlePayServiceProvider) {
     return new MainHomeVMFactory(homeRepositoryProvider, capsuleRepositoryProvider, commonRepositoryProvider, walletManagerProvider, giftManagerProvider, googlePayServiceProvider);
   }
 

@@ -6,7 +6,7 @@ import com.nordalia.common.entity.home.SimpleRoomEntity
 import com.nordalia.common.network.UIState
 import com.nordalia.reposity.HomeRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import injection.InjectAnnotation
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * 我的---收藏 足迹
  */
 @HiltViewModel
-class MineColFoVM @InjectAnnotation constructor(private val repo: HomeRepository) :
+class MineColFoVM @Inject constructor(private val repo: HomeRepository) :
     BaseNoneViewModel() {
 
 

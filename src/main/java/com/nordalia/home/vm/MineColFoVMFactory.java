@@ -1,17 +1,17 @@
 package com.nordalia.home.vm;
 
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.reposity.HomeRepository;
 
-@S3.e_2
-@w_2
-@x_2
-public final class MineColFoVMFactory implements S3.h_2<MineColFoVM> {
-  public final S3.t_2<HomeRepository> homeRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MineColFoVMFactory implements dagger.internal.Factory<MineColFoVM> {
+  public final dagger.internal.Provider<HomeRepository> homeRepositoryProvider;
 
-  public MineColFoVMFactory(S3.t_2<HomeRepository> homeRepositoryProvider) {
+  public MineColFoVMFactory(dagger.internal.Provider<HomeRepository> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MineColFoVMFactory implements S3.h_2<MineColFoVM> {
     return newInstance(homeRepositoryProvider.get());
   }
 
-  public static MineColFoVMFactory create(S3.t_2<HomeRepository> homeRepositoryProvider) {
+  public static MineColFoVMFactory create(dagger.internal.Provider<HomeRepository> homeRepositoryProvider) {
     return new MineColFoVMFactory(homeRepositoryProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.nordalia.home.vm;
 
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@S3.e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class SignInVMKeySet implements S3.h_2<Boolean> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class SignInVMKeySet implements dagger.internal.Factory<Boolean> {
   public static boolean isEnabled() {
-    return SignInVMModule.EnabledModule.enabled();
+    return SignInVM_HiltModules.KeyModule.provide();
   }
 
   @Override

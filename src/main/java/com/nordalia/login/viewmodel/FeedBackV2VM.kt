@@ -1,7 +1,7 @@
 package com.nordalia.login.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import c4.a_2
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.network.UIState
 import com.nordalia.reposity.HomeRepository
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class FeedBackV2VM @a_2 constructor(private val repo: HomeRepository) : BaseNoneViewModel() {
+class FeedBackV2VM @Inject constructor(private val repo: HomeRepository) : BaseNoneViewModel() {
     /**
      * Starts as Empty, so observers see no result until feedbackV2 is called.
      */

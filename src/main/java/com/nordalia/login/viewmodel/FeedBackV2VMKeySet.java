@@ -25,7 +25,7 @@ public final class FeedBackV2VMKeySet implements Factory<Boolean> {
    * Delegates to the module so the key set value has a single source.
    */
   public static boolean isKeySetEnabled() {
-    return FeedBackV2VMModule.FeedBackV2VMKeySetModule.isEnabled();
+    return FeedBackV2VM_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -25,7 +25,7 @@ public final class BillVMKeySet implements Factory<Boolean> {
    * Delegates to the module so the key set value has one source.
    */
   public static boolean isKeySetEnabled() {
-    return BillVMModule.BillVMKeySetModule.isEnabled();
+    return BillVM_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

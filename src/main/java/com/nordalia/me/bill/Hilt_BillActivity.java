@@ -4,7 +4,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base that injects BillActivity from its Hilt activity component and routes default view model
  * creation through Hilt.
  */
-public abstract class Hilt_BillActivity<VB extends b_2> extends BaseNoneActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BillActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private SavedStateHandleHolder savedStateHandleHolder;
@@ -89,7 +89,7 @@ public abstract class Hilt_BillActivity<VB extends b_2> extends BaseNoneActivity
     // Prevents a second context callback from injecting again.
     if (!injected) {
       injected = true;
-      ((BillActivityComponent) generatedComponent()).inject((BillActivity) UnsafeCasts.<BillActivity>unsafeCast(this));
+      ((BillActivity_GeneratedInjector) generatedComponent()).injectBillActivity((BillActivity) UnsafeCasts.<BillActivity>unsafeCast(this));
     }
   }
 

@@ -4,7 +4,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base that injects BillFragment from its Hilt fragment component and hands out a context carrying
  * that component.
  */
-public abstract class Hilt_BillFragment<VB extends b_2> extends BaseNoneFragment<VB>
+public abstract class Hilt_BillFragment<VB extends ViewBinding> extends BaseNoneFragment<VB>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -119,7 +119,7 @@ public abstract class Hilt_BillFragment<VB extends b_2> extends BaseNoneFragment
     // Both onAttach overloads call inject(); the flag lets it run only once.
     if (!injected) {
       injected = true;
-      ((BillFragmentComponent) this.generatedComponent()).inject((BillFragment) UnsafeCasts.<BillFragment>unsafeCast(this));
+      ((BillFragment_GeneratedInjector) this.generatedComponent()).injectBillFragment((BillFragment) UnsafeCasts.<BillFragment>unsafeCast(this));
     }
   }
 

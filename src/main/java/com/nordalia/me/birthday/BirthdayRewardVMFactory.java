@@ -1,25 +1,25 @@
 package com.nordalia.me.birthday;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.me.di.MeRepository;
 
-@e_2
-@w_2
-@x_2
-public final class BirthdayRewardVMFactory implements h_2<BirthdayRewardVM> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BirthdayRewardVMFactory implements Factory<BirthdayRewardVM> {
 
-    public final t_2<MeRepository> repositoryProvider;
+    public final Provider<MeRepository> repositoryProvider;
 
-    public BirthdayRewardVMFactory(t_2<MeRepository> repositoryProvider) {
+    public BirthdayRewardVMFactory(Provider<MeRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static BirthdayRewardVMFactory create(t_2<MeRepository> repositoryProvider) {
+    public static BirthdayRewardVMFactory create(Provider<MeRepository> repositoryProvider) {
         return new BirthdayRewardVMFactory(repositoryProvider);
     }
 

@@ -1,14 +1,14 @@
 package com.nordalia.me.birthday;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class ViewModelKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ViewModelKeySetProvider implements Factory<Boolean> {
 
     /**
      * The holder class is initialized once, on the first getInstance() call, so every caller gets
@@ -23,7 +23,7 @@ public final class ViewModelKeySetProvider implements h_2<Boolean> {
     }
 
     public static boolean provideEnabled() {
-        return BirthdayRewardVMModule.BirthdayRewardVMEnabledModule.isEnabled();
+        return BirthdayRewardVM_HiltModules.KeyModule.provide();
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.therouter.TheRouter
 import com.nordalia.common.ext.dismissLoadingExt
 import com.nordalia.common.ext.showLoadingExt
 import com.nordalia.common.provider.IIMProvider
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 import com.nordalia.me.databinding.ActivityChatBlackListBinding
 import kotlinx.coroutines.launch
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 /***
  *  黑名单
@@ -21,7 +21,7 @@ class ChatBlackListActivity : Hilt_ChatBlackListActivity<ActivityChatBlackListBi
 
     override val mViewModel: ChatBlackListVM by viewModels()
 
-    override fun title(): String = getString(AppResources.StringIds.setting_blacklist)
+    override fun title(): String = getString(R.string.setting_blacklist)
 
     override fun showToolBar(): Boolean = true
 
@@ -34,7 +34,7 @@ class ChatBlackListActivity : Hilt_ChatBlackListActivity<ActivityChatBlackListBi
 
         //黑名单UI列表
         val chatBlackAdapter = ChatBlackAdapter()
-        chatBlackAdapter.addOnItemChildClickListener(AppResources.id.btn_remove) { _, _, position ->
+        chatBlackAdapter.addOnItemChildClickListener(R.id.btn_remove) { _, _, position ->
             val imp =  TheRouter.get(IIMProvider::class.java)
             // A missing item sends an empty uid.
             imp?.removeBlack(chatBlackAdapter.getItem(position)?.uid?:""){uid ->
@@ -50,7 +50,7 @@ class ChatBlackListActivity : Hilt_ChatBlackListActivity<ActivityChatBlackListBi
 
         // With an empty list the state view shows layout_empty.
         chatBlackAdapter.setStateViewEnable(true)
-        chatBlackAdapter.setStateViewLayout(this, AppResources.layout.layout_empty)
+        chatBlackAdapter.setStateViewLayout(this, R.layout.layout_empty)
         // Dismissed below only in the empty-list branch.
         showLoadingExt()
 

@@ -1,25 +1,25 @@
 package com.nordalia.me.black;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.me.di.MeRepository;
 
-@e_2
-@w_2
-@x_2
-public final class ChatBlackListVMFactory implements h_2<ChatBlackListVM> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ChatBlackListVMFactory implements Factory<ChatBlackListVM> {
 
-    public final t_2<MeRepository> repositoryProvider;
+    public final Provider<MeRepository> repositoryProvider;
 
-    public ChatBlackListVMFactory(t_2<MeRepository> repositoryProvider) {
+    public ChatBlackListVMFactory(Provider<MeRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ChatBlackListVMFactory create(t_2<MeRepository> repositoryProvider) {
+    public static ChatBlackListVMFactory create(Provider<MeRepository> repositoryProvider) {
         return new ChatBlackListVMFactory(repositoryProvider);
     }
 

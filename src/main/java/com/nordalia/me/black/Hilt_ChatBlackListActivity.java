@@ -1,11 +1,11 @@
 package com.nordalia.me.black;
 
-import F3.c_2;
-import F3.d_2;
-import F3.i_2;
-import H0.b_2;
-import x3.a_2;
-import x3.l_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,19 +20,19 @@ import com.nordalia.common.base.activity.BaseNoneActivity;
  * Base for ChatBlackListActivity that runs its injection and holds the injection component; VB is
  * the view binding type handed to BaseNoneActivity.
  */
-public abstract class Hilt_ChatBlackListActivity<VB extends b_2> extends BaseNoneActivity<VB> implements d_2 {
+public abstract class Hilt_ChatBlackListActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the double-checked creation in componentManager() hands other threads a fully
      * built object.
      */
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
-    private l_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_ChatBlackListActivity() {
         super();
@@ -51,20 +51,20 @@ public abstract class Hilt_ChatBlackListActivity<VB extends b_2> extends BaseNon
     }
 
     /**
-     * The holder is set only when the application is a c_2; otherwise it stays null and onDestroy
+     * The holder is set only when the application is a GeneratedComponentManager; otherwise it stays null and onDestroy
      * skips it.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof c_2) {
-            savedStateHandleHolder = componentManager().c();
-            if (savedStateHandleHolder.c()) {
-                savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class Hilt_ChatBlackListActivity<VB extends b_2> extends BaseNon
         return componentManager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -86,14 +86,14 @@ public abstract class Hilt_ChatBlackListActivity<VB extends b_2> extends BaseNon
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // The flag limits injection to one run, even if inject() is called again.
         if (!injected) {
             injected = true;
-            ((ChatBlackListActivityComponent)generatedComponent()).inject((ChatBlackListActivity)i_2.a(this));
+            ((ChatBlackListActivity_GeneratedInjector)generatedComponent()).injectChatBlackListActivity((ChatBlackListActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,9 +107,9 @@ public abstract class Hilt_ChatBlackListActivity<VB extends b_2> extends BaseNon
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null when the application was not a c_2.
+        // Null when the application was not a GeneratedComponentManager.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.nordalia.me.databinding;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Holds only the root FrameLayout; bind looks up no child views.
  */
-public final class ActEditUserInfoBinding implements b_2 {
+public final class ActEditUserInfoBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -39,7 +39,7 @@ public final class ActEditUserInfoBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; the one addView happens
     // below.
-    View root = inflater.inflate(AppResources.layout.act_edit_user_info, parent, false);
+    View root = inflater.inflate(R.layout.act_edit_user_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

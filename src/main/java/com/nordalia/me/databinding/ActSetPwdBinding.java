@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +17,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordalia.common.widght.CusMaterialToolbar;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * View references for the set-password screen. bind either fills all fourteen of them or throws.
  */
-public final class ActSetPwdBinding implements b_2 {
+public final class ActSetPwdBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -109,7 +109,7 @@ public final class ActSetPwdBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; the one addView happens
     // below.
-    View root = inflater.inflate(AppResources.layout.act_set_pwd, parent, false);
+    View root = inflater.inflate(R.layout.act_set_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,86 +125,86 @@ public final class ActSetPwdBinding implements b_2 {
     missingId: {
       // Lookups run in field order, so when several views are absent the first in this order is
       // the one reported.
-      id = AppResources.id.cb_old_see_pw;
-      CheckBox cbOldSeePw = (CheckBox) c_2.a(rootView, id);
+      id = R.id.cb_old_see_pw;
+      CheckBox cbOldSeePw = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbOldSeePw == null) {
         break missingId;
       }
 
-      id = AppResources.id.cb_see_confirm_pw;
-      CheckBox cbSeeConfirmPw = (CheckBox) c_2.a(rootView, id);
+      id = R.id.cb_see_confirm_pw;
+      CheckBox cbSeeConfirmPw = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSeeConfirmPw == null) {
         break missingId;
       }
 
-      id = AppResources.id.cb_see_new_pw;
-      CheckBox cbSeeNewPw = (CheckBox) c_2.a(rootView, id);
+      id = R.id.cb_see_new_pw;
+      CheckBox cbSeeNewPw = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSeeNewPw == null) {
         break missingId;
       }
 
-      id = AppResources.id.et_confirm_pwd;
-      AppCompatEditText etConfirmPwd = (AppCompatEditText) c_2.a(rootView, id);
+      id = R.id.et_confirm_pwd;
+      AppCompatEditText etConfirmPwd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.et_new_pwd;
-      AppCompatEditText etNewPwd = (AppCompatEditText) c_2.a(rootView, id);
+      id = R.id.et_new_pwd;
+      AppCompatEditText etNewPwd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNewPwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.et_old_pwd;
-      AppCompatEditText etOldPwd = (AppCompatEditText) c_2.a(rootView, id);
+      id = R.id.et_old_pwd;
+      AppCompatEditText etOldPwd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOldPwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_confirm_clear;
-      ImageView ivConfirmClear = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_confirm_clear;
+      ImageView ivConfirmClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConfirmClear == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_new_clear;
-      ImageView ivNewClear = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_new_clear;
+      ImageView ivNewClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewClear == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_old_clear;
-      ImageView ivOldClear = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_old_clear;
+      ImageView ivOldClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOldClear == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_confirm_pw;
-      LinearLayout llConfirmPw = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_confirm_pw;
+      LinearLayout llConfirmPw = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llConfirmPw == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_new_pw;
-      LinearLayout llNewPw = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_new_pw;
+      LinearLayout llNewPw = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNewPw == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_old_pwd;
-      LinearLayout llOldPwd = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_old_pwd;
+      LinearLayout llOldPwd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOldPwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
-      CusMaterialToolbar toolbar = (CusMaterialToolbar) c_2.a(rootView, id);
+      id = R.id.toolbar;
+      CusMaterialToolbar toolbar = (CusMaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_set_pwd;
-      AppCompatTextView tvSetPwd = (AppCompatTextView) c_2.a(rootView, id);
+      id = R.id.tv_set_pwd;
+      AppCompatTextView tvSetPwd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetPwd == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * View references for the about screen. bind fills every field or throws.
  */
-public final class ActivityAboutUsBinding implements b_2 {
+public final class ActivityAboutUsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ActivityAboutUsBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; the one addView happens
     // below.
-    View root = inflater.inflate(AppResources.layout.activity_about_us, parent, false);
+    View root = inflater.inflate(R.layout.activity_about_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,8 +86,8 @@ public final class ActivityAboutUsBinding implements b_2 {
     int id;
     // Labelled block: a null lookup breaks out to the exception with the current id.
     missingId: {
-      id = AppResources.id.iv_logo;
-      ImageView ivLogo = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_logo;
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
@@ -96,26 +96,26 @@ public final class ActivityAboutUsBinding implements b_2 {
       // and container hold the same object.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = AppResources.id.tv_app_name;
-      TextView tvAppName = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_app_name;
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_privacy;
-      AppCompatTextView tvPrivacy = (AppCompatTextView) c_2.a(rootView, id);
+      id = R.id.tv_privacy;
+      AppCompatTextView tvPrivacy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_service;
-      AppCompatTextView tvService = (AppCompatTextView) c_2.a(rootView, id);
+      id = R.id.tv_service;
+      AppCompatTextView tvService = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_version;
-      TextView tvVersion = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_version;
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * View references for the bill screen: the root, the tab strip and the pager.
  */
-public final class ActivityBillBinding implements b_2 {
+public final class ActivityBillBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ActivityBillBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; the one addView happens
     // below.
-    View root = inflater.inflate(AppResources.layout.activity_bill, parent, false);
+    View root = inflater.inflate(R.layout.activity_bill, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +64,14 @@ public final class ActivityBillBinding implements b_2 {
     // Labelled block: a null lookup breaks out to the exception, and id still names the absent
     // view.
     missingId: {
-      id = AppResources.id.tab_bill;
-      TabLayout tabBill = (TabLayout) c_2.a(rootView, id);
+      id = R.id.tab_bill;
+      TabLayout tabBill = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabBill == null) {
         break missingId;
       }
 
-      id = AppResources.id.vp_bill;
-      ViewPager2 vpBill = (ViewPager2) c_2.a(rootView, id);
+      id = R.id.vp_bill;
+      ViewPager2 vpBill = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpBill == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Holds the views of the settings layout, looked up once in bind so callers reach them as fields.
@@ -95,7 +95,7 @@ public final class ActivitySettingBinding implements ViewBinding {
     // The inflater attaches nothing, so the parent only supplies layout params. When asked, the
     // view is attached afterwards, and bind runs on the same view either way. A true
     // attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(AppResources.layout.activity_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,61 +112,61 @@ public final class ActivitySettingBinding implements ViewBinding {
       // same object.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = AppResources.id.tv_about_us;
+      id = R.id.tv_about_us;
       AppCompatTextView aboutUs = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutUs == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_blacklist;
+      id = R.id.tv_blacklist;
       AppCompatTextView blacklist = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (blacklist == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_deregister_account;
+      id = R.id.tv_deregister_account;
       AppCompatTextView deregisterAccount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (deregisterAccount == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_language;
+      id = R.id.tv_language;
       AppCompatTextView language = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_password;
+      id = R.id.tv_password;
       AppCompatTextView password = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_privacy;
+      id = R.id.tv_privacy;
       AppCompatTextView privacy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_service;
+      id = R.id.tv_service;
       AppCompatTextView service = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (service == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_sign_out;
+      id = R.id.tv_sign_out;
       TextView signOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signOut == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_switch;
+      id = R.id.tv_switch;
       AppCompatTextView switchAccount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (switchAccount == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_update_log;
+      id = R.id.tv_update_log;
       AppCompatTextView updateLog = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (updateLog == null) {
         break missingId;

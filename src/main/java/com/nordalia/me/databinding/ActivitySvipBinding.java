@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.nordalia.common.widght.CusMaterialToolbar;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 import com.yy.yyeva.view.EvaAnimViewV3;
 
 /**
@@ -161,7 +161,7 @@ public final class ActivitySvipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so attaching happens at most once, in the step below. Passing
     // attachToParent as true with a null parent fails at addView.
-    View root = inflater.inflate(AppResources.layout.activity_svip, parent, false);
+    View root = inflater.inflate(R.layout.activity_svip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -176,148 +176,148 @@ public final class ActivitySvipBinding implements ViewBinding {
       // Lookups run in the order of the fields and stop at the first miss, so that view's id is
       // the one reported. Each cast assumes the id names a view of that class or a subclass. A
       // view of another type throws ClassCastException here instead of the missing-view error.
-      id = AppResources.id.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = AppResources.id.eva_medal;
+      id = R.id.eva_medal;
       EvaAnimViewV3 evaMedal = (EvaAnimViewV3) ViewBindings.findChildViewById(rootView, id);
       if (evaMedal == null) {
         break missingId;
       }
 
-      id = AppResources.id.eva_medal_1;
+      id = R.id.eva_medal_1;
       EvaAnimViewV3 evaMedal1 = (EvaAnimViewV3) ViewBindings.findChildViewById(rootView, id);
       if (evaMedal1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.group_require;
+      id = R.id.group_require;
       Group requireGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (requireGroup == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_badge_bg;
+      id = R.id.iv_badge_bg;
       AppCompatImageView badgeBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeBg == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_head;
+      id = R.id.iv_head;
       AppCompatImageView head = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_svip_bg;
+      id = R.id.iv_svip_bg;
       AppCompatImageView svipBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (svipBg == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_svip_medal;
+      id = R.id.iv_svip_medal;
       AppCompatImageView svipMedal = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (svipMedal == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_svip_rule;
+      id = R.id.iv_svip_rule;
       AppCompatImageView svipRule = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (svipRule == null) {
         break missingId;
       }
 
-      id = AppResources.id.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView tabList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tabList == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       CusMaterialToolbar toolbar = (CusMaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      // The lookup uses the id exactly as spelled in AppResources. Renaming the field does not
+      // The lookup uses the id exactly as spelled in R. Renaming the field does not
       // change which view is found.
-      id = AppResources.id.tv_exchane_high;
+      id = R.id.tv_exchane_high;
       TextView exchangeHigh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeHigh == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_exchange;
+      id = R.id.tv_exchange;
       TextView exchange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchange == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_expiration;
+      id = R.id.tv_expiration;
       TextView expiration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expiration == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_nick;
+      id = R.id.tv_nick;
       TextView nick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nick == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_require;
+      id = R.id.tv_require;
       TextView require = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (require == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_require_tip;
+      id = R.id.tv_require_tip;
       TextView requireTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requireTip == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_right_count;
+      id = R.id.tv_right_count;
       TextView rightCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_score;
+      id = R.id.tv_score;
       TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_score_str;
+      id = R.id.tv_score_str;
       TextView scoreStr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreStr == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_tip;
+      id = R.id.tv_tip;
       TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
-      id = AppResources.id.view_avatar_bg;
+      id = R.id.view_avatar_bg;
       // This result is not cast, so a view of any type under view_avatar_bg is accepted.
       View avatarBg = ViewBindings.findChildViewById(rootView, id);
       if (avatarBg == null) {
         break missingId;
       }
 
-      id = AppResources.id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

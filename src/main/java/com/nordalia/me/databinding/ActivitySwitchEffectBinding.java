@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Holds the switches, labels and groups of the activity_switch_effect layout, found once in bind.
@@ -113,7 +113,7 @@ public final class ActivitySwitchEffectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent only lends layout params. The optional addView
     // below attaches at most once. A true attachToParent with a null parent fails there.
-    View root = inflater.inflate(AppResources.layout.activity_switch_effect, parent, false);
+    View root = inflater.inflate(R.layout.activity_switch_effect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,85 +128,85 @@ public final class ActivitySwitchEffectBinding implements ViewBinding {
       // The fourteen child lookups run in field order, and the first miss ends the block with id
       // left at that view. Each cast assumes the id names a view of that class. A mismatch throws
       // ClassCastException rather than the missing-view error.
-      id = AppResources.id.group_anonymous;
+      id = R.id.group_anonymous;
       Group anonymousGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (anonymousGroup == null) {
         break missingId;
       }
 
-      id = AppResources.id.group_shimmer;
+      id = R.id.group_shimmer;
       Group shimmerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (shimmerGroup == null) {
         break missingId;
       }
 
-      id = AppResources.id.switch_anonymous;
+      id = R.id.switch_anonymous;
       SwitchMaterial anonymousSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (anonymousSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.id.switch_car;
+      id = R.id.switch_car;
       SwitchMaterial carSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (carSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.id.switch_gift;
+      id = R.id.switch_gift;
       SwitchMaterial giftSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (giftSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.id.switch_gift_float;
+      id = R.id.switch_gift_float;
       SwitchMaterial giftFloatSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (giftFloatSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.id.switch_red_float;
+      id = R.id.switch_red_float;
       SwitchMaterial redFloatSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (redFloatSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.id.switch_shimmer;
+      id = R.id.switch_shimmer;
       SwitchMaterial shimmerSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (shimmerSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_anonymous;
+      id = R.id.tv_anonymous;
       TextView anonymousText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (anonymousText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_car;
+      id = R.id.tv_car;
       TextView carText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_gift;
+      id = R.id.tv_gift;
       TextView giftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_gift_float;
+      id = R.id.tv_gift_float;
       TextView giftFloatText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftFloatText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_red_float;
+      id = R.id.tv_red_float;
       TextView redFloatText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redFloatText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_shimmer;
+      id = R.id.tv_shimmer;
       TextView shimmerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerText == null) {
         break missingId;

@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.nordalia.common.widght.NiceNumberView;
 import com.nordalia.common.widght.SexAndAgeView;
 import com.nordalia.common.widght.ShiningTextView;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 import com.yy.yyeva.view.EvaAnimViewV3;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -235,7 +235,7 @@ public abstract class ActivityUserInfoctivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflated view is added to root only when root is non-null and attachToRoot is true.
     // Otherwise root, if given, only supplies layout params.
-    return ViewDataBinding.<ActivityUserInfoctivityBinding>inflateInternal(inflater, AppResources.layout.activity_user_infoctivity, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityUserInfoctivityBinding>inflateInternal(inflater, R.layout.activity_user_infoctivity, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -244,7 +244,7 @@ public abstract class ActivityUserInfoctivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent, the layout params declared on the layout's root element have nothing to
     // resolve against and are dropped.
-    return ViewDataBinding.<ActivityUserInfoctivityBinding>inflateInternal(inflater, AppResources.layout.activity_user_infoctivity, null, false, component);
+    return ViewDataBinding.<ActivityUserInfoctivityBinding>inflateInternal(inflater, R.layout.activity_user_infoctivity, null, false, component);
   }
 
   public static ActivityUserInfoctivityBinding bind(@NonNull View view) {
@@ -255,6 +255,6 @@ public abstract class ActivityUserInfoctivityBinding extends ViewDataBinding {
   public static ActivityUserInfoctivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of activity_user_infoctivity, since the result is cast to this
     // type.
-    return (ActivityUserInfoctivityBinding)bind(component, view, AppResources.layout.activity_user_infoctivity);
+    return (ActivityUserInfoctivityBinding)bind(component, view, R.layout.activity_user_infoctivity);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * This binding has no variables and no expressions; it only holds views. The dirty-flag methods
@@ -29,46 +29,46 @@ public class ActivityUserInfoctivityBindingImpl extends ActivityUserInfoctivityB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.id.appbar_layout, 1);
-        sViewsWithIds.put(AppResources.id.collapse_layout, 2);
-        sViewsWithIds.put(AppResources.id.iv_user_avatar_bg, 3);
-        sViewsWithIds.put(AppResources.id.iv_avatar_cover, 4);
-        sViewsWithIds.put(AppResources.id.svip_top_eva, 5);
-        sViewsWithIds.put(AppResources.id.info_layout, 6);
-        sViewsWithIds.put(AppResources.id.iv_headwear_flag, 7);
-        sViewsWithIds.put(AppResources.id.iv_user_avatar, 8);
-        sViewsWithIds.put(AppResources.id.iv_headwear, 9);
-        sViewsWithIds.put(AppResources.id.iv_user_in_room, 10);
-        sViewsWithIds.put(AppResources.id.tv_user_name, 11);
-        sViewsWithIds.put(AppResources.id.tv_age, 12);
-        sViewsWithIds.put(AppResources.id.iv_user_country_icon, 13);
-        sViewsWithIds.put(AppResources.id.iv_user_capsule, 14);
-        sViewsWithIds.put(AppResources.id.tv_nice_number, 15);
-        sViewsWithIds.put(AppResources.id.iv_copy_id, 16);
-        sViewsWithIds.put(AppResources.id.ll_lv, 17);
-        sViewsWithIds.put(AppResources.id.iv_user_type, 18);
-        sViewsWithIds.put(AppResources.id.tv_user_follow_text, 19);
-        sViewsWithIds.put(AppResources.id.tv_user_follow, 20);
-        sViewsWithIds.put(AppResources.id.tv_user_fans_text, 21);
-        sViewsWithIds.put(AppResources.id.tv_user_fans, 22);
-        sViewsWithIds.put(AppResources.id.tv_user_visitor_text, 23);
-        sViewsWithIds.put(AppResources.id.tv_visitors, 24);
-        sViewsWithIds.put(AppResources.id.tv_fans_news, 25);
-        sViewsWithIds.put(AppResources.id.tv_visitors_news, 26);
-        sViewsWithIds.put(AppResources.id.tv_user_signture, 27);
-        sViewsWithIds.put(AppResources.id.cl_list, 28);
-        sViewsWithIds.put(AppResources.id.misc_tab, 29);
-        sViewsWithIds.put(AppResources.id.view_pager, 30);
-        sViewsWithIds.put(AppResources.id.svip_center_eva, 31);
-        sViewsWithIds.put(AppResources.id.bottom_view, 32);
-        sViewsWithIds.put(AppResources.id.ll_chat, 33);
-        sViewsWithIds.put(AppResources.id.tv_chat, 34);
-        sViewsWithIds.put(AppResources.id.ll_follow, 35);
-        sViewsWithIds.put(AppResources.id.iv_user_follow, 36);
-        sViewsWithIds.put(AppResources.id.tv_follow, 37);
-        sViewsWithIds.put(AppResources.id.ll_toolbar, 38);
-        sViewsWithIds.put(AppResources.id.iv_back, 39);
-        sViewsWithIds.put(AppResources.id.iv_toolbar_right, 40);
+        sViewsWithIds.put(R.id.appbar_layout, 1);
+        sViewsWithIds.put(R.id.collapse_layout, 2);
+        sViewsWithIds.put(R.id.iv_user_avatar_bg, 3);
+        sViewsWithIds.put(R.id.iv_avatar_cover, 4);
+        sViewsWithIds.put(R.id.svip_top_eva, 5);
+        sViewsWithIds.put(R.id.info_layout, 6);
+        sViewsWithIds.put(R.id.iv_headwear_flag, 7);
+        sViewsWithIds.put(R.id.iv_user_avatar, 8);
+        sViewsWithIds.put(R.id.iv_headwear, 9);
+        sViewsWithIds.put(R.id.iv_user_in_room, 10);
+        sViewsWithIds.put(R.id.tv_user_name, 11);
+        sViewsWithIds.put(R.id.tv_age, 12);
+        sViewsWithIds.put(R.id.iv_user_country_icon, 13);
+        sViewsWithIds.put(R.id.iv_user_capsule, 14);
+        sViewsWithIds.put(R.id.tv_nice_number, 15);
+        sViewsWithIds.put(R.id.iv_copy_id, 16);
+        sViewsWithIds.put(R.id.ll_lv, 17);
+        sViewsWithIds.put(R.id.iv_user_type, 18);
+        sViewsWithIds.put(R.id.tv_user_follow_text, 19);
+        sViewsWithIds.put(R.id.tv_user_follow, 20);
+        sViewsWithIds.put(R.id.tv_user_fans_text, 21);
+        sViewsWithIds.put(R.id.tv_user_fans, 22);
+        sViewsWithIds.put(R.id.tv_user_visitor_text, 23);
+        sViewsWithIds.put(R.id.tv_visitors, 24);
+        sViewsWithIds.put(R.id.tv_fans_news, 25);
+        sViewsWithIds.put(R.id.tv_visitors_news, 26);
+        sViewsWithIds.put(R.id.tv_user_signture, 27);
+        sViewsWithIds.put(R.id.cl_list, 28);
+        sViewsWithIds.put(R.id.misc_tab, 29);
+        sViewsWithIds.put(R.id.view_pager, 30);
+        sViewsWithIds.put(R.id.svip_center_eva, 31);
+        sViewsWithIds.put(R.id.bottom_view, 32);
+        sViewsWithIds.put(R.id.ll_chat, 33);
+        sViewsWithIds.put(R.id.tv_chat, 34);
+        sViewsWithIds.put(R.id.ll_follow, 35);
+        sViewsWithIds.put(R.id.iv_user_follow, 36);
+        sViewsWithIds.put(R.id.tv_follow, 37);
+        sViewsWithIds.put(R.id.ll_toolbar, 38);
+        sViewsWithIds.put(R.id.iv_back, 39);
+        sViewsWithIds.put(R.id.iv_toolbar_right, 40);
     }
     // views
     @NonNull

@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.nordalia.common.widght.CusMaterialToolbar;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * View holder for activity_vip. All fields are resolved once in bind and never change afterwards.
  */
-public final class ActivityVipBinding implements b_2 {
+public final class ActivityVipBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ActivityVipBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view afterwards, so parent only supplies layout
     // params. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.activity_vip, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,26 +82,26 @@ public final class ActivityVipBinding implements b_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       // Each id is assigned before its check, so a break reports the id whose result was null.
-      id = AppResources.id.rv_tab;
-      RecyclerView rvTab = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rv_tab;
+      RecyclerView rvTab = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
-      CusMaterialToolbar toolbar = (CusMaterialToolbar) c_2.a(rootView, id);
+      id = R.id.toolbar;
+      CusMaterialToolbar toolbar = (CusMaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.view_bg;
-      View viewBg = c_2.a(rootView, id);
+      id = R.id.view_bg;
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = AppResources.id.vp_vip;
-      ViewPager2 vpVip = (ViewPager2) c_2.a(rootView, id);
+      id = R.id.vp_vip;
+      ViewPager2 vpVip = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpVip == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * View holder for activity_vip_detail, holding a TabLayout and a pager.
  */
-public final class ActivityVipDetailBinding implements b_2 {
+public final class ActivityVipDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ActivityVipDetailBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.activity_vip_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,14 +65,14 @@ public final class ActivityVipDetailBinding implements b_2 {
     missingId: {
       // The view with id tab_vip_detail is stored as tabLayout. Checks run in order, so the first
       // null id is the one reported.
-      id = AppResources.id.tab_vip_detail;
-      TabLayout tabLayout = (TabLayout) c_2.a(rootView, id);
+      id = R.id.tab_vip_detail;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.vp_detail;
-      ViewPager2 vpDetail = (ViewPager2) c_2.a(rootView, id);
+      id = R.id.vp_detail;
+      ViewPager2 vpDetail = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpDetail == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * View holder for one adapter_bill row with content, num and time texts.
  */
-public final class AdapterBillBinding implements b_2 {
+public final class AdapterBillBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class AdapterBillBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.adapter_bill, parent, false);
+    View root = inflater.inflate(R.layout.adapter_bill, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,20 +68,20 @@ public final class AdapterBillBinding implements b_2 {
     missingId: {
       // Ids and fields are named differently: tv_content, tv_num and tv_time fill contentText,
       // numText and timeText. The first null in this order is the id reported.
-      id = AppResources.id.tv_content;
-      TextView contentText = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_content;
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_num;
-      TextView numText = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_num;
+      TextView numText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_time;
-      TextView timeText = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_time;
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import H0.b_2;
-import H0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.nordalia.common.widght.SquareImageView;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * View holder for one adapter_birth_day item with a gift image, a name button and a background
  * view.
  */
-public final class AdapterBirthDayBinding implements b_2 {
+public final class AdapterBirthDayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class AdapterBirthDayBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.adapter_birth_day, parent, false);
+    View root = inflater.inflate(R.layout.adapter_birth_day, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,23 +69,23 @@ public final class AdapterBirthDayBinding implements b_2 {
     // A missing child view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.id.iv_gift;
-      SquareImageView giftImage = (SquareImageView) c_2.a(rootView, id);
+      id = R.id.iv_gift;
+      SquareImageView giftImage = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
       // tv_name is held as a MaterialButton, not a TextView. The cast throws ClassCastException if
       // the layout uses another type under this id.
-      id = AppResources.id.tv_name;
-      MaterialButton nameButton = (MaterialButton) c_2.a(rootView, id);
+      id = R.id.tv_name;
+      MaterialButton nameButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nameButton == null) {
         break missingId;
       }
 
       // No cast is needed here because any View type is accepted.
-      id = AppResources.id.viwe_birth_bg;
-      View viweBirthBg = c_2.a(rootView, id);
+      id = R.id.viwe_birth_bg;
+      View viweBirthBg = ViewBindings.findChildViewById(rootView, id);
       if (viweBirthBg == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.nordalia.common.widght.LevelCharmView;
 import com.nordalia.common.widght.LevelMoneyView;
 import com.nordalia.common.widght.SexAndAgeView;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Binding for the adapter_chat_black layout. Every field is resolved once in bind and holds a
@@ -90,7 +90,7 @@ public final class AdapterChatBlackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent can still supply layout params, then attaches by
     // hand. If attachToParent is true and parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.adapter_chat_black, parent, false);
+    View root = inflater.inflate(R.layout.adapter_chat_black, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,49 +104,49 @@ public final class AdapterChatBlackBinding implements ViewBinding {
     // Leaving the labeled block early keeps id set to the first child that was not found. The
     // lookup order therefore decides which missing view the error names.
     missingId: {
-      id = AppResources.id.btn_remove;
+      id = R.id.btn_remove;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.id.sex_age;
+      id = R.id.sex_age;
       SexAndAgeView sexAge = ViewBindings.findChildViewById(rootView, id);
       if (sexAge == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_charm_level;
+      id = R.id.tv_charm_level;
       LevelCharmView tvCharmLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvCharmLevel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_id;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_money_level;
+      id = R.id.tv_money_level;
       LevelMoneyView tvMoneyLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyLevel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name_placeholder;
+      id = R.id.tv_name_placeholder;
       TextView tvNamePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvNamePlaceholder == null) {
         break missingId;

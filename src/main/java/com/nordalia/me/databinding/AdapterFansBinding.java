@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.nordalia.common.widght.LevelCharmView;
 import com.nordalia.common.widght.LevelMoneyView;
 import com.nordalia.common.widght.SexAndAgeView;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Binding for the adapter_fans layout. After bind returns, all eight fields hold non-null views
@@ -81,7 +81,7 @@ public final class AdapterFansBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToParent false lets the inflater use the parent's layout params
     // without adding the view yet. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(AppResources.layout.adapter_fans, parent, false);
+    View root = inflater.inflate(R.layout.adapter_fans, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,43 +95,43 @@ public final class AdapterFansBinding implements ViewBinding {
     // The first null lookup breaks out with id still naming that child. Children after it are
     // never searched.
     missingId: {
-      id = AppResources.id.btn_remove;
+      id = R.id.btn_remove;
       MaterialButton btnRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.id.sex_age;
+      id = R.id.sex_age;
       SexAndAgeView sexAge = ViewBindings.findChildViewById(rootView, id);
       if (sexAge == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_charm_level;
+      id = R.id.tv_charm_level;
       LevelCharmView tvCharmLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvCharmLevel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_id;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_money_level;
+      id = R.id.tv_money_level;
       LevelMoneyView tvMoneyLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyLevel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.nordalia.common.widght.LevelCharmView;
 import com.nordalia.common.widght.LevelMoneyView;
 import com.nordalia.common.widght.SexAndAgeView;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Binding for the adapter_follow layout. The unlike button is bound from the btn_unlike ID, and
@@ -82,7 +82,7 @@ public final class AdapterFollowBinding implements ViewBinding {
     // The view is inflated against parent but not attached, so the parent's layout params still
     // apply. Attaching happens below, which requires a non-null parent when attachToParent is
     // true.
-    View root = inflater.inflate(AppResources.layout.adapter_follow, parent, false);
+    View root = inflater.inflate(R.layout.adapter_follow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,43 +96,43 @@ public final class AdapterFollowBinding implements ViewBinding {
     // Each failed lookup exits this block with id set to the missing child. Only that first
     // missing child is reported.
     missingId: {
-      id = AppResources.id.btn_unlike;
+      id = R.id.btn_unlike;
       MaterialButton btnUnlike = ViewBindings.findChildViewById(rootView, id);
       if (btnUnlike == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.id.sex_age;
+      id = R.id.sex_age;
       SexAndAgeView sexAge = ViewBindings.findChildViewById(rootView, id);
       if (sexAge == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_charm_level;
+      id = R.id.tv_charm_level;
       LevelCharmView tvCharmLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvCharmLevel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_id;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_money_level;
+      id = R.id.tv_money_level;
       LevelMoneyView tvMoneyLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyLevel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

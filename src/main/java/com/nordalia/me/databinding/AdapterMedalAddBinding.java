@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.nordalia.common.widght.SquareImageView;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Binding for the adapter_medal_add layout, holding its three children and the root.
@@ -57,7 +57,7 @@ public final class AdapterMedalAddBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params and adds it only if asked. A true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.adapter_medal_add, parent, false);
+    View root = inflater.inflate(R.layout.adapter_medal_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +71,19 @@ public final class AdapterMedalAddBinding implements ViewBinding {
     // The lookups run in field order. The first null leaves id on that child, and the later
     // lookups are skipped.
     missingId: {
-      id = AppResources.id.iv_icon;
+      id = R.id.iv_icon;
       ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_medal;
+      id = R.id.iv_medal;
       SquareImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

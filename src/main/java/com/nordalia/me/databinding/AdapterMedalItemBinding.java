@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Binding for the adapter_medal_item layout. contentLayout and rootView are the same root object.
@@ -56,7 +56,7 @@ public final class AdapterMedalItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params at inflate time. Attaching happens separately and
     // needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.adapter_medal_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_medal_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +73,13 @@ public final class AdapterMedalItemBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       // A null result exits the block with id still naming this child.
-      id = AppResources.id.iv_medal_icon;
+      id = R.id.iv_medal_icon;
       ImageView medalIcon = ViewBindings.findChildViewById(rootView, id);
       if (medalIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_medal_name;
+      id = R.id.tv_medal_name;
       AppCompatTextView medalName = ViewBindings.findChildViewById(rootView, id);
       if (medalName == null) {
         break missingId;

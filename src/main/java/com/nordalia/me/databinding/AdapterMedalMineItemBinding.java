@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Binding for the adapter_medal_mine_item layout. contentLayout refers to the same view as
@@ -70,7 +70,7 @@ public final class AdapterMedalMineItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps its layout params. Setting attachToParent
     // true with a null parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.adapter_medal_mine_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_medal_mine_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,26 +87,26 @@ public final class AdapterMedalMineItemBinding implements ViewBinding {
       // before any lookup.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.iv_medal_icon;
+      id = R.id.iv_medal_icon;
       ImageView medalIcon = ViewBindings.findChildViewById(rootView, id);
       if (medalIcon == null) {
         break missingId;
       }
 
       // The iv_play ID is shared with AdapterShopBinding's playIcon lookup.
-      id = AppResources.id.iv_play;
+      id = R.id.iv_play;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_medal_name;
+      id = R.id.tv_medal_name;
       AppCompatTextView medalName = ViewBindings.findChildViewById(rootView, id);
       if (medalName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_medal_time;
+      id = R.id.tv_medal_time;
       TextView medalTime = ViewBindings.findChildViewById(rootView, id);
       if (medalTime == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Binding for the adapter_shop layout. contentLayout is the root itself, and the other seven
@@ -84,7 +84,7 @@ public final class AdapterShopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params during inflation. Manual attachment follows only when
     // requested and then needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.adapter_shop, parent, false);
+    View root = inflater.inflate(R.layout.adapter_shop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,43 +102,43 @@ public final class AdapterShopBinding implements ViewBinding {
       // is checked.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.iv_icon;
+      id = R.id.iv_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_play;
+      id = R.id.iv_play;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_gold;
+      id = R.id.ll_gold;
       LinearLayout llGold = ViewBindings.findChildViewById(rootView, id);
       if (llGold == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_day;
+      id = R.id.tv_day;
       AppCompatTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_discount_gold;
+      id = R.id.tv_discount_gold;
       TextView tvDiscountGold = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountGold == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_gold;
+      id = R.id.tv_gold;
       TextView tvGold = ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_relationship_num;
+      id = R.id.tv_relationship_num;
       TextView tvRelationshipNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationshipNum == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Binding for the adapter_shop_day layout, whose root is a lone TextView. rootView and label are
@@ -42,7 +42,7 @@ public final class AdapterShopDayBinding implements ViewBinding {
   @NonNull
   public static AdapterShopDayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.adapter_shop_day, parent, false);
+    View root = inflater.inflate(R.layout.adapter_shop_day, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -21,7 +21,7 @@ import com.nordalia.common.widght.LoadImageView;
 import com.nordalia.common.widght.MedalRecyclerView;
 import com.nordalia.common.widght.NiceNumberView;
 import com.nordalia.common.widght.ShiningTextView;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 import com.nordalia.me.viewmodel.MainMeVM;
 
 /**
@@ -222,7 +222,7 @@ public abstract class FragmentMainMeBinding extends androidx.databinding.ViewDat
   public static FragmentMainMeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast relies on the binding registry mapping fragment_main_me to this class.
-    return (FragmentMainMeBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_main_me, parent, attachToParent, component);
+    return (FragmentMainMeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_me, parent, attachToParent, component);
   }
 
   /**
@@ -238,7 +238,7 @@ public abstract class FragmentMainMeBinding extends androidx.databinding.ViewDat
   @NonNull
   public static FragmentMainMeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentMainMeBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_main_me, null, false, component);
+    return (FragmentMainMeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_me, null, false, component);
   }
 
   /**
@@ -251,6 +251,6 @@ public abstract class FragmentMainMeBinding extends androidx.databinding.ViewDat
 
   @Deprecated
   public static FragmentMainMeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMainMeBinding) ViewDataBinding.bind(component, view, AppResources.layout.fragment_main_me);
+    return (FragmentMainMeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_main_me);
   }
 }

@@ -20,16 +20,16 @@ import com.nordalia.common.widght.LoadImageView;
 import com.nordalia.common.widght.MedalRecyclerView;
 import com.nordalia.common.widght.NiceNumberView;
 import com.nordalia.common.widght.ShiningTextView;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 import com.nordalia.me.viewmodel.MainMeVM;
-import binding.VariableIds;
-import callback.ClickListener;
+import com.nordalia.me.BR;
+import com.nordalia.me.generated.callback.OnClickListener;
 
 /**
  * Concrete binding. It maps 44 view slots, wires 30 click listeners once on a full invalidate, and
  * keeps levelIcon in step with viewModel.flagRes.
  */
-public class FragmentMainMeBindingImpl extends FragmentMainMeBinding implements ClickListener.ClickCallback {
+public class FragmentMainMeBindingImpl extends FragmentMainMeBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,18 +40,18 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding implements 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(AppResources.id.iv_headwear, 32);
-        sViewsWithIds.put(AppResources.id.ll_id, 33);
-        sViewsWithIds.put(AppResources.id.rv_medal, 34);
-        sViewsWithIds.put(AppResources.id.tv_name_p, 35);
-        sViewsWithIds.put(AppResources.id.view_svip_bg, 36);
-        sViewsWithIds.put(AppResources.id.iv_svip_medal, 37);
-        sViewsWithIds.put(AppResources.id.iv_svip_center, 38);
-        sViewsWithIds.put(AppResources.id.tv_svip_level, 39);
-        sViewsWithIds.put(AppResources.id.main_mine_balance, 40);
-        sViewsWithIds.put(AppResources.id.tv_check_now, 41);
-        sViewsWithIds.put(AppResources.id.iv_recharge_ic, 42);
-        sViewsWithIds.put(AppResources.id.tv_top_up, 43);
+        sViewsWithIds.put(R.id.iv_headwear, 32);
+        sViewsWithIds.put(R.id.ll_id, 33);
+        sViewsWithIds.put(R.id.rv_medal, 34);
+        sViewsWithIds.put(R.id.tv_name_p, 35);
+        sViewsWithIds.put(R.id.view_svip_bg, 36);
+        sViewsWithIds.put(R.id.iv_svip_medal, 37);
+        sViewsWithIds.put(R.id.iv_svip_center, 38);
+        sViewsWithIds.put(R.id.tv_svip_level, 39);
+        sViewsWithIds.put(R.id.main_mine_balance, 40);
+        sViewsWithIds.put(R.id.tv_check_now, 41);
+        sViewsWithIds.put(R.id.iv_recharge_ic, 42);
+        sViewsWithIds.put(R.id.tv_top_up, 43);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.flagRes
@@ -241,51 +241,51 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding implements 
         // object.
         setRootTag(root);
         // listeners
-        this.mCallback27 = new ClickListener(this, 27);
-        this.mCallback15 = new ClickListener(this, 15);
-        this.mCallback23 = new ClickListener(this, 23);
-        this.mCallback11 = new ClickListener(this, 11);
-        this.mCallback19 = new ClickListener(this, 19);
-        this.mCallback6 = new ClickListener(this, 6);
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback30 = new ClickListener(this, 30);
-        this.mCallback16 = new ClickListener(this, 16);
-        this.mCallback28 = new ClickListener(this, 28);
-        this.mCallback12 = new ClickListener(this, 12);
-        this.mCallback24 = new ClickListener(this, 24);
-        this.mCallback9 = new ClickListener(this, 9);
-        this.mCallback5 = new ClickListener(this, 5);
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback17 = new ClickListener(this, 17);
-        this.mCallback25 = new ClickListener(this, 25);
-        this.mCallback13 = new ClickListener(this, 13);
-        this.mCallback21 = new ClickListener(this, 21);
-        this.mCallback29 = new ClickListener(this, 29);
-        this.mCallback8 = new ClickListener(this, 8);
-        this.mCallback4 = new ClickListener(this, 4);
-        this.mCallback20 = new ClickListener(this, 20);
-        this.mCallback14 = new ClickListener(this, 14);
-        this.mCallback26 = new ClickListener(this, 26);
-        this.mCallback10 = new ClickListener(this, 10);
-        this.mCallback22 = new ClickListener(this, 22);
-        this.mCallback18 = new ClickListener(this, 18);
-        this.mCallback7 = new ClickListener(this, 7);
-        this.mCallback3 = new ClickListener(this, 3);
+        this.mCallback27 = new OnClickListener(this, 27);
+        this.mCallback15 = new OnClickListener(this, 15);
+        this.mCallback23 = new OnClickListener(this, 23);
+        this.mCallback11 = new OnClickListener(this, 11);
+        this.mCallback19 = new OnClickListener(this, 19);
+        this.mCallback6 = new OnClickListener(this, 6);
+        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback30 = new OnClickListener(this, 30);
+        this.mCallback16 = new OnClickListener(this, 16);
+        this.mCallback28 = new OnClickListener(this, 28);
+        this.mCallback12 = new OnClickListener(this, 12);
+        this.mCallback24 = new OnClickListener(this, 24);
+        this.mCallback9 = new OnClickListener(this, 9);
+        this.mCallback5 = new OnClickListener(this, 5);
+        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback17 = new OnClickListener(this, 17);
+        this.mCallback25 = new OnClickListener(this, 25);
+        this.mCallback13 = new OnClickListener(this, 13);
+        this.mCallback21 = new OnClickListener(this, 21);
+        this.mCallback29 = new OnClickListener(this, 29);
+        this.mCallback8 = new OnClickListener(this, 8);
+        this.mCallback4 = new OnClickListener(this, 4);
+        this.mCallback20 = new OnClickListener(this, 20);
+        this.mCallback14 = new OnClickListener(this, 14);
+        this.mCallback26 = new OnClickListener(this, 26);
+        this.mCallback10 = new OnClickListener(this, 10);
+        this.mCallback22 = new OnClickListener(this, 22);
+        this.mCallback18 = new OnClickListener(this, 18);
+        this.mCallback7 = new OnClickListener(this, 7);
+        this.mCallback3 = new OnClickListener(this, 3);
         // Must run after every listener is assigned. The full rebind it requests attaches these
         // fields to the views, and any still null would be set as null.
-        u0();
+        invalidateAll();
     }
 
     /**
      * Replaces rather than ORs the flags. Pending bits are dropped, but 0x4 passes both checks in
-     * l, so nothing they covered is skipped.
+     * executeBindings, so nothing they covered is skipped.
      */
     @Override
-    public void u0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        M0();
+        requestRebind();
     }
 
     /**
@@ -293,7 +293,7 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding implements 
      * writers.
      */
     @Override
-    public boolean s0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -303,13 +303,13 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding implements 
     }
 
     /**
-     * Sets a variable by id. Only VariableIds.viewModel is accepted; any other id returns false
+     * Sets a variable by id. Only BR.viewModel is accepted; any other id returns false
      * and changes nothing. A value that is not a MainMeVM throws ClassCastException.
      */
     @Override
-    public boolean r1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (VariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainMeVM) variable);
             variableSet = true;
         } else {
@@ -326,13 +326,13 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding implements 
     public void setViewModel(@Nullable MainMeVM viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // 0x2 satisfies the 0x7 mask in l, so flagRes is re-read and re-registered. It does
+            // 0x2 satisfies the 0x7 mask in executeBindings, so flagRes is re-read and re-registered. It does
             // not satisfy the 0x4 mask, so listeners are not re-attached; they are final and keep
             // working because they read this.viewModel on each click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VariableIds.viewModel);
-        super.M0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     /**
@@ -340,20 +340,20 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding implements 
      * true asks for a rebind.
      */
     @Override
-    public boolean z0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        // The cast holds only because l registers nothing but flagRes in slot 0.
+        // The cast holds only because executeBindings registers nothing but flagRes in slot 0.
         return onChangeViewModelFlagRes((ObservableInt) object, fieldId);
     }
 
     /**
      * ObservableInt reports a new value as a change to the whole object, so matching
-     * VariableIds.all catches every set. Any other field id returns false and triggers no rebind.
+     * BR._all catches every set. Any other field id returns false and triggers no rebind.
      */
     public final boolean onChangeViewModelFlagRes(ObservableInt flagRes, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -368,7 +368,7 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding implements 
      * one.
      */
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         synchronized(this) {
             dirtyFlagsLocal = mDirtyFlags;
@@ -391,10 +391,10 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding implements 
                 updateRegistration(0, flagRes);
                 // read the image resource held by viewModel.flagRes
                 if (flagRes != null) {
-                    viewModelFlagResGet = flagRes.b();
+                    viewModelFlagResGet = flagRes.get();
                 }
         }
-        // Listeners are attached only on invalidate all: at construction and from u0.
+        // Listeners are attached only on invalidate all: at construction and from invalidateAll.
         if ((dirtyFlagsLocal & 0x4L) != 0) {
             // Several views share an event. avatarFrame, avatarImage, niceNumberView and
             // shiningNameText (sources 1, 2, 3, 5) all send "UserInfo". likeCountText and

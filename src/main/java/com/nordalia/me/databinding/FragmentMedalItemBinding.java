@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Holds the views of fragment_medal_item. Every field is non-null once bind returns, because bind
@@ -52,7 +52,7 @@ public final class FragmentMedalItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent still supplies layout params, then attaches by
     // hand. attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(AppResources.layout.fragment_medal_item, parent, false);
+    View root = inflater.inflate(R.layout.fragment_medal_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class FragmentMedalItemBinding implements ViewBinding {
     int id;
     // id always holds the last ID looked up, so after a break it names the view that was missing.
     missingId: {
-      id = AppResources.id.rv_medal;
+      id = R.id.rv_medal;
       RecyclerView rvMedal = ViewBindings.findChildViewById(rootView, id);
       if (rvMedal == null) {
         break missingId;
       }
 
-      id = AppResources.id.swipe_dress;
+      id = R.id.swipe_dress;
       SwipeRefreshLayout swipeDress = ViewBindings.findChildViewById(rootView, id);
       if (swipeDress == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Same shape as the medal item binding but bound to fragment_medal_mine_item. rv_medal and
@@ -52,7 +52,7 @@ public final class FragmentMedalMineItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params. The root is added separately, and only when
     // attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.fragment_medal_mine_item, parent, false);
+    View root = inflater.inflate(R.layout.fragment_medal_mine_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class FragmentMedalMineItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, rv_medal is the one
       // reported.
-      id = AppResources.id.rv_medal;
+      id = R.id.rv_medal;
       RecyclerView rvMedal = ViewBindings.findChildViewById(rootView, id);
       if (rvMedal == null) {
         break missingId;
       }
 
-      id = AppResources.id.swipe_dress;
+      id = R.id.swipe_dress;
       SwipeRefreshLayout swipeDress = ViewBindings.findChildViewById(rootView, id);
       if (swipeDress == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Binding for fragment_shop. All eight child views are required and are looked up by ID under the
@@ -82,7 +82,7 @@ public final class FragmentShopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the inflated layout itself, not parent,
     // which is what bind expects to receive.
-    View root = inflater.inflate(AppResources.layout.fragment_shop, parent, false);
+    View root = inflater.inflate(R.layout.fragment_shop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,49 +95,49 @@ public final class FragmentShopBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to that view's ID. Only the first missing
     // view in this order, from iv_up_down to tv_wear_buy, is reported.
     missingId: {
-      id = AppResources.id.iv_up_down;
+      id = R.id.iv_up_down;
       ImageView ivUpDown = ViewBindings.findChildViewById(rootView, id);
       if (ivUpDown == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_day;
+      id = R.id.ll_day;
       LinearLayout llDay = ViewBindings.findChildViewById(rootView, id);
       if (llDay == null) {
         break missingId;
       }
 
-      id = AppResources.id.rl_bottom;
+      id = R.id.rl_bottom;
       RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = AppResources.id.rv_dress;
+      id = R.id.rv_dress;
       RecyclerView rvDress = ViewBindings.findChildViewById(rootView, id);
       if (rvDress == null) {
         break missingId;
       }
 
-      id = AppResources.id.swipe_dress;
+      id = R.id.swipe_dress;
       SwipeRefreshLayout swipeDress = ViewBindings.findChildViewById(rootView, id);
       if (swipeDress == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_give;
+      id = R.id.tv_give;
       TextView tvGive = ViewBindings.findChildViewById(rootView, id);
       if (tvGive == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_wear_buy;
+      id = R.id.tv_wear_buy;
       TextView tvWearBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvWearBuy == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * The layout's root is itself the RecyclerView, so rootView and recyclerView are the same object.
@@ -42,7 +42,7 @@ public final class FragmentSvipBinding implements ViewBinding {
   @NonNull
   public static FragmentSvipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_svip, parent, false);
+    View root = inflater.inflate(R.layout.fragment_svip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

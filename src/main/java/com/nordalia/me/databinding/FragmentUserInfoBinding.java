@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * The root SwipeRefreshLayout doubles as swipeRefresh. Only rvUserInfo is a separate child.
@@ -50,7 +50,7 @@ public final class FragmentUserInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while not attaching lets the root take the parent's layout params, yet keeps
     // the inflated view as the value handed to bind.
-    View root = inflater.inflate(AppResources.layout.fragment_user_info, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class FragmentUserInfoBinding implements ViewBinding {
     missingId: {
       // rv_user_info is the only ID that can be missing, so it is the only name the error can
       // report.
-      id = AppResources.id.rv_user_info;
+      id = R.id.rv_user_info;
       RecyclerView rvUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvUserInfo == null) {
         break missingId;

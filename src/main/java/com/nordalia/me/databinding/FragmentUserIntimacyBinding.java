@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Binding for fragment_user_intimacy, rooted at a LinearLayout. clCp, the four ShapeableImageViews
@@ -80,7 +80,7 @@ public final class FragmentUserIntimacyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view as the inflated LinearLayout. With true, the
     // return would be parent, and bind would receive parent instead.
-    View root = inflater.inflate(AppResources.layout.fragment_user_intimacy, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_intimacy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,13 +93,13 @@ public final class FragmentUserIntimacyBinding implements ViewBinding {
     // Eight lookups run in a fixed order. The first that returns null ends the block, and id then
     // names that view in the exception.
     missingId: {
-      id = AppResources.id.cl_cp;
+      id = R.id.cl_cp;
       ConstraintLayout clCp = ViewBindings.findChildViewById(rootView, id);
       if (clCp == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_avatar_left;
+      id = R.id.iv_avatar_left;
       // Typed as ShapeableImageView, so a view of another class under this ID fails at the
       // assignment with ClassCastException, not with the missing-view message.
       ShapeableImageView ivAvatarLeft = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class FragmentUserIntimacyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.iv_avatar_right;
+      id = R.id.iv_avatar_right;
       ShapeableImageView ivAvatarRight = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarRight == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class FragmentUserIntimacyBinding implements ViewBinding {
 
       // The lookup uses the ID exactly as spelled, iv_couplel. A layout that spells it any other
       // way makes bind throw.
-      id = AppResources.id.iv_couplel;
+      id = R.id.iv_couplel;
       ShapeableImageView ivCouplel = ViewBindings.findChildViewById(rootView, id);
       if (ivCouplel == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_cp_status;
+      id = R.id.iv_cp_status;
       ShapeableImageView ivCpStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivCpStatus == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_cp_day;
+      id = R.id.tv_cp_day;
       TextView tvCpDay = ViewBindings.findChildViewById(rootView, id);
       if (tvCpDay == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name_left;
+      id = R.id.tv_name_left;
       TextView tvNameLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLeft == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name_right;
+      id = R.id.tv_name_right;
       TextView tvNameRight = ViewBindings.findChildViewById(rootView, id);
       if (tvNameRight == null) {
         break missingId;

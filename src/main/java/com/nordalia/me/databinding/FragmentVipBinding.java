@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordalia.common.widght.GradientTextView;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 import com.yy.yyeva.view.EvaAnimViewV3;
 
 /**
@@ -98,7 +98,7 @@ public final class FragmentVipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against parent for layout params but not attached, so bind gets the
     // ConstraintLayout itself.
-    View root = inflater.inflate(AppResources.layout.fragment_vip, parent, false);
+    View root = inflater.inflate(R.layout.fragment_vip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,7 +111,7 @@ public final class FragmentVipBinding implements ViewBinding {
     // Lookup order decides which missing view is reported: eva_anim is checked first and
     // view_line_bg last.
     missingId: {
-      id = AppResources.id.eva_anim;
+      id = R.id.eva_anim;
       // Assigning to EvaAnimViewV3 casts the found view. A view of another class under eva_anim
       // throws ClassCastException instead of the missing-view exception.
       EvaAnimViewV3 evaAnim = ViewBindings.findChildViewById(rootView, id);
@@ -119,61 +119,61 @@ public final class FragmentVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.iv_benefits_left;
+      id = R.id.iv_benefits_left;
       ImageView ivBenefitsLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivBenefitsLeft == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_benefits_right;
+      id = R.id.iv_benefits_right;
       ImageView ivBenefitsRight = ViewBindings.findChildViewById(rootView, id);
       if (ivBenefitsRight == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_level_content;
+      id = R.id.ll_level_content;
       LinearLayout llLevelContent = ViewBindings.findChildViewById(rootView, id);
       if (llLevelContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.rv_vip;
+      id = R.id.rv_vip;
       RecyclerView rvVip = ViewBindings.findChildViewById(rootView, id);
       if (rvVip == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_gold;
+      id = R.id.tv_gold;
       TextView tvGold = ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_vip_str;
+      id = R.id.tv_vip_str;
       GradientTextView tvVipStr = ViewBindings.findChildViewById(rootView, id);
       if (tvVipStr == null) {
         break missingId;
       }
 
-      id = AppResources.id.view_line_bg;
+      id = R.id.view_line_bg;
       // Declared as plain View, so any view class under view_line_bg is accepted. Only its absence
       // fails.
       View viewLineBg = ViewBindings.findChildViewById(rootView, id);

@@ -1,7 +1,7 @@
 package com.nordalia.me.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Binding for fragment_vip_detail, rooted at a NestedScrollView with a required image and title.
@@ -51,7 +51,7 @@ public final class FragmentVipDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attaching here keeps the inflated NestedScrollView as the root passed to bind.
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.fragment_vip_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_vip_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class FragmentVipDetailBinding implements ViewBinding {
     int id;
     // iv_content is checked before tv_title, so if both are absent the error names iv_content.
     missingId: {
-      id = AppResources.id.iv_content;
+      id = R.id.iv_content;
       ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 import eightbitlab.com.blurview.BlurTarget;
 import eightbitlab.com.blurview.BlurView;
@@ -79,7 +79,7 @@ public final class FragmentVisitorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that parent only supplies layout params, then attaches by hand.
     // attachToParent true with a null parent throws on addView.
-    View root = inflater.inflate(AppResources.layout.fragment_visitor, parent, false);
+    View root = inflater.inflate(R.layout.fragment_visitor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,7 +92,7 @@ public final class FragmentVisitorBinding implements ViewBinding {
     int id;
     // The ids are checked in this order, and only the first missing one is named in the exception.
     missingId: {
-      id = AppResources.id.blur_view;
+      id = R.id.blur_view;
       BlurView blurView = ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
@@ -102,31 +102,31 @@ public final class FragmentVisitorBinding implements ViewBinding {
       // so a missing blur_view is reported before a wrong root type.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.rv_visitor;
+      id = R.id.rv_visitor;
       RecyclerView rvVisitor = ViewBindings.findChildViewById(rootView, id);
       if (rvVisitor == null) {
         break missingId;
       }
 
-      id = AppResources.id.swipe_visitor;
+      id = R.id.swipe_visitor;
       SwipeRefreshLayout swipeVisitor = ViewBindings.findChildViewById(rootView, id);
       if (swipeVisitor == null) {
         break missingId;
       }
 
-      id = AppResources.id.target;
+      id = R.id.target;
       BlurTarget target = ViewBindings.findChildViewById(rootView, id);
       if (target == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_opne_vip;
+      id = R.id.tv_opne_vip;
       AppCompatTextView tvOpneVip = ViewBindings.findChildViewById(rootView, id);
       if (tvOpneVip == null) {
         break missingId;

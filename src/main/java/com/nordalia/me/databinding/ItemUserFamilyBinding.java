@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Holds the views of the item_user_family layout. contentLayout and rootView are the same object,
@@ -74,7 +74,7 @@ public final class ItemUserFamilyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that parent only supplies layout params, then attaches by hand.
     // attachToParent true with a null parent throws on addView.
-    View root = inflater.inflate(AppResources.layout.item_user_family, parent, false);
+    View root = inflater.inflate(R.layout.item_user_family, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,37 +92,37 @@ public final class ItemUserFamilyBinding implements ViewBinding {
       // ClassCastException even when every child id is present.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.iv_family_avatar;
+      id = R.id.iv_family_avatar;
       ImageView ivFamilyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_family_level;
+      id = R.id.iv_family_level;
       ImageView ivFamilyLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyLevel == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_family_level_bg;
+      id = R.id.iv_family_level_bg;
       ImageView ivFamilyLevelBg = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyLevelBg == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_family_level;
+      id = R.id.tv_family_level;
       TextView tvFamilyLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyLevel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_family_name;
+      id = R.id.tv_family_name;
       TextView tvFamilyName = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_family_not;
+      id = R.id.tv_family_not;
       TextView tvFamilyNot = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyNot == null) {
         break missingId;

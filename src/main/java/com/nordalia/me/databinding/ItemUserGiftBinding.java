@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Holds the views of the item_user_gift layout, whose top view must be a LinearLayout.
@@ -51,7 +51,7 @@ public final class ItemUserGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that parent only supplies layout params. attachToParent true with a
     // null parent throws on addView.
-    View root = inflater.inflate(AppResources.layout.item_user_gift, parent, false);
+    View root = inflater.inflate(R.layout.item_user_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class ItemUserGiftBinding implements ViewBinding {
     int id;
     // ivGiftIcon is checked before tvGiftCount. If both are missing, only ivGiftIcon is named.
     missingId: {
-      id = AppResources.id.ivGiftIcon;
+      id = R.id.ivGiftIcon;
       ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvGiftCount;
+      id = R.id.tvGiftCount;
       TextView tvGiftCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCount == null) {
         break missingId;

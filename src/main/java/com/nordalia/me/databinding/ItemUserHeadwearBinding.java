@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Holds the views of the item_user_headwear layout, whose top view must be a LinearLayout.
@@ -46,7 +46,7 @@ public final class ItemUserHeadwearBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that parent only supplies layout params. attachToParent true with a
     // null parent throws on addView.
-    View root = inflater.inflate(AppResources.layout.item_user_headwear, parent, false);
+    View root = inflater.inflate(R.layout.item_user_headwear, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class ItemUserHeadwearBinding implements ViewBinding {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = AppResources.id.ivHeadwearIcon;
+      id = R.id.ivHeadwearIcon;
       ImageView ivHeadwearIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadwearIcon == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Holds the views of the item_user_medal layout, whose top view must be a LinearLayout.
@@ -45,7 +45,7 @@ public final class ItemUserMedalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that parent only supplies layout params. attachToParent true with a
     // null parent throws on addView.
-    View root = inflater.inflate(AppResources.layout.item_user_medal, parent, false);
+    View root = inflater.inflate(R.layout.item_user_medal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ItemUserMedalBinding implements ViewBinding {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = AppResources.id.ivMedalIcon;
+      id = R.id.ivMedalIcon;
       ImageView ivMedalIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMedalIcon == null) {
         break missingId;

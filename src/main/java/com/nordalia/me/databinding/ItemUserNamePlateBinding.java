@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nordalia.common.widght.MedalView;
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * The item_user_name_plate layout is a single MedalView. contentView and rootView are the same
@@ -42,7 +42,7 @@ public final class ItemUserNamePlateBinding implements ViewBinding {
   @NonNull
   public static ItemUserNamePlateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_user_name_plate, parent, false);
+    View root = inflater.inflate(R.layout.item_user_name_plate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordalia.me.AppResources;
+import com.nordalia.me.R;
 
 /**
  * Holds the views of the popup_window_shop_select_day layout, whose top view must be a CardView.
@@ -45,7 +45,7 @@ public final class PopupWindowShopSelectDayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that parent only supplies layout params. attachToParent true with a
     // null parent throws on addView.
-    View root = inflater.inflate(AppResources.layout.popup_window_shop_select_day, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_shop_select_day, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class PopupWindowShopSelectDayBinding implements ViewBinding {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = AppResources.id.rv_day;
+      id = R.id.rv_day;
       RecyclerView rvDay = ViewBindings.findChildViewById(rootView, id);
       if (rvDay == null) {
         break missingId;

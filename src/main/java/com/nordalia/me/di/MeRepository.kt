@@ -1,6 +1,6 @@
 package com.nordalia.me.di
 
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseRepository
 import com.nordalia.common.di.NetworkFlowUtil
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Thin wrapper over MeApi. Most calls go through NetworkFlowUtil.executeCall, but a few run the
  * api call directly on Dispatchers.IO and return its result unwrapped.
  */
-class MeRepository @InjectAnnotation constructor(private val api: MeApi) : BaseRepository() {
+class MeRepository @Inject constructor(private val api: MeApi) : BaseRepository() {
 
     suspend fun saveMedals(medalIds: String) = NetworkFlowUtil.executeCall {
         api.saveMedals(medalIds)

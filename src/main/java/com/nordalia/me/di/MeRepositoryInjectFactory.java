@@ -1,21 +1,21 @@
 package com.nordalia.me.di;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds MeRepository through its constructor, without MeNetworkModule.
  */
-@e_2
-@w_2
-@x_2
-public final class MeRepositoryInjectFactory implements h_2<MeRepository> {
-  public final t_2<MeApi> apiAPIProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MeRepositoryInjectFactory implements Factory<MeRepository> {
+  public final Provider<MeApi> apiAPIProvider;
 
-  public MeRepositoryInjectFactory(t_2<MeApi> apiAPIProvider) {
+  public MeRepositoryInjectFactory(Provider<MeApi> apiAPIProvider) {
     this.apiAPIProvider = apiAPIProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MeRepositoryInjectFactory implements h_2<MeRepository> {
     return newInstance(apiAPIProvider.get());
   }
 
-  public static MeRepositoryInjectFactory create(t_2<MeApi> apiAPIProvider) {
+  public static MeRepositoryInjectFactory create(Provider<MeApi> apiAPIProvider) {
     return new MeRepositoryInjectFactory(apiAPIProvider);
   }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.nordalia.common.entity.UserEntity
 import com.nordalia.common.utils.fetchAge
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 
 /**
  * Like GenderItem, this emits Text and Icon with no layout of its own.
@@ -23,7 +23,7 @@ class AgeItem(private val userInfo: State<UserEntity?>) {
             color = Color(0XFF888888),
         )
         Icon(
-            painter = painterResource(id = AppResources.Drawable2.ic_arrow_gray_right),
+            painter = painterResource(id = R.drawable.ic_arrow_gray_right),
             contentDescription = null,
             tint = Color(0XFF888888)
         )

@@ -34,7 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.nordalia.common.dialog.SingleDialog
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.utils.RoutePage

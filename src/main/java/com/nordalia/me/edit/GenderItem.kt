@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.nordalia.common.entity.UserEntity
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 
 /**
  * Emits two siblings with no layout, so the caller's container places them.
@@ -21,7 +21,7 @@ class GenderItem(private val userInfo: State<UserEntity?>) {
             color = Color(0XFF888888),
         )
         Icon(
-            painter = painterResource(id = AppResources.Drawable2.ic_arrow_gray_right),
+            painter = painterResource(id = R.drawable.ic_arrow_gray_right),
             contentDescription = null,
             tint = Color(0XFF888888)
         )

@@ -1,10 +1,10 @@
 package com.nordalia.me.edit;
 
-import F3.c_2;
-import F3.d_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,17 +17,17 @@ import com.nordalia.common.base.activity.BaseComposeActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x3.a_2;
-import x3.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_EditUserInfoActivity<VB extends b_2> extends BaseComposeActivity<VB> implements d_2 {
+public abstract class Hilt_EditUserInfoActivity<VB extends ViewBinding> extends BaseComposeActivity<VB> implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
   /**
    * Volatile so the unlocked first check in componentManager() never sees a half-built manager.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
   /**
    * Keeps inject() to a single run per activity instance.
    */
@@ -51,17 +51,17 @@ public abstract class Hilt_EditUserInfoActivity<VB extends b_2> extends BaseComp
   }
 
   private void initSavedStateHandleHolder() {
-    // Skipped when the application is not a c_2; the holder then stays null and onDestroy skips it
+    // Skipped when the application is not a GeneratedComponentManager; the holder then stays null and onDestroy skips it
     // too.
-    if (getApplication() instanceof c_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_EditUserInfoActivity<VB extends b_2> extends BaseComp
     if (!injected) {
       // Set before injecting, so a failed injection is not retried on a later call.
       injected = true;
-      ((EditUserInfoActivityComponent) generatedComponent()).injectEditUserInfoActivity((EditUserInfoActivity) i_2.a(this));
+      ((EditUserInfoActivity_GeneratedInjector) generatedComponent()).injectEditUserInfoActivity((EditUserInfoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,12 +95,12 @@ public abstract class Hilt_EditUserInfoActivity<VB extends b_2> extends BaseComp
     super.onDestroy();
     // Null when initSavedStateHandleHolder skipped the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked lazy creation of the component manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.nordalia.common.entity.UserEntity
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 
 /**
  * Reading userInfo.value during composition makes the row recompose when the State changes. A null
@@ -29,7 +29,7 @@ class NickRow(private val userInfo: State<UserEntity?>) {
             Spacer(modifier = Modifier.width(10.dp))
             // The arrow is decorative, so a null contentDescription lets accessibility skip it.
             Icon(
-                painter = painterResource(id = AppResources.Drawable2.ic_arrow_gray_right),
+                painter = painterResource(id = R.drawable.ic_arrow_gray_right),
                 contentDescription = null,
                 tint = Color(0XFF888888)
             )

@@ -1,14 +1,14 @@
 package com.nordalia.me.edit;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class UserInfoEditKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class UserInfoEditKeySetProvider implements Factory<Boolean> {
   /**
    * Every call returns the same instance, created once when the holder class is first loaded.
    */
@@ -20,7 +20,7 @@ public final class UserInfoEditKeySetProvider implements h_2<Boolean> {
    * Always true, because the module method it reads returns a constant.
    */
   public static boolean isEnabled() {
-    return UserInfoEditViewModelModule.UserInfoEditKeySetModule.provideKeySetEnabled();
+    return UserInfoEditVM_HiltModules.KeyModule.provide();
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.nordalia.me.edit
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.utils.AwsFileUpload
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
-class UserInfoEditVM @InjectAnnotation constructor(
+class UserInfoEditVM @Inject constructor(
     private val repository: MeRepository
 ) : BaseNoneViewModel() {
     /**

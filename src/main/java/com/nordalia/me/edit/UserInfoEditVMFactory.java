@@ -1,24 +1,24 @@
 package com.nordalia.me.edit;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.me.di.MeRepository;
 
-@e_2
-@w_2
-@x_2
-public final class UserInfoEditVMFactory implements h_2<UserInfoEditVM> {
-  public final t_2<MeRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class UserInfoEditVMFactory implements Factory<UserInfoEditVM> {
+  public final Provider<MeRepository> repositoryProvider;
 
-  public UserInfoEditVMFactory(t_2<MeRepository> repositoryProvider) {
+  public UserInfoEditVMFactory(Provider<MeRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static UserInfoEditVMFactory create( t_2<MeRepository> repositoryProvider) {
+  public static UserInfoEditVMFactory create( Provider<MeRepository> repositoryProvider) {
     return new UserInfoEditVMFactory(repositoryProvider);
   }
 

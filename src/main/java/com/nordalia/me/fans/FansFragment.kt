@@ -5,13 +5,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import annotations.InjectedEntry
+import dagger.hilt.android.AndroidEntryPoint
 import com.nordalia.me.databinding.FragmentFffBinding
 import com.nordalia.me.follow.FFVViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@InjectedEntry
+@AndroidEntryPoint
 class FansFragment : Hilt_FansFragment<FragmentFffBinding>(){
 
     override val mViewModel: FFVViewModel by viewModels()

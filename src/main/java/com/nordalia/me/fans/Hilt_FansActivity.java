@@ -1,10 +1,10 @@
 package com.nordalia.me.fans;
 
-import F3.c_2;
-import F3.d_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,17 +17,17 @@ import com.nordalia.common.base.activity.BaseNoneActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x3.a_2;
-import x3.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_FansActivity<VB extends b_2> extends BaseNoneActivity<VB> implements d_2 {
+public abstract class Hilt_FansActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
   /**
    * Volatile so threads that skip the lock still see a fully constructed manager.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
   /**
    * Stops a second context callback from injecting this activity again.
    */
@@ -51,17 +51,17 @@ public abstract class Hilt_FansActivity<VB extends b_2> extends BaseNoneActivity
   }
 
   private void initSavedStateHandleHolder() {
-    // Only a c_2 application gets a holder; otherwise it stays null for onDestroy.
-    if (getApplication() instanceof c_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    // Only a GeneratedComponentManager application gets a holder; otherwise it stays null for onDestroy.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_FansActivity<VB extends b_2> extends BaseNoneActivity
     if (!injected) {
       // Flag is set first, so an injection that throws is never retried.
       injected = true;
-      ((FansActivityComponent) generatedComponent()).injectFansActivity((FansActivity) i_2.a(this));
+      ((FansActivity_GeneratedInjector) generatedComponent()).injectFansActivity((FansActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,14 +93,14 @@ public abstract class Hilt_FansActivity<VB extends b_2> extends BaseNoneActivity
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application was not a c_2.
+    // Null when the application was not a GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked lazy creation of the component manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -1,10 +1,10 @@
 package com.nordalia.me.fans;
 
-import F3.d_2;
-import F3.f_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,9 +20,9 @@ import com.nordalia.common.base.fragment.BaseNoneFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_FansFragment<VB extends b_2> extends BaseNoneFragment<VB> implements d_2 {
+public abstract class Hilt_FansFragment<VB extends ViewBinding> extends BaseNoneFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   /**
    * Read once from the first context; when true, getContext keeps returning the wrapper after
@@ -33,19 +33,19 @@ public abstract class Hilt_FansFragment<VB extends b_2> extends BaseNoneFragment
   /**
    * Volatile so the lock-free null check in componentManager() is sound.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private boolean injected = false;
 
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Built only from the first non-wrapped context; later calls reuse the same wrapper.
-      componentContext = g_2.c(super.getContext(), this);
-      disableGetContextFix = s3.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_FansFragment<VB extends b_2> extends BaseNoneFragment
     if (!injected) {
       // Set before injecting, so a failed injection is not attempted again.
       injected = true;
-      ((FansFragmentComponent) generatedComponent()).injectFansFragment((FansFragment) i_2.a(this));
+      ((FansFragment_GeneratedInjector) generatedComponent()).injectFansFragment((FansFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,12 +89,12 @@ public abstract class Hilt_FansFragment<VB extends b_2> extends BaseNoneFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views use the context g_2.d derives from the base inflater and this fragment.
-    return baseInflater.cloneInContext(g_2.d(baseInflater, this));
+    // Inflated views use the context FragmentComponentManager.createContextWrapper derives from the base inflater and this fragment.
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked lazy creation of the component manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -112,9 +112,9 @@ public abstract class Hilt_FansFragment<VB extends b_2> extends BaseNoneFragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    // Passes on first attach, when there is no wrapper, or when g_2.e of the existing wrapper is
+    // Passes on first attach, when there is no wrapper, or when FragmentComponentManager.findActivity of the existing wrapper is
     // this same activity.
-    f_2.d(contextWrapper == null || g_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,14 +1,14 @@
 package com.nordalia.me.follow;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class FFVKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class FFVKeySetProvider implements Factory<Boolean> {
   /**
    * Returns one shared instance, created when the holder class first loads.
    */
@@ -20,7 +20,7 @@ public final class FFVKeySetProvider implements h_2<Boolean> {
    * Always true, since the module method returns a constant.
    */
   public static boolean isEnabled() {
-    return FFVViewModelModule.FFVKeySetModule.provideKeySetEnabled();
+    return FFVViewModel_HiltModules.KeyModule.provide();
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.di.CommonRepository
 import com.nordalia.common.event.UpdateUserInfoEvent
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.combine
 import toast.ToastUtils
 
 @HiltViewModel
-class FFVViewModel @InjectAnnotation constructor(
+class FFVViewModel @Inject constructor(
     private val repo: MeRepository,
     private val commonRepo: CommonRepository
 ) : BaseNoneViewModel() {
@@ -54,7 +54,7 @@ class FFVViewModel @InjectAnnotation constructor(
             // Emitted only after a successful response, so the list hides that row only then.
             _followLikeState.emit(likedUid)
             //更新本人信息
-            T4.c_2.f().q(UpdateUserInfoEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(UpdateUserInfoEvent())
             ToastUtils.show(res.message)
         }
     }

@@ -1,33 +1,33 @@
 package com.nordalia.me.follow;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.common.di.CommonRepository;
 import com.nordalia.me.di.MeRepository;
 
-@e_2
-@w_2
-@x_2
-public final class FFVViewModelFactory implements h_2<FFVViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class FFVViewModelFactory implements Factory<FFVViewModel> {
   /**
    * Both repositories are fetched on each get(), so every call builds a new FFVViewModel.
    */
-  public final t_2<MeRepository> meRepositoryProvider;
+  public final Provider<MeRepository> meRepositoryProvider;
 
-  public final t_2<CommonRepository> commonRepositoryProvider;
+  public final Provider<CommonRepository> commonRepositoryProvider;
 
-  public FFVViewModelFactory(t_2<MeRepository> meRepositoryProvider,
-      t_2<CommonRepository> commonRepositoryProvider) {
+  public FFVViewModelFactory(Provider<MeRepository> meRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
     this.meRepositoryProvider = meRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
   }
 
-  public static FFVViewModelFactory create(t_2<MeRepository> meRepositoryProvider,
-      t_2<CommonRepository> commonRepositoryProvider) {
+  public static FFVViewModelFactory create(Provider<MeRepository> meRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
     return new FFVViewModelFactory(meRepositoryProvider, commonRepositoryProvider);
   }
 

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import com.therouter.TheRouter
 import com.nordalia.me.R
 import com.nordalia.me.databinding.ActivityFfvBinding
-import q3.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
-@b_2
+@AndroidEntryPoint
 class FollowActivity : Hilt_FollowActivity<ActivityFfvBinding>() {
 
 

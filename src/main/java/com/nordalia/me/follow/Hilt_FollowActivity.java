@@ -1,8 +1,8 @@
 package com.nordalia.me.follow;
 
-import F3.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,16 +15,16 @@ import com.nordalia.common.base.activity.BaseNoneActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x3.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_FollowActivity<VB extends b_2> extends BaseNoneActivity<VB> implements F3.d_2 {
+public abstract class Hilt_FollowActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private x3.l_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
   /**
    * Volatile so the unlocked null check in componentManager() sees a complete manager.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
   /**
    * Ensures the activity is injected only once.
    */
@@ -48,17 +48,17 @@ public abstract class Hilt_FollowActivity<VB extends b_2> extends BaseNoneActivi
   }
 
   private void initSavedStateHandleHolder() {
-    // Without a c_2 application the holder is never created and onDestroy skips it.
-    if (getApplication() instanceof F3.c_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    // Without a GeneratedComponentManager application the holder is never created and onDestroy skips it.
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_FollowActivity<VB extends b_2> extends BaseNoneActivi
     if (!injected) {
       // Marked before injecting, so a throwing injection is not repeated.
       injected = true;
-      ((FollowActivityComponent) generatedComponent()).injectFollowActivity((FollowActivity) i_2.a(this));
+      ((FollowActivity_GeneratedInjector) generatedComponent()).injectFollowActivity((FollowActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -90,14 +90,14 @@ public abstract class Hilt_FollowActivity<VB extends b_2> extends BaseNoneActivi
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null if initSavedStateHandleHolder found no c_2 application.
+    // Null if initSavedStateHandleHolder found no GeneratedComponentManager application.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked lazy creation of the component manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

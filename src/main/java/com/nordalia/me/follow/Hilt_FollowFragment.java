@@ -1,8 +1,8 @@
 package com.nordalia.me.follow;
 
-import F3.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,9 +18,9 @@ import com.nordalia.common.base.fragment.BaseNoneFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_FollowFragment<VB extends b_2> extends BaseNoneFragment<VB> implements F3.d_2 {
+public abstract class Hilt_FollowFragment<VB extends ViewBinding> extends BaseNoneFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   /**
    * Taken from the first context; when true, getContext still returns the wrapper after detach.
@@ -30,19 +30,19 @@ public abstract class Hilt_FollowFragment<VB extends b_2> extends BaseNoneFragme
   /**
    * Volatile so the double-checked creation in componentManager() publishes safely.
    */
-  private volatile x3.g_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private boolean injected = false;
 
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Created once from the first context; every later call keeps that wrapper.
-      componentContext = x3.g_2.c(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public x3.g_2 createComponentManager() {
-    return new x3.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -70,7 +70,7 @@ public abstract class Hilt_FollowFragment<VB extends b_2> extends BaseNoneFragme
     if (!injected) {
       // Set before injecting, so an injection that throws is not retried.
       injected = true;
-      ((FollowFragmentComponent) generatedComponent()).injectFollowFragment((FollowFragment) i_2.a(this));
+      ((FollowFragment_GeneratedInjector) generatedComponent()).injectFollowFragment((FollowFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,12 +86,12 @@ public abstract class Hilt_FollowFragment<VB extends b_2> extends BaseNoneFragme
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get the context x3.g_2.d builds from the base inflater and this fragment.
-    return baseInflater.cloneInContext(x3.g_2.d(baseInflater, this));
+    // Inflated views get the context dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper builds from the base inflater and this fragment.
+    return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
-  public final x3.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked lazy creation of the component manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -109,9 +109,9 @@ public abstract class Hilt_FollowFragment<VB extends b_2> extends BaseNoneFragme
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    // Passes on first attach, when no wrapper exists, or when x3.g_2.e of the wrapper is this same
+    // Passes on first attach, when no wrapper exists, or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity of the wrapper is this same
     // activity.
-    F3.f_2.d(contextWrapper == null || x3.g_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

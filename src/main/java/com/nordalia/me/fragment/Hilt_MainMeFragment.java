@@ -1,9 +1,9 @@
 package com.nordalia.me.fragment;
 
-import F3.f_2;
-import F3.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,9 +18,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.nordalia.common.base.BaseViewModel;
 import com.nordalia.common.base.fragment.BaseVBFragment;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for MainMeFragment. It supplies a wrapped context, a lazily built component manager and
@@ -30,10 +30,10 @@ public abstract class Hilt_MainMeFragment<
     STATE,
     EVENT,
     VM extends BaseViewModel<STATE, EVENT>,
-    VB extends b_2> extends BaseVBFragment<STATE, EVENT, VM, VB> implements F3.d_2 {
+    VB extends ViewBinding> extends BaseVBFragment<STATE, EVENT, VM, VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -43,14 +43,14 @@ public abstract class Hilt_MainMeFragment<
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.c(
+      componentContext = FragmentComponentManager.createContextWrapper(
           super.getContext(), this);
-       disableGetContextFix =  a_2.a(super.getContext());
+       disableGetContextFix =  FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -86,11 +86,11 @@ public abstract class Hilt_MainMeFragment<
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.d(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes a manager published by one thread visible
     // to the others, and the lock keeps createComponentManager to one run.
     if (componentManager == null) {
@@ -111,14 +111,14 @@ public abstract class Hilt_MainMeFragment<
     ContextWrapper wrappedActivity = componentContext;
     // Re-attaching to a different activity than the one componentContext was built from fails
     // here, with the message given.
-    f_2.d(wrappedActivity == null || g_2.e(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return  dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -128,7 +128,7 @@ public abstract class Hilt_MainMeFragment<
   public void inject() {
     if (!injected) {
       injected = true;
-      (( MainMeFragmentInjector) generatedComponent()).injectFragment((MainMeFragment) i_2.a(this));
+      (( MainMeFragment_GeneratedInjector) generatedComponent()).injectMainMeFragment((MainMeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -148,7 +148,7 @@ class MainMeFragment() : Hilt_MainMeFragment<MainMeFragStates, MainMeFragViewEve
                 }
                 launch {
                     mViewModel.userInfoState.collect { isRefreshing ->
-                        LogTools.i("TAG", ": isRefreshing = ${mViewBind.refreshLayout.h()}")
+                        LogTools.i("TAG", ": isRefreshing = ${mViewBind.refreshLayout.isRefreshing}")
                         // Any emission ends the pull-to-refresh spinner, whatever its value. This
                         // is what stops the spinner started by the listener below.
                         mViewBind.refreshLayout.setRefreshing(false)

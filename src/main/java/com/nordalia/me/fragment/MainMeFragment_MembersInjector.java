@@ -1,25 +1,25 @@
 package com.nordalia.me.fragment;
 
-import S3.e_2;
-import S3.k_2;
-import S3.t_2;
-import S3.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import com.nordalia.common.manager.WalletManager;
 
-import n3.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@w_2
-public final class MainMeFragment_MembersInjector implements g_2<MainMeFragment> {
-  public final t_2<WalletManager> walletManagerProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class MainMeFragment_MembersInjector implements MembersInjector<MainMeFragment> {
+  public final Provider<WalletManager> walletManagerProvider;
 
-  public MainMeFragment_MembersInjector(t_2<WalletManager> walletManagerProvider) {
+  public MainMeFragment_MembersInjector(Provider<WalletManager> walletManagerProvider) {
     this.walletManagerProvider = walletManagerProvider;
   }
 
-  public static g_2<MainMeFragment> create(
-      t_2<WalletManager> walletManagerProvider) {
+  public static MembersInjector<MainMeFragment> create(
+      Provider<WalletManager> walletManagerProvider) {
     return new MainMeFragment_MembersInjector(walletManagerProvider);
   }
 
@@ -30,7 +30,7 @@ public final class MainMeFragment_MembersInjector implements g_2<MainMeFragment>
     injectWalletManager(instance, walletManagerProvider.get());
   }
 
-  @k_2("com.nordalia.me.fragment.MainMeFragment.walletManager")
+  @InjectedFieldSignature("com.nordalia.me.fragment.MainMeFragment.walletManager")
   public static void injectWalletManager(MainMeFragment instance, WalletManager walletManager) {
     instance.walletManager = walletManager;
   }

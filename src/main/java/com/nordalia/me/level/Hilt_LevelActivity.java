@@ -1,6 +1,6 @@
 package com.nordalia.me.level;
 
-import F3.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.activity.BaseNoneActivity;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import x3.a_2;
-import x3.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for LevelActivity. It injects once when a context becomes available and holds a saved-state
  * holder that is released in onDestroy.
  */
-public abstract class Hilt_LevelActivity<VB extends b_2> extends BaseNoneActivity<VB> implements F3.d_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_LevelActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -34,7 +34,7 @@ public abstract class Hilt_LevelActivity<VB extends b_2> extends BaseNoneActivit
     return componentManager().generatedComponent();
   }
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * The listener is registered in the constructor so it is in place before super.onCreate
@@ -65,16 +65,16 @@ public abstract class Hilt_LevelActivity<VB extends b_2> extends BaseNoneActivit
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder stays null when the application does not implement F3.c_2.
+    // The holder stays null when the application does not implement dagger.hilt.internal.GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
 
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return  dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -82,25 +82,25 @@ public abstract class Hilt_LevelActivity<VB extends b_2> extends BaseNoneActivit
       // The flag is set before the call, so repeat calls do nothing and a failed injection is not
       // retried.
       injected = true;
-      (( LevelActivityInjector) generatedComponent()).injectActivity((LevelActivity) i_2.a(this));
+      (( LevelActivity_GeneratedInjector) generatedComponent()).injectLevelActivity((LevelActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private boolean injected = false;
 
   private void initSavedStateHandleHolder() {
-    // Only applications implementing F3.c_2 get a holder.
-    if (getApplication() instanceof F3.c_2) {
-      savedStateHandleHolder = componentManager().c();
+    // Only applications implementing dagger.hilt.internal.GeneratedComponentManager get a holder.
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

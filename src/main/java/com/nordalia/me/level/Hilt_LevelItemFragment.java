@@ -1,7 +1,7 @@
 package com.nordalia.me.level;
 
-import F3.f_2;
-import F3.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,20 +15,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.fragment.BaseNoneFragment;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for LevelItemFragment, with the same context wrapping, lazy component manager and one-time
  * injection as the other fragment base.
  */
-public abstract class Hilt_LevelItemFragment<VB extends b_2> extends BaseNoneFragment<VB> implements F3.d_2 {
+public abstract class Hilt_LevelItemFragment<VB extends ViewBinding> extends BaseNoneFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,14 +38,14 @@ public abstract class Hilt_LevelItemFragment<VB extends b_2> extends BaseNoneFra
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.c(
+      componentContext = FragmentComponentManager.createContextWrapper(
           super.getContext(), this);
-       disableGetContextFix =  a_2.a(super.getContext());
+       disableGetContextFix =  FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -81,11 +81,11 @@ public abstract class Hilt_LevelItemFragment<VB extends b_2> extends BaseNoneFra
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.d(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the lock ensure createComponentManager runs at most once across
     // threads.
     if (componentManager == null) {
@@ -105,14 +105,14 @@ public abstract class Hilt_LevelItemFragment<VB extends b_2> extends BaseNoneFra
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
     // Fails if the fragment is attached again to a different activity than the first one.
-    f_2.d(wrappedActivity == null || g_2.e(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return  dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -122,7 +122,7 @@ public abstract class Hilt_LevelItemFragment<VB extends b_2> extends BaseNoneFra
   public void inject() {
     if (!injected) {
       injected = true;
-      (( LevelItemFragmentInjector) generatedComponent()).injectFragment((LevelItemFragment) i_2.a(this));
+      (( LevelItemFragment_GeneratedInjector) generatedComponent()).injectLevelItemFragment((LevelItemFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

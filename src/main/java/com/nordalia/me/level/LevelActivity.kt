@@ -6,19 +6,19 @@ import android.view.View
 import android.widget.Checkable
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.nordalia.common.ext.getDp
 import com.nordalia.common.ext.getLastClickTime
 import com.nordalia.common.ext.setLastClickTime
 import com.nordalia.common.widght.magicTab.GradientLineIndicator
 import com.nordalia.common.widght.magicTab.ViewPager2Helper
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 import com.nordalia.me.databinding.ActivityLevelBinding
-import navigation.CommonNavigator
-import navigationapi.CommonNavigatorAdapter
-import navigationapi.PagerNavigator
-import navigationapi.PagerTitleView
-import titleviews.ColorTransitionPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 @AndroidEntryPoint
 class LevelActivity : Hilt_LevelActivity<ActivityLevelBinding>() {
@@ -51,10 +51,10 @@ class LevelActivity : Hilt_LevelActivity<ActivityLevelBinding>() {
         // Index 0 is wealth with flag false and index 1 is charm with flag true. The titles list
         // and the background choice in onPageSelected depend on this order.
         val fragmentsList: List<LevelItemFragment> = listOf(
-            LevelItemFragment.newInstance(false, getString(AppResources.StringIds.wealth)),
-            LevelItemFragment.newInstance(true, getString(AppResources.StringIds.charm))
+            LevelItemFragment.newInstance(false, getString(R.string.wealth)),
+            LevelItemFragment.newInstance(true, getString(R.string.charm))
         )
-        val titles = listOf(getString(AppResources.StringIds.wealth), getString(AppResources.StringIds.charm))
+        val titles = listOf(getString(R.string.wealth), getString(R.string.charm))
         // Positions index straight into fragmentsList, so it must stay the same length as titles.
         mViewBind.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
@@ -73,14 +73,14 @@ class LevelActivity : Hilt_LevelActivity<ActivityLevelBinding>() {
                 return titles.size
             }
 
-            override fun getIndicator(context: Context): PagerNavigator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 // Both gradient stops are white, so the indicator line shows one solid color.
                 return GradientLineIndicator(context,
                     null,
                     0,
                     intArrayOf(
-                        context.getResources().getColor(AppResources.ColorRes2.color_white),
-                        context.getResources().getColor(AppResources.ColorRes2.color_white)
+                        context.getResources().getColor(R.color.color_white),
+                        context.getResources().getColor(R.color.color_white)
                     ),
                     getDp(3.0f),
                     getDp(2.0f),
@@ -88,11 +88,11 @@ class LevelActivity : Hilt_LevelActivity<ActivityLevelBinding>() {
                 )
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = ColorTransitionPagerTitleView(context)
                 titleView.setText(titles.get(index))
-                titleView.setNormalColor(context.getResources().getColor(AppResources.ColorRes2.color_999999))
-                titleView.setSelectedColor(context.getResources().getColor(AppResources.ColorRes2.color_white))
+                titleView.setNormalColor(context.getResources().getColor(R.color.color_999999))
+                titleView.setSelectedColor(context.getResources().getColor(R.color.color_white))
                 titleView.setTextSize(16.0f)
                 titleView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -116,8 +116,8 @@ class LevelActivity : Hilt_LevelActivity<ActivityLevelBinding>() {
                 // Position 0, wealth, uses the money background; every other position uses the
                 // charm background.
                 mViewBind.ivTopBg.setBackgroundResource(
-                    if (position == 0) AppResources.drawable.ic_level_money_top_bg else
-                        AppResources.drawable.ic_level_charm_top_bg
+                    if (position == 0) R.drawable.ic_level_money_top_bg else
+                        R.drawable.ic_level_charm_top_bg
                 )
 
             }

@@ -1,7 +1,7 @@
 package com.nordalia.me.level
 
 import androidx.lifecycle.viewModelScope
-import injection.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.network.UIState
 import com.nordalia.me.di.MeRepository
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class LevelInfoVm @InjectAnnotation constructor(private val repo: MeRepository) : BaseNoneViewModel() {
+class LevelInfoVm @Inject constructor(private val repo: MeRepository) : BaseNoneViewModel() {
 
     /**
      * Starts as Loading, so collectors see a loading state before the first result.

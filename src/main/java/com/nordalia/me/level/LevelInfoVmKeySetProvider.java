@@ -1,12 +1,12 @@
 package com.nordalia.me.level;
 
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@S3.e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class LevelInfoVmKeySetProvider implements S3.h_2<Boolean> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class LevelInfoVmKeySetProvider implements dagger.internal.Factory<Boolean> {
     @Override
     public Boolean get() {
         return isEnabled();
@@ -17,7 +17,7 @@ public final class LevelInfoVmKeySetProvider implements S3.h_2<Boolean> {
     }
 
     public static boolean isEnabled() {
-        return LevelViewModelModule.ViewModelKeySetModule.provideLevelInfoVmKey();
+        return LevelInfoVm_HiltModules.KeyModule.provide();
     }
 
     /**

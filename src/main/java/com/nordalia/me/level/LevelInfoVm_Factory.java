@@ -1,18 +1,18 @@
 package com.nordalia.me.level;
 
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.me.di.MeRepository;
 
-@S3.e_2
-@w_2
-@x_2
-public final class LevelInfoVm_Factory implements S3.h_2<LevelInfoVm> {
-  public final t_2<MeRepository> repositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class LevelInfoVm_Factory implements dagger.internal.Factory<LevelInfoVm> {
+  public final Provider<MeRepository> repositoryProvider;
 
-  public LevelInfoVm_Factory(t_2<MeRepository> repositoryProvider) {
+  public LevelInfoVm_Factory(Provider<MeRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class LevelInfoVm_Factory implements S3.h_2<LevelInfoVm> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static LevelInfoVm_Factory create(t_2<MeRepository> repositoryProvider) {
+  public static LevelInfoVm_Factory create(Provider<MeRepository> repositoryProvider) {
     return new LevelInfoVm_Factory(repositoryProvider);
   }
 

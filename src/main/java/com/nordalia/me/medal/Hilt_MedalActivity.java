@@ -102,7 +102,7 @@ public abstract class Hilt_MedalActivity<VB extends ViewBinding> extends BaseNon
     // The flag makes later calls do nothing, so members are injected at most once.
     if (!injected) {
       injected = true;
-      ((MedalActivityComponent) generatedComponent()).inject(UnsafeCasts.<MedalActivity>unsafeCast(this));
+      ((MedalActivity_GeneratedInjector) generatedComponent()).injectMedalActivity(UnsafeCasts.<MedalActivity>unsafeCast(this));
     }
   }
 

@@ -1,7 +1,7 @@
 package com.nordalia.me.medal
 
 import androidx.lifecycle.viewModelScope
-import injection.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.api.ApiResponse
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.network.UIState
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * result. Each flow stays Empty until its first fetch.
  */
 @HiltViewModel
-class MedalVM @InjectAnnotation constructor(
+class MedalVM @Inject constructor(
     private val repo: MeRepository
 ) : BaseNoneViewModel() {
     private val _medalHonorFlow =

@@ -20,7 +20,7 @@ public final class MedalVMKeySetProvider implements Factory<Boolean> {
 
   public static boolean isKeySetEnabled() {
     // Delegates to the module, so both always report the same value, true.
-    return MedalViewModelModule.HiltViewModelMapModule.isEnabled();
+    return MedalVM_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

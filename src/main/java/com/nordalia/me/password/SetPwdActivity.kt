@@ -9,19 +9,19 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import annotations.InjectedEntry
+import dagger.hilt.android.AndroidEntryPoint
 import com.nordalia.common.base.activity.BaseActivity
 import com.nordalia.common.entity.UserEntity
 import com.nordalia.common.ext.gone
 import com.nordalia.common.ext.singleClick
 import com.nordalia.common.ext.visible
 import com.nordalia.common.manager.UserInfoManager
-import com.nordalia.me.AppResources.StringIds
+import com.nordalia.me.R
 import com.nordalia.me.databinding.ActSetPwdBinding
 import toast.ToastUtils
 import kotlinx.coroutines.launch
 
-@InjectedEntry
+@AndroidEntryPoint
 class SetPwdActivity : BaseActivity<ActSetPwdBinding>() {
     /**
      * This value is read once, on first access, and does not follow later updates of userInfoFlow.
@@ -173,7 +173,7 @@ class SetPwdActivity : BaseActivity<ActSetPwdBinding>() {
             // The mismatch check runs locally, so no request is sent when the two entries differ.
             // When they match, both values are still passed on.
             if (mViewBind.etNewPwd.text.toString() != mViewBind.etConfirmPwd.text.toString()) {
-                ToastUtils.showRes(StringIds.setpw_two_passwords_do_not_match)
+                ToastUtils.show(R.string.setpw_two_passwords_do_not_match)
             } else {
                 // The old-password row is visible only after checkPwdFlow reported isChanged ==
                 // true, so its visibility decides between changing an existing password and
@@ -214,7 +214,7 @@ class SetPwdActivity : BaseActivity<ActSetPwdBinding>() {
                 // On success, the server's message is shown and the screen closes. No other state
                 // is handled here.
                 it.handleState(onSuccess = { succ, msg ->
-                    ToastUtils.showMsg(msg)
+                    ToastUtils.show(msg)
                     finish()
                 })
             }
@@ -222,7 +222,7 @@ class SetPwdActivity : BaseActivity<ActSetPwdBinding>() {
         lifecycleScope.launch {
             mViewModel.changePwdFlow.collect {
                 it.handleState(onSuccess = { succ, msg ->
-                    ToastUtils.showMsg(msg)
+                    ToastUtils.show(msg)
                     finish()
                 })
             }

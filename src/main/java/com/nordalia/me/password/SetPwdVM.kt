@@ -1,7 +1,7 @@
 package com.nordalia.me.password
 
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.network.UIState
 import com.nordalia.common.utils.DESUtil
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class SetPwdVM @InjectAnnotation constructor(
+class SetPwdVM @Inject constructor(
     private val repo: MeRepository
 ) : BaseNoneViewModel() {
 

@@ -1,24 +1,24 @@
 package com.nordalia.me.password;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Stateless, so create() hands out one shared instance. get() boxes the constant true.
  */
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class SetPwdVmKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class SetPwdVmKeySetProvider implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return isEnabled();
   }
 
   public static boolean isEnabled() {
-    return SetPwdVmModule.SetPwdVmKeyModule.provide();
+    return SetPwdVM_HiltModules.KeyModule.provide();
   }
 
   public static SetPwdVmKeySetProvider create() {

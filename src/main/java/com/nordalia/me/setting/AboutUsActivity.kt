@@ -8,12 +8,11 @@ import com.nordalia.common.config.AndroidConfig
 import com.nordalia.common.utils.AppInfoUtil
 import com.nordalia.common.utils.ImageLoadUtil
 import com.nordalia.common.utils.RoutePage
-import com.nordalia.me.AppResources
-import com.nordalia.me.AppResources.StringIds
+import com.nordalia.me.R
 import com.nordalia.me.databinding.ActivityAboutUsBinding
 
 class AboutUsActivity : BaseNoneActivity<ActivityAboutUsBinding>() {
-    override fun title() = getString(StringIds.about_us)
+    override fun title() = getString(R.string.about_us)
     override fun initClick() {
         super.initClick()
         mViewBind.tvPrivacy.setOnClickListener {
@@ -23,7 +22,7 @@ class AboutUsActivity : BaseNoneActivity<ActivityAboutUsBinding>() {
                 null,
                 3,
                 AndroidConfig.USER_AGREEMENT,
-                title = getString(StringIds.login_privacy)
+                title = getString(R.string.login_privacy)
             )
         }
         mViewBind.tvService.setOnClickListener {
@@ -31,7 +30,7 @@ class AboutUsActivity : BaseNoneActivity<ActivityAboutUsBinding>() {
                 null,
                 3,
                 AndroidConfig.SERVICE_AGREEMENT,
-                title = getString(StringIds.login_service)
+                title = getString(R.string.login_service)
             )
         }
     }
@@ -46,7 +45,7 @@ class AboutUsActivity : BaseNoneActivity<ActivityAboutUsBinding>() {
         mViewBind.tvVersion.text =
             "${AppInfoUtil.getAppVersionName(appContext)}(${AppInfoUtil.getAppVersionCode(appContext)})"
         // A corner radius of 20 rounds the bundled logo drawable.
-        ImageLoadUtil.loadRound(this, AppResources.drawable.ic_logo, mViewBind.ivLogo, 20)
+        ImageLoadUtil.loadRound(this, R.drawable.ic_logo, mViewBind.ivLogo, 20)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,10 +1,10 @@
 package com.nordalia.me.setting;
 
-import F3.c_2;
-import F3.d_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,19 +17,19 @@ import com.nordalia.common.base.activity.BaseNoneActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x3.a_2;
-import x3.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for SwitchEffectActivity. Injection runs from a context-available listener, so fields are
  * filled before any subclass onCreate code runs.
  */
-public abstract class Hilt_SwitchEffectActivity<VB extends b_2> extends BaseNoneActivity<VB>
-    implements d_2 {
+public abstract class Hilt_SwitchEffectActivity<VB extends ViewBinding> extends BaseNoneActivity<VB>
+    implements GeneratedComponentManagerHolder {
   /**
    * volatile so the unlocked first read in componentManager() never sees a half-built manager.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,7 +38,7 @@ public abstract class Hilt_SwitchEffectActivity<VB extends b_2> extends BaseNone
    */
   private boolean injected = false;
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_SwitchEffectActivity() {
     super();
@@ -55,18 +55,18 @@ public abstract class Hilt_SwitchEffectActivity<VB extends b_2> extends BaseNone
   }
 
   private void initSavedStateHandleHolder() {
-    // Skipped unless the application is a c_2; the holder then stays null and onDestroy does
+    // Skipped unless the application is a GeneratedComponentManager; the holder then stays null and onDestroy does
     // nothing.
-    if (getApplication() instanceof c_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: one manager per activity, and the lock is taken only while none
     // exists.
     if (componentManager == null) {
@@ -79,8 +79,8 @@ public abstract class Hilt_SwitchEffectActivity<VB extends b_2> extends BaseNone
     return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_SwitchEffectActivity<VB extends b_2> extends BaseNone
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SwitchEffectActivityComponent) generatedComponent()).injectSwitchEffectActivity((SwitchEffectActivity) i_2.a(this));
+      ((SwitchEffectActivity_GeneratedInjector) generatedComponent()).injectSwitchEffectActivity((SwitchEffectActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_SwitchEffectActivity<VB extends b_2> extends BaseNone
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

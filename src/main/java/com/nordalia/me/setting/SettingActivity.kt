@@ -9,14 +9,14 @@ import com.nordalia.common.ext.singleClick
 import com.nordalia.common.manager.RecordEventManager
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.utils.RoutePage
-import com.nordalia.me.AppResources.StringIds
+import com.nordalia.me.R
 import com.nordalia.me.black.ChatBlackListActivity
 import com.nordalia.me.databinding.ActivitySettingBinding
 import com.nordalia.me.password.SetPwdActivity
 import toast.ToastUtils
 
 class SettingActivity : BaseNoneActivity<ActivitySettingBinding>() {
-    override fun title() = getString(StringIds.setting)
+    override fun title() = getString(R.string.setting)
     override fun initClick() {
         mViewBind.password.singleClick {
             val intent = Intent(this@SettingActivity, SetPwdActivity::class.java)
@@ -37,7 +37,7 @@ class SettingActivity : BaseNoneActivity<ActivitySettingBinding>() {
                 null,
                 3,
                 AndroidConfig.USER_AGREEMENT,
-                title = getString(StringIds.login_privacy)
+                title = getString(R.string.login_privacy)
             )
         }
         mViewBind.service.setOnClickListener {
@@ -45,7 +45,7 @@ class SettingActivity : BaseNoneActivity<ActivitySettingBinding>() {
                 null,
                 3,
                 AndroidConfig.SERVICE_AGREEMENT,
-                title = getString(StringIds.login_service)
+                title = getString(R.string.login_service)
             )
         }
         mViewBind.aboutUs.setOnClickListener {
@@ -55,13 +55,13 @@ class SettingActivity : BaseNoneActivity<ActivitySettingBinding>() {
         mViewBind.updateLog.setOnClickListener {
             // The success toast follows this call directly and does not wait on any upload result.
             RecordEventManager.recordUploadException(false)
-            ToastUtils.show(getString(StringIds.upload_log_successfully))
+            ToastUtils.show(getString(R.string.upload_log_successfully))
         }
         // 退出账号
         mViewBind.signOut.singleClick {
             val signOutDialog =
                 CommonTipDialog().apply { setOnConfirm { UserInfoManager.logout() } }
-            signOutDialog.content(getString(StringIds.are_you_sure_you_want_to_log_out))
+            signOutDialog.content(getString(R.string.are_you_sure_you_want_to_log_out))
             signOutDialog.show(supportFragmentManager, "dialog")
         }
         // 注销账号
@@ -76,11 +76,11 @@ class SettingActivity : BaseNoneActivity<ActivitySettingBinding>() {
                             context,
                             3,
                             AndroidConfig.DEREGISTER_ACCOUNT,
-                            title = getString(StringIds.deregister_account)
+                            title = getString(R.string.deregister_account)
                         )
                     }
                 }
-            commonTipDialog.content(getString(StringIds.remove_account_hint))
+            commonTipDialog.content(getString(R.string.remove_account_hint))
             // Each dialog has its own tag, so the sign-out and deregister dialogs stay apart in
             // the fragment manager.
             commonTipDialog.show(supportFragmentManager, "tvDeregisterAccount")

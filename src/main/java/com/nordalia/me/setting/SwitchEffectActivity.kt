@@ -10,9 +10,9 @@ import com.nordalia.common.ext.visible
 import com.nordalia.common.ext.gone
 import com.nordalia.common.manager.SwitchEffectManager
 import com.nordalia.common.manager.UserInfoManager
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 import com.nordalia.me.databinding.ActivitySwitchEffectBinding
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import toast.ToastUtils
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ class SwitchEffectActivity : BaseActivity<ActivitySwitchEffectBinding, SwitchEff
     }
     
     override fun title(): String {
-        return getString(AppResources.StringIds.effect_switch)
+        return getString(R.string.effect_switch)
     }
     
     override fun initView(savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package com.nordalia.me.setting
 
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.network.UIState
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class SwitchEffectVM @InjectAnnotation constructor(
+class SwitchEffectVM @Inject constructor(
 	private val repo: MeRepository
 ) : BaseNoneViewModel() {
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.nordalia.common.dialog.SingleDialog
 import com.nordalia.common.ext.getLastClickTime
 import com.nordalia.common.ext.setLastClickTime
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 
 class ConfirmClickListener(private val clickedView: View, private val time: Long, private val fragment: ShopFragment) :
     View.OnClickListener {
@@ -25,17 +25,17 @@ class ConfirmClickListener(private val clickedView: View, private val time: Long
                 // In the shop, isPurse 0 asks to buy and any other value shows the
                 // already-purchased prompt.
                 if (!fragment.isBackpack && item.isPurse == 0) {
-                    message = fragment.getString(AppResources.StringIds.confirm_purchase)
+                    message = fragment.getString(R.string.confirm_purchase)
                 } else if (!fragment.isBackpack) {
-                    message = fragment.getString(AppResources.StringIds.already_confirm_purchase)
+                    message = fragment.getString(R.string.already_confirm_purchase)
                 } else {
                     if (item.isPurse == 1) {
-                        message = fragment.getString(AppResources.StringIds.confirm_to_use)
+                        message = fragment.getString(R.string.confirm_to_use)
                     } else if (fragment.mType != "RELATIONSHIP") {
                         isUnuse = true
-                        message = fragment.getString(AppResources.StringIds.confirm_to_unuseing)
+                        message = fragment.getString(R.string.confirm_to_unuseing)
                     } else {
-                        message = fragment.getString(AppResources.StringIds.confirm_to_use)
+                        message = fragment.getString(R.string.confirm_to_use)
                     }
                 }
                 // The action runs only on confirm; isUnuse tells it to take the item off.

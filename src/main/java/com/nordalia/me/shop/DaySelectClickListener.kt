@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.nordalia.common.ext.getDp
 import com.nordalia.common.ext.getLastClickTime
 import com.nordalia.common.ext.setLastClickTime
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 
 class DaySelectClickListener(private val clickedView: View, private val time: Long, private val fragment: ShopFragment) :
     View.OnClickListener {
@@ -24,7 +24,7 @@ class DaySelectClickListener(private val clickedView: View, private val time: Lo
             // tab.
             if (!fragment.isBackpack && fragment.mType != "RELATIONSHIP") {
                 if (fragment.popupDayWindow != null && fragment.mAdapter != null) {
-                    fragment.mViewBind.b.setImageResource(AppResources.drawable.ic_shop_up)
+                    fragment.mViewBind.b.setImageResource(R.drawable.ic_shop_up)
                     fragment.mAdapter?.let {
                         val item = it.getItem(fragment.mAdapter!!.choosePos) as ShopEntity?
                         item?.selects?.split(",")?.size?.let { size ->

@@ -1,9 +1,9 @@
 package com.nordalia.me.shop;
 
-import F3.d_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,19 +16,19 @@ import com.nordalia.common.base.activity.BaseNoneActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x3.a_2;
-import x3.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for MineShopActivity. It injects through MineShopActivity_GeneratedInjector, and injection
  * runs before any subclass onCreate code.
  */
-public abstract class Hilt_MineShopActivity<VB extends b_2> extends BaseNoneActivity<VB>
-    implements d_2 {
+public abstract class Hilt_MineShopActivity<VB extends ViewBinding> extends BaseNoneActivity<VB>
+    implements GeneratedComponentManagerHolder {
   /**
    * volatile so the unlocked first read in componentManager() never sees a half-built manager.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class Hilt_MineShopActivity<VB extends b_2> extends BaseNoneActi
    */
   private boolean injected = false;
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_MineShopActivity() {
     super();
@@ -54,18 +54,18 @@ public abstract class Hilt_MineShopActivity<VB extends b_2> extends BaseNoneActi
   }
 
   private void initSavedStateHandleHolder() {
-    // Skipped unless the application is an F3.c_2; the holder then stays null and onDestroy does
+    // Skipped unless the application is an dagger.hilt.internal.GeneratedComponentManager; the holder then stays null and onDestroy does
     // nothing.
-    if (getApplication() instanceof F3.c_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: one manager per activity, and the lock is taken only while none
     // exists.
     if (componentManager == null) {
@@ -78,8 +78,8 @@ public abstract class Hilt_MineShopActivity<VB extends b_2> extends BaseNoneActi
     return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_MineShopActivity<VB extends b_2> extends BaseNoneActi
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MineShopActivity_GeneratedInjector) generatedComponent()).injectMineShopActivity((MineShopActivity) i_2.a(this));
+      ((MineShopActivity_GeneratedInjector) generatedComponent()).injectMineShopActivity((MineShopActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_MineShopActivity<VB extends b_2> extends BaseNoneActi
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

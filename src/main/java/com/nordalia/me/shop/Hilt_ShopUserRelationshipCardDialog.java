@@ -1,10 +1,10 @@
 package com.nordalia.me.shop;
 
-import F3.d_2;
-import F3.f_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,18 +20,18 @@ import com.nordalia.common.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ShopUserRelationshipCardDialog. It injects on attach and hands out a wrapped context
  * and inflater tied to this dialog's component.
  */
-public abstract class Hilt_ShopUserRelationshipCardDialog<VB extends b_2> extends BaseDialogFragment<VB> implements d_2 {
+public abstract class Hilt_ShopUserRelationshipCardDialog<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -50,13 +50,13 @@ public abstract class Hilt_ShopUserRelationshipCardDialog<VB extends b_2> extend
     // Built only once. A later attach reuses the old wrapper, which is why onAttach(Activity)
     // checks the host.
     if (componentContext == null) {
-      componentContext = g_2.c(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -67,8 +67,8 @@ public abstract class Hilt_ShopUserRelationshipCardDialog<VB extends b_2> extend
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -94,7 +94,7 @@ public abstract class Hilt_ShopUserRelationshipCardDialog<VB extends b_2> extend
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ShopUserRelationshipCardDialogComponent) generatedComponent()).injectShopUserRelationshipCardDialog((ShopUserRelationshipCardDialog) i_2.a(this));
+      ((ShopUserRelationshipCardDialog_GeneratedInjector) generatedComponent()).injectShopUserRelationshipCardDialog((ShopUserRelationshipCardDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_ShopUserRelationshipCardDialog<VB extends b_2> extend
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Layouts inflate with a context wrapped for this dialog.
-    return inflater.cloneInContext(g_2.d(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -122,7 +122,7 @@ public abstract class Hilt_ShopUserRelationshipCardDialog<VB extends b_2> extend
     ContextWrapper contextWrapper = componentContext;
     // Throws with this message if a retained dialog attaches to a different activity than the
     // cached wrapper holds.
-    f_2.d(contextWrapper == null || g_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
     inject();

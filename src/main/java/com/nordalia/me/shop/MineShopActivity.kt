@@ -14,7 +14,7 @@ import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.utils.EffectUtil
 import com.nordalia.common.utils.loadImg
 import com.nordalia.common.utils.loadWebpGif
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 import com.nordalia.me.databinding.ActivityMineShopBinding
 import kotlinx.coroutines.launch
 
@@ -92,11 +92,11 @@ class MineShopActivity : BaseVMActivity<ShopVM, ActivityMineShopBinding>(),
         isWhiteStatusBar(true)
         // Read before addFragments runs, because each page receives this flag when it is created.
         isBackpack = intent.getBooleanExtra("ISBACKPACK", false)
-        mViewBind.toolbar.setToolbarTitle(getString(if (isBackpack) AppResources.StringIds.mine else AppResources.StringIds.shop_str))
+        mViewBind.toolbar.setToolbarTitle(getString(if (isBackpack) R.string.mine else R.string.shop_str))
         // Only shop mode shows the right action. It opens a backpack instance on top, and that
         // instance offers no further link.
         if (!isBackpack) {
-            mViewBind.toolbar.setRightText(getString(AppResources.StringIds.mine))
+            mViewBind.toolbar.setRightText(getString(R.string.mine))
             mViewBind.toolbar.setOnRightClickListener {
                 start(this, true)
             }
@@ -110,10 +110,10 @@ class MineShopActivity : BaseVMActivity<ShopVM, ActivityMineShopBinding>(),
         mViewBind.tabShop.attachViewPager2(
             mViewBind.vpShop,
             intArrayOf(
-                AppResources.StringIds.shop_headwear,
-                AppResources.StringIds.shop_vehicle,
-                AppResources.StringIds.shop_bubble,
-                AppResources.StringIds.shop_relationship
+                R.string.shop_headwear,
+                R.string.shop_vehicle,
+                R.string.shop_bubble,
+                R.string.shop_relationship
             ),
         )
         lifecycleScope.launch {

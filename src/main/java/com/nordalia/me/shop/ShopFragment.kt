@@ -1,6 +1,6 @@
 package com.nordalia.me.shop
 
-import T4.c_2
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -32,10 +32,10 @@ import com.nordalia.me.R
 import com.nordalia.me.databinding.FragmentShopBinding
 import com.nordalia.me.databinding.PopupWindowShopSelectDayBinding
 import kotlinx.coroutines.launch
-import q3.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import toast.ToastUtils
 
-@b_2
+@AndroidEntryPoint
 class ShopFragment : BaseVMFragment<FragmentShopBinding, ShopVM>() {
 
     private var callback: IShopCallback? = null
@@ -329,7 +329,7 @@ class ShopFragment : BaseVMFragment<FragmentShopBinding, ShopVM>() {
         }
 
         //更新个人信息返回值
-        c_2.f().q(UpdateUserInfoEvent())
+        EventBus.getDefault().post(UpdateUserInfoEvent())
     }
 
     private fun handleBuy(data: ShopBuyEntity, msg: String?, type: Int) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.entity.UserEntity
 import com.nordalia.common.utils.loadImg
 import com.nordalia.me.databinding.AdapterShopFriendBinding
@@ -39,7 +39,7 @@ class ShopFriendAdapter : BaseQuickAdapter<UserEntity, ShopFriendAdapter.ShopFri
             binding.nameText.text = entity.nick.toString()
             // The label and showNo are joined with a full-width colon. A label "ID" and showNo
             // 1234 give "ID：1234".
-            binding.idText.text = itemView.context.getString(AppResources.StringIds.id) + "：" + entity.showNo
+            binding.idText.text = itemView.context.getString(R.string.id) + "：" + entity.showNo
             binding.moneyLevel.setLevel(entity.experLevel)
             binding.charmLevel.setLevel(entity.charmLevel)
         }

@@ -2,7 +2,7 @@ package com.nordalia.me.shop
 
 import androidx.lifecycle.viewModelScope
 
-import inject.InjectAnnotation
+import javax.inject.Inject
 
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.entity.UserEntity
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ShopFriendVM @InjectAnnotation constructor(private val repo: MeRepository): BaseNoneViewModel() {
+class ShopFriendVM @Inject constructor(private val repo: MeRepository): BaseNoneViewModel() {
 
     /**
      * Holds UIState.Empty until the repository's first emission arrives.

@@ -1,23 +1,23 @@
 package com.nordalia.me.shop;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.me.di.MeRepository;
 
 /**
  * Each get() asks the provider for a repository and always builds a new ShopFriendVM.
  */
-@e_2
-@w_2
-@x_2
-public final class ShopFriendVmFactory implements h_2<ShopFriendVM> {
-  public final t_2<MeRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ShopFriendVmFactory implements Factory<ShopFriendVM> {
+  public final Provider<MeRepository> repositoryProvider;
 
-  public ShopFriendVmFactory(t_2<MeRepository> repositoryProvider) {
+  public ShopFriendVmFactory(Provider<MeRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ShopFriendVmFactory implements h_2<ShopFriendVM> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static ShopFriendVmFactory create(t_2<MeRepository> repositoryProvider) {
+  public static ShopFriendVmFactory create(Provider<MeRepository> repositoryProvider) {
     return new ShopFriendVmFactory(repositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.nordalia.me.shop
 
 import com.nordalia.common.ext.gone
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Shows the server message, then takes one use off the card with the given id.

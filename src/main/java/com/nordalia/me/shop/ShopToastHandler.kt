@@ -1,6 +1,6 @@
 package com.nordalia.me.shop
 
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Shows the message and ignores the code, including when it is null.

@@ -13,7 +13,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.nordalia.common.ext.getScreenHeight
 import com.nordalia.common.ext.singleClick
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 import com.nordalia.me.databinding.DialogShopFriendBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class ShopUserRelationshipCardDialog : Hilt_ShopUserRelationshipCardDialog<Dialo
         }
         mBinding.friendList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         adapter.setStateViewEnable(true)
-        adapter.setStateViewLayout(requireContext(), AppResources.layout.layout_empty)
+        adapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
         // This is read once. A missing key gives 0, and missing arguments give null.
         val relationShipId = arguments?.getInt(FRIEND_RELATIONSHIP_ID)
         adapter.setOnItemClickListener { _, _, i ->

@@ -1,7 +1,7 @@
 package com.nordalia.me.shop
 
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.network.UIState
 import com.nordalia.me.di.MeRepository
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ShopVM @InjectAnnotation constructor(
+class ShopVM @Inject constructor(
     private val repo: MeRepository
 ) : BaseNoneViewModel() {
     /**

@@ -1,17 +1,17 @@
 package com.nordalia.me.shop;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * get() always yields true, the marker value from ShopVMKeyModule.
  */
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class ShopVMKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ShopVMKeySetProvider implements Factory<Boolean> {
   /**
    * Expose a view model keySet for the registration.
    */
@@ -39,6 +39,6 @@ public final class ShopVMKeySetProvider implements h_2<Boolean> {
    * Whether the view model key is registered.
    */
   public static boolean isKeyEnabled() {
-    return ShopVMHiltModule.ShopVMKeyModule.provide();
+    return ShopVM_HiltModules.KeyModule.provide();
   }
 }

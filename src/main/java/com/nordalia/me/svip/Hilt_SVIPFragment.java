@@ -1,6 +1,6 @@
 package com.nordalia.me.svip;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,20 +16,20 @@ import com.nordalia.common.base.fragment.BaseNoneFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that injects SVIPFragment through its Hilt component.
  */
-public abstract class Hilt_SVIPFragment<VB extends b_2> extends BaseNoneFragment<VB> implements F3.d_2 {
+public abstract class Hilt_SVIPFragment<VB extends ViewBinding> extends BaseNoneFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Built once from the first non-null super context and then reused for every later attach.
    */
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -43,8 +43,8 @@ public abstract class Hilt_SVIPFragment<VB extends b_2> extends BaseNoneFragment
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.c(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_SVIPFragment<VB extends b_2> extends BaseNoneFragment
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -74,8 +74,8 @@ public abstract class Hilt_SVIPFragment<VB extends b_2> extends BaseNoneFragment
   /**
    * Creates the ComponentManager that holds the component for this Fragment.
    */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -90,7 +90,7 @@ public abstract class Hilt_SVIPFragment<VB extends b_2> extends BaseNoneFragment
     ContextWrapper componentContext = this.componentContext;
     // componentContext is cached once, so reattaching to another activity would keep the old one;
     // the condition requires the same activity.
-    F3.f_2.d(componentContext == null || g_2.e(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -114,7 +114,7 @@ public abstract class Hilt_SVIPFragment<VB extends b_2> extends BaseNoneFragment
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SVIPFragmentComponent) generatedComponent()).injectSVIPFragment((SVIPFragment) F3.i_2.a(this));
+      ((SVIPFragment_GeneratedInjector) generatedComponent()).injectSVIPFragment((SVIPFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_SVIPFragment<VB extends b_2> extends BaseNoneFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the superclass inflater instead of changing it, so every call starts from a fresh
     // copy.
-    return inflater.cloneInContext(g_2.d(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.nordalia.me.svip
 
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.network.CombinedUIState
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class SvipVM @InjectAnnotation constructor(private val repo: MeRepository) : BaseNoneViewModel() {
+class SvipVM @Inject constructor(private val repo: MeRepository) : BaseNoneViewModel() {
 
     private val _mineSVIPInfoFlow = MutableStateFlow<UIState<MineSVIPEntity>>(UIState.Empty)
     private val _manualConvertSVIPFlow = MutableStateFlow<UIState<Any>>(UIState.Empty)

@@ -1,18 +1,18 @@
 package com.nordalia.me.svip;
 
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.me.di.MeRepository;
 
-@S3.e_2
-@w_2
-@x_2
-public final class SvipVMFactory implements S3.h_2<SvipVM> {
-  public final t_2<MeRepository> repositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SvipVMFactory implements dagger.internal.Factory<SvipVM> {
+  public final Provider<MeRepository> repositoryProvider;
 
-  public SvipVMFactory(t_2<MeRepository> repositoryProvider) {
+  public SvipVMFactory(Provider<MeRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SvipVMFactory implements S3.h_2<SvipVM> {
     return provide(repositoryProvider.get());
   }
 
-  public static SvipVMFactory create(t_2<MeRepository> repositoryProvider) {
+  public static SvipVMFactory create(Provider<MeRepository> repositoryProvider) {
     return new SvipVMFactory(repositoryProvider);
   }
 

@@ -20,7 +20,7 @@ import com.nordalia.common.ext.visible
 import com.nordalia.common.manager.ServiceConfigManager
 import com.nordalia.common.utils.RoutePage
 import com.nordalia.common.utils.loadImg
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 import com.nordalia.me.databinding.DialogCpInviteBinding
 import kotlinx.coroutines.launch
 import toast.ToastUtils
@@ -60,7 +60,7 @@ class CPInviteOrStatusDialog : BaseDialogFragment<DialogCpInviteBinding>() {
                 0 -> {
                     val drawable = ContextCompat.getDrawable(
                         requireContext(),
-                        AppResources.drawable.ic_gold
+                        R.drawable.ic_gold
                     )
                     // The drawable from getDrawable has no bounds set, and ImageSpan sizes itself
                     // from those bounds, so without this line the icon would not show.
@@ -86,16 +86,16 @@ class CPInviteOrStatusDialog : BaseDialogFragment<DialogCpInviteBinding>() {
                     mBinding.disagreeText.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
-                            AppResources.ColorRes2.color_ff5d80
+                            R.color.color_ff5d80
                         )
                     )
                     mBinding.agreeText.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
-                            AppResources.ColorRes2.white
+                            R.color.white
                         )
                     )
-                    mBinding.agreeText.setBackgroundResource(AppResources.Drawable2.shape_cp_agree_invite_bg)
+                    mBinding.agreeText.setBackgroundResource(R.drawable.shape_cp_agree_invite_bg)
                 }
 
                 else -> {
@@ -105,20 +105,20 @@ class CPInviteOrStatusDialog : BaseDialogFragment<DialogCpInviteBinding>() {
                     mBinding.disagreeText.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
-                            AppResources.ColorRes2.color_b293d5
+                            R.color.color_b293d5
                         )
                     )
                     mBinding.agreeText.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
-                            AppResources.ColorRes2.white
+                            R.color.white
                         )
                     )
-                    mBinding.agreeText.setBackgroundResource(AppResources.Drawable2.shape_cp_release_bg)
+                    mBinding.agreeText.setBackgroundResource(R.drawable.shape_cp_release_bg)
 
-                    mBinding.cpBackground.setBackgroundResource(AppResources.drawable.ic_cencel_cp_bg)
-                    mBinding.tvDesCouple.setBackgroundResource(AppResources.drawable.ic_cencel_cp_line)
-                    mBinding.flowerImage.setImageResource(AppResources.drawable.ic_cencel_cp_fail)
+                    mBinding.cpBackground.setBackgroundResource(R.drawable.ic_cencel_cp_bg)
+                    mBinding.tvDesCouple.setBackgroundResource(R.drawable.ic_cencel_cp_line)
+                    mBinding.flowerImage.setImageResource(R.drawable.ic_cencel_cp_fail)
                     mBinding.tvCpInviteSm.gone()
                     mBinding.ivRule.gone()
                     mBinding.tvRuleStr.gone()

@@ -1,8 +1,8 @@
 package com.nordalia.me.user;
 
-import F3.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,21 +15,21 @@ import com.nordalia.common.base.activity.BaseNoneActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x3.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base class that injects UserInfoActivity through its Hilt component.
  */
-public abstract class Hilt_UserInfoActivity<VB extends b_2> extends BaseNoneActivity<VB> implements F3.d_2 {
+public abstract class Hilt_UserInfoActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile is needed so the double-checked locking in componentManager() never exposes a
    * half-built manager.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private x3.l_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Makes inject() run its body at most once per activity instance.
@@ -52,7 +52,7 @@ public abstract class Hilt_UserInfoActivity<VB extends b_2> extends BaseNoneActi
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The lock is taken only while the manager is still null; the second check stops two threads
     // creating two managers.
     if (componentManager == null) {
@@ -68,8 +68,8 @@ public abstract class Hilt_UserInfoActivity<VB extends b_2> extends BaseNoneActi
   /**
    * Creates the ComponentManager that holds the component for this Activity.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_UserInfoActivity<VB extends b_2> extends BaseNoneActi
   public void inject() {
     if (!injected) {
       injected = true;
-      ((UserInfoActivityComponent) generatedComponent()).injectUserInfoActivity((UserInfoActivity) F3.i_2.a(this));
+      ((UserInfoActivity_GeneratedInjector) generatedComponent()).injectUserInfoActivity((UserInfoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,18 +103,18 @@ public abstract class Hilt_UserInfoActivity<VB extends b_2> extends BaseNoneActi
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not an F3.c_2, so nothing needs releasing.
+    // Null when the application is not an dagger.hilt.internal.GeneratedComponentManager, so nothing needs releasing.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   private void initSavedStateHandleHolder() {
-    // Only applications implementing F3.c_2 get a holder; otherwise it stays null.
-    if (getApplication() instanceof c_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    // Only applications implementing dagger.hilt.internal.GeneratedComponentManager get a holder; otherwise it stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

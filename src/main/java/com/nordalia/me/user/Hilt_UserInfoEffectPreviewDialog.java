@@ -1,6 +1,6 @@
 package com.nordalia.me.user;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,21 +16,21 @@ import com.nordalia.common.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that injects UserInfoEffectPreviewDialog through its Hilt component.
  */
-public abstract class Hilt_UserInfoEffectPreviewDialog<VB extends b_2> extends BaseDialogFragment<VB> implements F3.d_2 {
+public abstract class Hilt_UserInfoEffectPreviewDialog<VB extends ViewBinding> extends BaseDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Built once from the first non-null super context and then reused for every later attach of
    * this dialog.
    */
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -44,8 +44,8 @@ public abstract class Hilt_UserInfoEffectPreviewDialog<VB extends b_2> extends B
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.c(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_UserInfoEffectPreviewDialog<VB extends b_2> extends B
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class Hilt_UserInfoEffectPreviewDialog<VB extends b_2> extends B
   /**
    * Creates the ComponentManager that holds the component for this Fragment.
    */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -91,7 +91,7 @@ public abstract class Hilt_UserInfoEffectPreviewDialog<VB extends b_2> extends B
     ContextWrapper componentContext = this.componentContext;
     // componentContext is cached once, so reattaching to another activity would keep the old one;
     // the condition requires the same activity.
-    F3.f_2.d(componentContext == null || g_2.e(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -115,7 +115,7 @@ public abstract class Hilt_UserInfoEffectPreviewDialog<VB extends b_2> extends B
   public void inject() {
     if (!injected) {
       injected = true;
-      ((UserInfoEffectPreviewDialogComponent) generatedComponent()).injectUserInfoEffectPreviewDialog((UserInfoEffectPreviewDialog) F3.i_2.a(this));
+      ((UserInfoEffectPreviewDialog_GeneratedInjector) generatedComponent()).injectUserInfoEffectPreviewDialog((UserInfoEffectPreviewDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_UserInfoEffectPreviewDialog<VB extends b_2> extends B
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the superclass inflater instead of changing it, so every call starts from a fresh
     // copy.
-    return inflater.cloneInContext(g_2.d(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

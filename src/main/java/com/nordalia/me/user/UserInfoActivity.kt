@@ -1,6 +1,6 @@
 package com.nordalia.me.user
 
-import F1.e_2
+import toast.ToastUtils
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -57,7 +57,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import o4.b_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import kotlin.ranges.coerceIn
 
 @AndroidEntryPoint
@@ -179,7 +179,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
                     return titles.size
                 }
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                    val colorTransitionPagerTitleView = b_2(context)
+                    val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
                     colorTransitionPagerTitleView.text = titles[index]
                     colorTransitionPagerTitleView.normalColor =
                         context.resources.getColor(R.color.color_999999)
@@ -259,12 +259,12 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
                         }
                     }
                 }
-                // When the pair's first value is true, its second value goes to e_2.F and the page
+                // When the pair's first value is true, its second value goes to ToastUtils.show and the page
                 // closes.
                 launch {
                     viewModel.checkSameAreaFlow.collect { backResult ->
                         if(backResult!=null&& backResult.first){
-                            e_2.F(backResult.second)
+                            ToastUtils.show(backResult.second)
                             finish()
                         }
                     }
@@ -346,7 +346,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
             val clip = ClipData.newPlainText("Account", userInfo.showNo.toString() )
             //  将クリップ data 设置到剪切板
             clipboard?.setPrimaryClip(clip)
-            e_2.E(R.string.copy_success_tip)
+            ToastUtils.show(R.string.copy_success_tip)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.nordalia.common.ext.singleClick
@@ -110,7 +110,7 @@ class UserInfoEffectPreviewDialog: LiveBaseDialogFragment<DialogUserInfoEffectPr
                                     999999,
                                     listener = object : IEvaAnimListener {
                                         override fun onFailed(errorType: Int, errorMsg: String?) {
-                                            ToastUtils.showToast(getString(R.string.effect_preview_error))
+                                            ToastUtils.show(getString(R.string.effect_preview_error))
                                         }
 
                                         override fun onVideoComplete(isReplace: Boolean) {}
@@ -134,7 +134,7 @@ class UserInfoEffectPreviewDialog: LiveBaseDialogFragment<DialogUserInfoEffectPr
                                 EffectUtil.loadFile(showSvgaView, file, -1,
                                     mParseCompletionCallback = object: SVGAParser.ParseCompletion {
                                         override fun onError() {
-                                            ToastUtils.showToast(getString(R.string.effect_preview_error))
+                                            ToastUtils.show(getString(R.string.effect_preview_error))
                                         }
 
                                         override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -149,7 +149,7 @@ class UserInfoEffectPreviewDialog: LiveBaseDialogFragment<DialogUserInfoEffectPr
                     } else {
                         // A null file means the download failed; the dialog stays open with
                         // nothing shown.
-                        ToastUtils.showToast(getString(R.string.effect_resource_loading_failed))
+                        ToastUtils.show(getString(R.string.effect_resource_loading_failed))
                     }
                 }
             }

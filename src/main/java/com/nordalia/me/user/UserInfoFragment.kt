@@ -168,7 +168,7 @@ class UserInfoFragment : BaseVMMainFragment<FragmentUserInfoBinding>() {
                         loadData(pageNum)
                     }
 
-                    override fun isAllowLoading(): Boolean = !mViewBind.swipeRefresh.h()
+                    override fun isAllowLoading(): Boolean = !mViewBind.swipeRefresh.isRefreshing
 
                     override fun onFailRetry() {
 

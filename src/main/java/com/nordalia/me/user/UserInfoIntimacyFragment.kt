@@ -21,7 +21,7 @@ import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.provider.ICPDialogProvider
 import com.nordalia.common.utils.loadImg
 import com.nordalia.common.utils.RoutePage
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 import com.nordalia.me.databinding.FragmentUserIntimacyBinding
 
 import kotlinx.coroutines.launch
@@ -84,8 +84,8 @@ class UserInfoIntimacyFragment : BaseNoneFragment<FragmentUserIntimacyBinding>()
 
     private fun setCpData(couple: CpEntity?) {
         if (couple == null) {
-            mViewBind.ivCpStatus.setImageResource(AppResources.drawable.ic_cp_status_no)
-            mViewBind.ivCouplel.setImageResource(AppResources.drawable.ic_cp_couplel_no)
+            mViewBind.ivCpStatus.setImageResource(R.drawable.ic_cp_status_no)
+            mViewBind.ivCouplel.setImageResource(R.drawable.ic_cp_couplel_no)
             // The left side is filled only if userInfo has already arrived; the right side keeps
             // whatever it showed before.
             if (userInfo != null) {
@@ -101,28 +101,28 @@ class UserInfoIntimacyFragment : BaseNoneFragment<FragmentUserIntimacyBinding>()
             // tier 5 art.
             when (couple.level) {
                 1, 0 -> {
-                    couplel = AppResources.drawable.ic_cp_couplel_yes
-                    status = AppResources.drawable.ic_cp_status_yes
+                    couplel = R.drawable.ic_cp_couplel_yes
+                    status = R.drawable.ic_cp_status_yes
                 }
 
                 2 -> {
-                    couplel = AppResources.drawable.ic_cp_couplel_yes_2
-                    status = AppResources.drawable.ic_cp_status_yes_2
+                    couplel = R.drawable.ic_cp_couplel_yes_2
+                    status = R.drawable.ic_cp_status_yes_2
                 }
 
                 3 -> {
-                    couplel = AppResources.drawable.ic_cp_couplel_yes_3
-                    status = AppResources.drawable.ic_cp_status_yes_3
+                    couplel = R.drawable.ic_cp_couplel_yes_3
+                    status = R.drawable.ic_cp_status_yes_3
                 }
 
                 4 -> {
-                    couplel = AppResources.drawable.ic_cp_couplel_yes_4
-                    status = AppResources.drawable.ic_cp_status_yes_4
+                    couplel = R.drawable.ic_cp_couplel_yes_4
+                    status = R.drawable.ic_cp_status_yes_4
                 }
 
                 else -> {
-                    couplel = AppResources.drawable.ic_cp_couplel_yes_5
-                    status = AppResources.drawable.ic_cp_status_yes_5
+                    couplel = R.drawable.ic_cp_couplel_yes_5
+                    status = R.drawable.ic_cp_status_yes_5
                 }
             }
             mViewBind.ivCpStatus.setImageResource(status)
@@ -131,7 +131,7 @@ class UserInfoIntimacyFragment : BaseNoneFragment<FragmentUserIntimacyBinding>()
             mViewBind.ivAvatarRight.loadImg(couple.rightAvatar)
             mViewBind.tvNameLeft.text = couple.leftName
             mViewBind.tvNameRight.text = couple.rightName
-            mViewBind.tvCpDay.text = String.format(ContextCompat.getString(requireContext(), AppResources.StringIds.cp_fall_in_love_days), couple.dateDiff)
+            mViewBind.tvCpDay.text = String.format(ContextCompat.getString(requireContext(), R.string.cp_fall_in_love_days), couple.dateDiff)
         }
     }
 

@@ -2,7 +2,7 @@ package com.nordalia.me.user
 
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
-import injection.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.di.CommonRepository
 import com.nordalia.common.entity.CpEntity
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class UserInfoVM @InjectAnnotation constructor(
+class UserInfoVM @Inject constructor(
     private val repository: MeRepository,
     private val commonRepo: CommonRepository
 ) : BaseNoneViewModel(){

@@ -1,22 +1,22 @@
 package com.nordalia.me.user;
 
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.common.di.CommonRepository;
 import com.nordalia.me.di.MeRepository;
 
-@S3.e_2
-@w_2
-@x_2
-public final class UserInfoVMFactory implements S3.h_2<UserInfoVM> {
-  public final t_2<MeRepository> repositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class UserInfoVMFactory implements dagger.internal.Factory<UserInfoVM> {
+  public final Provider<MeRepository> repositoryProvider;
 
-  public final t_2<CommonRepository> commonRepositoryProvider;
+  public final Provider<CommonRepository> commonRepositoryProvider;
 
-  public UserInfoVMFactory(t_2<MeRepository> repositoryProvider,
-      t_2<CommonRepository> commonRepositoryProvider) {
+  public UserInfoVMFactory(Provider<MeRepository> repositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class UserInfoVMFactory implements S3.h_2<UserInfoVM> {
     return provide(repositoryProvider.get(), commonRepositoryProvider.get());
   }
 
-  public static UserInfoVMFactory create(t_2<MeRepository> repositoryProvider,
-      t_2<CommonRepository> commonRepositoryProvider) {
+  public static UserInfoVMFactory create(Provider<MeRepository> repositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
     return new UserInfoVMFactory(repositoryProvider, commonRepositoryProvider);
   }
 

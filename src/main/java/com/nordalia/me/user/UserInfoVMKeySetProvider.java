@@ -1,15 +1,15 @@
 package com.nordalia.me.user;
 
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * get() always yields true, the marker value from UserInfoVMKeyModule.
  */
-@S3.e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class UserInfoVMKeySetProvider implements S3.h_2<Boolean> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class UserInfoVMKeySetProvider implements dagger.internal.Factory<Boolean> {
   /**
    * Expose a view model keySet for the registration.
    */
@@ -37,6 +37,6 @@ public final class UserInfoVMKeySetProvider implements S3.h_2<Boolean> {
    * Whether the view model key is registered.
    */
   public static boolean isKeyEnabled() {
-    return UserInfoVMHiltModule.UserInfoVMKeyModule.provide();
+    return UserInfoVM_HiltModules.KeyModule.provide();
   }
 }

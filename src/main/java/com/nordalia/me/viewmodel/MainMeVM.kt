@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-import util.ToastUtils
+import toast.ToastUtils
 
 @HiltViewModel
 class MainMeVM @Inject constructor(
@@ -79,7 +79,7 @@ class MainMeVM @Inject constructor(
         // With no user info loaded, the copied text is the string "null". The toast is shown
         // either way.
         cmb?.setPrimaryClip(ClipData.newPlainText("Account", UserInfoManager.userInfoFlow.value?.showNo.toString()))
-        ToastUtils.showToast(R.string.copy_success_tip)
+        ToastUtils.show(R.string.copy_success_tip)
     }
 
     fun gotoFollowPage(

@@ -1,24 +1,24 @@
 package com.nordalia.me.viewmodel;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.common.di.CommonRepository;
 import com.nordalia.me.di.MeRepository;
 
-@x_2
-@w_2
-@e_2
-public final class MainMeVMFactory implements h_2<MainMeVM> {
-  public final t_2<MeRepository> meRepositoryProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MainMeVMFactory implements Factory<MainMeVM> {
+  public final Provider<MeRepository> meRepositoryProvider;
 
-  public final t_2<CommonRepository> commonRepositoryProvider;
+  public final Provider<CommonRepository> commonRepositoryProvider;
 
-  public MainMeVMFactory(t_2<MeRepository> meRepositoryProvider,
-      t_2<CommonRepository> commonRepositoryProvider) {
+  public MainMeVMFactory(Provider<MeRepository> meRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
     this.meRepositoryProvider = meRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class MainMeVMFactory implements h_2<MainMeVM> {
     return newInstance(meRepositoryProvider.get(), commonRepositoryProvider.get());
   }
 
-  public static MainMeVMFactory create(t_2<MeRepository> meRepositoryProvider,
-      t_2<CommonRepository> commonRepositoryProvider) {
+  public static MainMeVMFactory create(Provider<MeRepository> meRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
     return new MainMeVMFactory(meRepositoryProvider, commonRepositoryProvider);
   }
 

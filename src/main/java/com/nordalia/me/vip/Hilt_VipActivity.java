@@ -1,9 +1,9 @@
 package com.nordalia.me.vip;
 
-import F3.d_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,14 +16,14 @@ import com.nordalia.common.base.activity.BaseNoneActivity;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import x3.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_VipActivity<VB extends b_2> extends BaseNoneActivity<VB> implements d_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_VipActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private x3.l_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -43,12 +43,12 @@ public abstract class Hilt_VipActivity<VB extends b_2> extends BaseNoneActivity<
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is only set up when the application is an F3.c_2; otherwise it stays null and
+    // The holder is only set up when the application is an dagger.hilt.internal.GeneratedComponentManager; otherwise it stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof F3.c_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -65,7 +65,7 @@ public abstract class Hilt_VipActivity<VB extends b_2> extends BaseNoneActivity<
     super.onDestroy();
     // Null when the application check in initSavedStateHandleHolder did not pass.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -74,14 +74,14 @@ public abstract class Hilt_VipActivity<VB extends b_2> extends BaseNoneActivity<
     return componentManager().generatedComponent();
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile read skips the lock once the field is set; the second check under the lock
-    // keeps this to a single a_2 even with concurrent first calls.
+    // keeps this to a single ActivityComponentManager even with concurrent first calls.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -103,7 +103,7 @@ public abstract class Hilt_VipActivity<VB extends b_2> extends BaseNoneActivity<
     // Keeps injection to one pass even if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((VipActivityComponent) generatedComponent()).injectVipActivity((VipActivity) i_2.a(this));
+      ((VipActivity_GeneratedInjector) generatedComponent()).injectVipActivity((VipActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.nordalia.me.vip;
 
-import F3.d_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,14 +16,14 @@ import com.nordalia.common.base.activity.BaseNoneActivity;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import x3.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_VipDetailActivity<VB extends b_2> extends BaseNoneActivity<VB> implements d_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_VipDetailActivity<VB extends ViewBinding> extends BaseNoneActivity<VB> implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private x3.l_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -43,12 +43,12 @@ public abstract class Hilt_VipDetailActivity<VB extends b_2> extends BaseNoneAct
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is only created for an F3.c_2 application; otherwise it stays null and onDestroy
+    // The holder is only created for an dagger.hilt.internal.GeneratedComponentManager application; otherwise it stays null and onDestroy
     // leaves it alone.
-    if (getApplication() instanceof F3.c_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -65,7 +65,7 @@ public abstract class Hilt_VipDetailActivity<VB extends b_2> extends BaseNoneAct
     super.onDestroy();
     // Null whenever initSavedStateHandleHolder skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -74,14 +74,14 @@ public abstract class Hilt_VipDetailActivity<VB extends b_2> extends BaseNoneAct
     return componentManager().generatedComponent();
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field avoids the lock after the first set, and the
-    // inner check keeps this to one a_2.
+    // inner check keeps this to one ActivityComponentManager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -103,7 +103,7 @@ public abstract class Hilt_VipDetailActivity<VB extends b_2> extends BaseNoneAct
     if (!injected) {
       // Injection runs at most once per instance.
       injected = true;
-      ((VipDetailActivityComponent) generatedComponent()).injectVipDetailActivity((VipDetailActivity) i_2.a(this));
+      ((VipDetailActivity_GeneratedInjector) generatedComponent()).injectVipDetailActivity((VipDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.nordalia.me.vip;
 
-import F3.d_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,16 +19,16 @@ import com.nordalia.common.base.fragment.BaseNoneFragment;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_VipDetailFragment<VB extends b_2> extends BaseNoneFragment<VB> implements d_2 {
+public abstract class Hilt_VipDetailFragment<VB extends ViewBinding> extends BaseNoneFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,8 +40,8 @@ public abstract class Hilt_VipDetailFragment<VB extends b_2> extends BaseNoneFra
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.c(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,12 +61,12 @@ public abstract class Hilt_VipDetailFragment<VB extends b_2> extends BaseNoneFra
     return componentManager().generatedComponent();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -85,7 +85,7 @@ public abstract class Hilt_VipDetailFragment<VB extends b_2> extends BaseNoneFra
     ContextWrapper wrappedContext = componentContext;
     // Fails when a wrapper already exists for a different activity, because the cached wrapper
     // would still point at the old one.
-    F3.f_2.d(wrappedContext == null || g_2.e(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // If both onAttach overloads run for one attach, the null check here and the injected flag
     // make the second call do nothing.
@@ -105,7 +105,7 @@ public abstract class Hilt_VipDetailFragment<VB extends b_2> extends BaseNoneFra
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone keeps the inflater returned by super unchanged.
-    return inflater.cloneInContext(g_2.d(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -118,7 +118,7 @@ public abstract class Hilt_VipDetailFragment<VB extends b_2> extends BaseNoneFra
     if (!injected) {
       // Injection happens at most once, however many times the fragment attaches.
       injected = true;
-      ((VipDetailFragmentComponent) generatedComponent()).injectVipDetailFragment((VipDetailFragment) i_2.a(this));
+      ((VipDetailFragment_GeneratedInjector) generatedComponent()).injectVipDetailFragment((VipDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,7 +11,7 @@ import com.nordalia.common.dialog.SingleDialog
 import com.nordalia.common.ext.singleClick
 import com.nordalia.common.manager.DownloadFileManager
 import com.nordalia.common.manager.UserInfoManager
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 import com.nordalia.me.databinding.FragmentVipBinding
 import com.yy.yyeva.util.ScaleType
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ class VipInfoFragment : BaseVBFragment<FragmentVipBinding>() {
         // Taps before vipInfo has produced a userMember for this tier do nothing.
         mViewBind.tvBuy.singleClick {
             if (member?.userMember != null) {
-                SingleDialog(requireContext(), getString(AppResources.StringIds.vip_hint_buy, member!!.userMember!!.gold)) {
+                SingleDialog(requireContext(), getString(R.string.vip_hint_buy, member!!.userMember!!.gold)) {
                     mViewModel.buyVip(member!!.userMember!!.id, 1 ,UserInfoManager.fetchUserId(), level)
                 }.showLoading()
             }
@@ -112,10 +112,10 @@ class VipInfoFragment : BaseVBFragment<FragmentVipBinding>() {
     fun changeBuyText(level: Int) {
         if (member != null && member!!.userMember != null) {
             if (level >= member!!.userMember!!.memberLevel) {
-                mViewBind.tvBuy.text = getString(AppResources.StringIds.vip_have)
+                mViewBind.tvBuy.text = getString(R.string.vip_have)
                 mViewBind.tvBuy.isEnabled = false
             } else {
-                mViewBind.tvBuy.text = getString(AppResources.StringIds.vip_buy)
+                mViewBind.tvBuy.text = getString(R.string.vip_buy)
                 mViewBind.tvBuy.isEnabled = true
             }
         }
@@ -127,9 +127,9 @@ class VipInfoFragment : BaseVBFragment<FragmentVipBinding>() {
     private fun setBennefits(level: Int) {
         when(level) {
             LEVEL_ONE -> {
-                mViewBind.viewLineBg.setBackgroundResource(AppResources.drawable.ic_vip_line_1)
-                mViewBind.ivBenefitsLeft.setImageResource(AppResources.drawable.ic_vip_benefits_left_1)
-                mViewBind.ivBenefitsRight.setImageResource(AppResources.drawable.ic_vip_benefits_right_1)
+                mViewBind.viewLineBg.setBackgroundResource(R.drawable.ic_vip_line_1)
+                mViewBind.ivBenefitsLeft.setImageResource(R.drawable.ic_vip_benefits_left_1)
+                mViewBind.ivBenefitsRight.setImageResource(R.drawable.ic_vip_benefits_right_1)
                 mViewBind.tvVipStr.setGradientColors(
                     Color.parseColor("#9D99AB"),
                     Color.parseColor("#F3F3F3"),
@@ -137,9 +137,9 @@ class VipInfoFragment : BaseVBFragment<FragmentVipBinding>() {
                 )
             }
             LEVEL_TWO -> {
-                mViewBind.viewLineBg.setBackgroundResource(AppResources.drawable.ic_vip_line_2)
-                mViewBind.ivBenefitsLeft.setImageResource(AppResources.drawable.ic_vip_benefits_left_2)
-                mViewBind.ivBenefitsRight.setImageResource(AppResources.drawable.ic_vip_benefits_right_2)
+                mViewBind.viewLineBg.setBackgroundResource(R.drawable.ic_vip_line_2)
+                mViewBind.ivBenefitsLeft.setImageResource(R.drawable.ic_vip_benefits_left_2)
+                mViewBind.ivBenefitsRight.setImageResource(R.drawable.ic_vip_benefits_right_2)
                 mViewBind.tvVipStr.setGradientColors(
                     Color.parseColor("#79F596"),
                     Color.parseColor("#79F596"),
@@ -147,9 +147,9 @@ class VipInfoFragment : BaseVBFragment<FragmentVipBinding>() {
                 )
             }
             LEVEL_THREE -> {
-                mViewBind.viewLineBg.setBackgroundResource(AppResources.drawable.ic_vip_line_3)
-                mViewBind.ivBenefitsLeft.setImageResource(AppResources.drawable.ic_vip_benefits_left_3)
-                mViewBind.ivBenefitsRight.setImageResource(AppResources.drawable.ic_vip_benefits_right_3)
+                mViewBind.viewLineBg.setBackgroundResource(R.drawable.ic_vip_line_3)
+                mViewBind.ivBenefitsLeft.setImageResource(R.drawable.ic_vip_benefits_left_3)
+                mViewBind.ivBenefitsRight.setImageResource(R.drawable.ic_vip_benefits_right_3)
                 mViewBind.tvVipStr.setGradientColors(
                     Color.parseColor("#90B3FF"),
                     Color.parseColor("#90B3FF"),
@@ -157,9 +157,9 @@ class VipInfoFragment : BaseVBFragment<FragmentVipBinding>() {
                 )
             }
             LEVEL_FOUR -> {
-                mViewBind.viewLineBg.setBackgroundResource(AppResources.drawable.ic_vip_line_4)
-                mViewBind.ivBenefitsLeft.setImageResource(AppResources.drawable.ic_vip_benefits_left_4)
-                mViewBind.ivBenefitsRight.setImageResource(AppResources.drawable.ic_vip_benefits_right_4)
+                mViewBind.viewLineBg.setBackgroundResource(R.drawable.ic_vip_line_4)
+                mViewBind.ivBenefitsLeft.setImageResource(R.drawable.ic_vip_benefits_left_4)
+                mViewBind.ivBenefitsRight.setImageResource(R.drawable.ic_vip_benefits_right_4)
                 mViewBind.tvVipStr.setGradientColors(
                     Color.parseColor("#F1C7FF"),
                     Color.parseColor("#FAE9FF"),
@@ -167,9 +167,9 @@ class VipInfoFragment : BaseVBFragment<FragmentVipBinding>() {
                 )
             }
             LEVEL_FIVE -> {
-                mViewBind.viewLineBg.setBackgroundResource(AppResources.drawable.ic_vip_line_5)
-                mViewBind.ivBenefitsLeft.setImageResource(AppResources.drawable.ic_vip_benefits_left_5)
-                mViewBind.ivBenefitsRight.setImageResource(AppResources.drawable.ic_vip_benefits_right_5)
+                mViewBind.viewLineBg.setBackgroundResource(R.drawable.ic_vip_line_5)
+                mViewBind.ivBenefitsLeft.setImageResource(R.drawable.ic_vip_benefits_left_5)
+                mViewBind.ivBenefitsRight.setImageResource(R.drawable.ic_vip_benefits_right_5)
                 mViewBind.tvVipStr.setGradientColors(
                     Color.parseColor("#FFABAB"),
                     Color.parseColor("#FFE9E9"),
@@ -177,9 +177,9 @@ class VipInfoFragment : BaseVBFragment<FragmentVipBinding>() {
                 )
             }
             LEVEL_SIX -> {
-                mViewBind.viewLineBg.setBackgroundResource(AppResources.drawable.ic_vip_line_6)
-                mViewBind.ivBenefitsLeft.setImageResource(AppResources.drawable.ic_vip_benefits_left_6)
-                mViewBind.ivBenefitsRight.setImageResource(AppResources.drawable.ic_vip_benefits_right_6)
+                mViewBind.viewLineBg.setBackgroundResource(R.drawable.ic_vip_line_6)
+                mViewBind.ivBenefitsLeft.setImageResource(R.drawable.ic_vip_benefits_left_6)
+                mViewBind.ivBenefitsRight.setImageResource(R.drawable.ic_vip_benefits_right_6)
                 mViewBind.tvVipStr.setGradientColors(
                     Color.parseColor("#FFEEAB"),
                     Color.parseColor("#FDFFE9"),

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 import com.nordalia.me.databinding.AdapterVipTabBinding
 
 class VipTabAdapter : BaseQuickAdapter<String, VipTabAdapter.VipTabVH>() {
@@ -18,33 +18,33 @@ class VipTabAdapter : BaseQuickAdapter<String, VipTabAdapter.VipTabVH>() {
      */
     private var choose = 0
     val tabSelectedTextColors = listOf(
-        AppResources.ColorRes2.color_bdbad0,
-        AppResources.ColorRes2.color_b9ffa7,
-        AppResources.ColorRes2.color_a1adff,
-        AppResources.ColorRes2.color_cea1ff,
-        AppResources.ColorRes2.color_ffbeb6,
-        AppResources.ColorRes2.color_ffe9b6,
+        R.color.color_bdbad0,
+        R.color.color_b9ffa7,
+        R.color.color_a1adff,
+        R.color.color_cea1ff,
+        R.color.color_ffbeb6,
+        R.color.color_ffe9b6,
     )
     val tabUnSelectedTextColors = listOf(
-        AppResources.ColorRes2.color_726f7e,
-        AppResources.ColorRes2.color_5c7b60,
-        AppResources.ColorRes2.color_3f5ba8,
-        AppResources.ColorRes2.color_7045a0,
-        AppResources.ColorRes2.color_9b574f,
-        AppResources.ColorRes2.color_9B844F,
+        R.color.color_726f7e,
+        R.color.color_5c7b60,
+        R.color.color_3f5ba8,
+        R.color.color_7045a0,
+        R.color.color_9b574f,
+        R.color.color_9B844F,
     )
     val tabIndicatorBg = listOf(
-        AppResources.Drawable2.shape_vip_tab_1,
-        AppResources.Drawable2.shape_vip_tab_2,
-        AppResources.Drawable2.shape_vip_tab_3,
-        AppResources.Drawable2.shape_vip_tab_4,
-        AppResources.Drawable2.shape_vip_tab_5,
-        AppResources.Drawable2.shape_vip_tab_6,
+        R.drawable.shape_vip_tab_1,
+        R.drawable.shape_vip_tab_2,
+        R.drawable.shape_vip_tab_3,
+        R.drawable.shape_vip_tab_4,
+        R.drawable.shape_vip_tab_5,
+        R.drawable.shape_vip_tab_6,
     )
 
     // Items always come from the string array resource; assigned lists are ignored.
     override var items: List<String>
-        get() = context.resources.getStringArray(AppResources.StringRes2.vip_level_str).toList()
+        get() = context.resources.getStringArray(R.string.vip_level_str).toList()
         set(value) {}
 
     /**

@@ -1,7 +1,7 @@
 package com.nordalia.me.vip
 
 import androidx.lifecycle.viewModelScope
-import injection.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.di.CommonRepository
 import com.nordalia.common.manager.UserInfoManager
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * </pre>
  */
 @HiltViewModel
-class VipVM @InjectAnnotation constructor(
+class VipVM @Inject constructor(
     private val repo: MeRepository,
     private val commomRepo: CommonRepository
 ) : BaseNoneViewModel() {

@@ -1,24 +1,24 @@
 package com.nordalia.me.vip;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.common.di.CommonRepository;
 import com.nordalia.me.di.MeRepository;
 
-@x_2
-@w_2
-@e_2
-public final class VipVMFactory implements h_2<VipVM> {
-  public final t_2<MeRepository> meRepositoryProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class VipVMFactory implements Factory<VipVM> {
+  public final Provider<MeRepository> meRepositoryProvider;
 
-  public final t_2<CommonRepository> commonRepositoryProvider;
+  public final Provider<CommonRepository> commonRepositoryProvider;
 
-  public VipVMFactory(t_2<MeRepository> meRepositoryProvider,
-      t_2<CommonRepository> commonRepositoryProvider) {
+  public VipVMFactory(Provider<MeRepository> meRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
     this.meRepositoryProvider = meRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class VipVMFactory implements h_2<VipVM> {
     return newInstance(meRepositoryProvider.get(), commonRepositoryProvider.get());
   }
 
-  public static VipVMFactory create(t_2<MeRepository> meRepositoryProvider,
-      t_2<CommonRepository> commonRepositoryProvider) {
+  public static VipVMFactory create(Provider<MeRepository> meRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
     return new VipVMFactory(meRepositoryProvider, commonRepositoryProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.nordalia.me.vip;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@x_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@e_2
-public final class VipVMKeySetProvider implements h_2<Boolean> {
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class VipVMKeySetProvider implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the constant from VipVMEnabledModule.provide(), so this always yields true.
@@ -21,7 +21,7 @@ public final class VipVMKeySetProvider implements h_2<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return VipVMHiltModule.VipVMEnabledModule.provide();
+    return VipVM_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -5,11 +5,11 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.nordalia.common.ext.gone
 import com.nordalia.common.ext.singleClick
 import com.nordalia.common.ext.visible
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 import com.nordalia.me.databinding.FragmentVisitorBinding
 import com.nordalia.me.follow.FFVViewModel
 import com.nordalia.me.vip.VipActivity
@@ -33,7 +33,7 @@ class VisitorFragment : Hilt_VisitorFragment<FragmentVisitorBinding>() {
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         mViewBind.rvVisitor.adapter = adapter
         adapter.stateViewEnable = true
-        adapter.setStateViewLayout(requireContext(), AppResources.layout.layout_empty)
+        adapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
         mViewBind.swipeVisitor.setOnRefreshListener {
             getVisitorData()
         }

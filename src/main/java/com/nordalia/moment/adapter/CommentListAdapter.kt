@@ -9,10 +9,10 @@ import com.nordalia.common.utils.loadImg
 import com.nordalia.moment.R
 import com.nordalia.moment.databinding.AdapterDynamicCommentBinding
 import com.nordalia.moment.entity.DynamicCommentEntity
-import holder.BindingViewHolder
+import com.chad.library.adapter4.viewholder.DataBindingHolder
 
 class CommentListAdapter : BaseQuickAdapter<DynamicCommentEntity,
-        BindingViewHolder<AdapterDynamicCommentBinding>>() {
+        DataBindingHolder<AdapterDynamicCommentBinding>>() {
 
     /**
      * Defaults to false, so delete icons stay hidden until setMomentPublisher(true) is called.
@@ -28,7 +28,7 @@ class CommentListAdapter : BaseQuickAdapter<DynamicCommentEntity,
     }
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder<AdapterDynamicCommentBinding>,
+        holder: DataBindingHolder<AdapterDynamicCommentBinding>,
         position: Int,
         item: DynamicCommentEntity?
     ) {
@@ -50,7 +50,7 @@ class CommentListAdapter : BaseQuickAdapter<DynamicCommentEntity,
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder<AdapterDynamicCommentBinding> {
-        return BindingViewHolder(R.layout.adapter_dynamic_comment, parent)
+    ): DataBindingHolder<AdapterDynamicCommentBinding> {
+        return DataBindingHolder(R.layout.adapter_dynamic_comment, parent)
     }
 }

@@ -1,6 +1,6 @@
 package com.nordalia.moment.databinding;
 
-import T.F_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -197,14 +197,14 @@ public class LayoutMomentBindingImpl extends LayoutMomentBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            F_2.A(this.contentText, commentsEntity);
-            F_2.A(this.likeCount, likesEntity);
+            TextViewBindingAdapter.setText(this.contentText, commentsEntity);
+            TextViewBindingAdapter.setText(this.likeCount, likesEntity);
             // Selected only when isLike is above 0. For example 1 selects it, while 0 or a null
             // entity leaves it unselected.
             this.likeCount.setSelected(likeSelected);
-            F_2.A(this.commentCount, nickEntity);
-            F_2.A(this.shareText, giftValueEntity);
-            F_2.A(this.deleteText, formatCreateDateEntity);
+            TextViewBindingAdapter.setText(this.commentCount, nickEntity);
+            TextViewBindingAdapter.setText(this.shareText, giftValueEntity);
+            TextViewBindingAdapter.setText(this.deleteText, formatCreateDateEntity);
         }
     }
 }

@@ -1,25 +1,25 @@
 package com.nordalia.moment.di
 
-import E3.a_2
-import c4.f_2
-import n3.h_2
-import n3.i_2
-import p3.e_2
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
 import retrofit2.Retrofit
 
-@h_2
-@e_2(a_2::class)
+@Module
+@InstallIn(SingletonComponent::class)
 class MomentNetworkModule {
-    @f_2
-    @i_2
+    @Singleton
+    @Provides
     fun provideHomeRepository(
         api: MomentApi
     ): MomentRepository {
         return MomentRepository(api)
     }
 
-    @f_2
-    @i_2
+    @Singleton
+    @Provides
     fun provideMomentApiService(retrofit: Retrofit): MomentApi {
         // Retrofit builds the implementation from the MomentApi interface.
         return retrofit.create(MomentApi::class.java)

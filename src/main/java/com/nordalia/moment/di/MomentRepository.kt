@@ -1,6 +1,6 @@
 package com.nordalia.moment.di
 
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.di.NetworkFlowUtil
 import com.nordalia.common.network.UIState
 import com.nordalia.moment.entity.DynamicCommentEntity
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * @des:朋友圈的仓库
  */
-class MomentRepository @InjectAnnotation constructor(
+class MomentRepository @Inject constructor(
     private val api: MomentApi
 ) {
     // 默认每页20条数据

@@ -1,22 +1,22 @@
 package com.nordalia.moment.di;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Constructor-based provider for MomentRepository. It has no scope name, and each get() builds a
  * new repository.
  */
-@e_2
-@w_2
-@x_2
-public final class MomentRepositoryFactory implements h_2<MomentRepository> {
-  public final t_2<MomentApi> apiProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MomentRepositoryFactory implements Factory<MomentRepository> {
+  public final Provider<MomentApi> apiProvider;
 
-  public MomentRepositoryFactory(t_2<MomentApi> apiProvider) {
+  public MomentRepositoryFactory(Provider<MomentApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MomentRepositoryFactory implements h_2<MomentRepository> {
     return newInstance(apiProvider.get());
   }
 
-  public static MomentRepositoryFactory create(t_2<MomentApi> apiProvider) {
+  public static MomentRepositoryFactory create(Provider<MomentApi> apiProvider) {
     return new MomentRepositoryFactory(apiProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.nordalia.moment.dialog
 
-import F1.e_2
-import T4.c_2
+import toast.ToastUtils
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.Gravity
 import androidx.core.view.isVisible
@@ -26,7 +26,7 @@ class MoreOptionDialog : BaseBottomSheetDialog2<DialogDynamicMoreBinding>() {
         mBinding.tvReport.setOnClickListener { complain() }
         mBinding.tvDeleteMoment.setOnClickListener {
             // The event carries the moment id from the arguments. The dialog then closes.
-            c_2.f().q(EventMoment.DeleteEventMoment(intExtra("key_moment")))
+            EventBus.getDefault().post(EventMoment.DeleteEventMoment(intExtra("key_moment")))
             dismissAllowingStateLoss()
         }
         // The owner only sees delete. Everyone else sees report, hide moment and hide user.
@@ -47,8 +47,8 @@ class MoreOptionDialog : BaseBottomSheetDialog2<DialogDynamicMoreBinding>() {
     private fun complain() {
         dismissAllowingStateLoss()
         val moment = intExtra("key_moment")
-        c_2.f().q(EventMoment.ReportEventMoment(moment))
-        e_2.O(R.string.success)
+        EventBus.getDefault().post(EventMoment.ReportEventMoment(moment))
+        ToastUtils.show(R.string.success)
     }
 
     /**
@@ -60,9 +60,9 @@ class MoreOptionDialog : BaseBottomSheetDialog2<DialogDynamicMoreBinding>() {
         val moment = intExtra("key_moment").toString()
         DynamicMMKV.addBlack(moment)
         val hideEventMoment = EventMoment.HideEventMoment(moment.toInt())
-        c_2.f().q(hideEventMoment)
+        EventBus.getDefault().post(hideEventMoment)
         dismissAllowingStateLoss()
-        e_2.O(R.string.success)
+        ToastUtils.show(R.string.success)
     }
 
     /**
@@ -74,9 +74,9 @@ class MoreOptionDialog : BaseBottomSheetDialog2<DialogDynamicMoreBinding>() {
         // already sees the stored entry.
         DynamicMMKV.addUserBlack(userId)
         val hideEventUserMoment = EventMoment.HideUserEventMoment(userId)
-        c_2.f().q(hideEventUserMoment)
+        EventBus.getDefault().post(hideEventUserMoment)
         dismissAllowingStateLoss()
-        e_2.O(R.string.success)
+        ToastUtils.show(R.string.success)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import toast.ToastUtils
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.appContext
 import com.nordalia.common.base.BaseViewModel
 import com.nordalia.common.di.CommonRepository
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * 全部时刻、动态子列表
  */
 @HiltViewModel
-class MomentItemVM @InjectAnnotation constructor(
+class MomentItemVM @Inject constructor(
     private val repository: MomentRepository,
     private val commonRepo: CommonRepository,
 ) : BaseViewModel<MomentItemStates, MomentItemViewEvent>() {
@@ -54,7 +54,7 @@ class MomentItemVM @InjectAnnotation constructor(
     private fun deleteMoment(momentsId: Int) = starLaunch {
         val uid = UserInfoManager.userInfo?.uid
         repository.removeMoment(uid, momentsId)
-        ToastUtils.showToastRes(R.StringIds.moment_delete_success)
+        ToastUtils.show(R.string.moment_delete_success)
         // momentId is set only after the delete call returns, so observers drop the item only once
         // the server has removed it.
         _viewStates.setState { copy(momentId = momentsId) }
@@ -139,7 +139,7 @@ class MomentItemVM @InjectAnnotation constructor(
     private fun noLikeMoment(momentsId: Int) = starLaunch {
         val uid = UserInfoManager.userInfo?.uid
         repository.noLikeMoment(uid, momentsId)
-        ToastUtils.showToastRes(R.StringIds.success)
+        ToastUtils.show(R.string.success)
         _viewStates.setState { copy(momentId = momentsId) }
     }
 
@@ -149,7 +149,7 @@ class MomentItemVM @InjectAnnotation constructor(
     private fun noLookMomentUser(noUid: String) = starLaunch {
         val uid = UserInfoManager.userInfo?.uid
         repository.noLookMomentUser(uid, noUid)
-        ToastUtils.showToastRes(R.StringIds.moment_add_blacklist)
+        ToastUtils.show(R.string.moment_add_blacklist)
         _viewStates.setState { copy(noLookUid = noUid) }
     }
 
@@ -225,7 +225,7 @@ class MomentItemVM @InjectAnnotation constructor(
         starLaunch {
             // uid must be numeric, because toInt throws otherwise.
             val data = commonRepo.followLike(1, uid.toInt())
-            ToastUtils.showToast(data.message)
+            ToastUtils.show(data.message)
             if (data.successRes) {
                 // Set only on success. StateFlow ignores a value equal to the current one, so
                 // cancelling the same uid twice in a row emits once.

@@ -1,9 +1,9 @@
 package com.nordalia.moment.viewmodel;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.common.di.CommonRepository;
 import com.nordalia.moment.di.MomentRepository;
@@ -12,16 +12,16 @@ import com.nordalia.moment.di.MomentRepository;
  * Builds a new MomentItemVM on every get(). Both providers are read each time, the moment
  * repository first and then the common repository.
  */
-@e_2
-@w_2
-@x_2
-public final class MomentItemVMFactory implements h_2<MomentItemVM> {
-  public final S3.t_2<MomentRepository> momentRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MomentItemVMFactory implements Factory<MomentItemVM> {
+  public final dagger.internal.Provider<MomentRepository> momentRepositoryProvider;
 
-  public final S3.t_2<CommonRepository> commonRepositoryProvider;
+  public final dagger.internal.Provider<CommonRepository> commonRepositoryProvider;
 
-  public MomentItemVMFactory(S3.t_2<MomentRepository> momentRepositoryProvider,
-      S3.t_2<CommonRepository> commonRepositoryProvider) {
+  public MomentItemVMFactory(dagger.internal.Provider<MomentRepository> momentRepositoryProvider,
+      dagger.internal.Provider<CommonRepository> commonRepositoryProvider) {
     this.momentRepositoryProvider = momentRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class MomentItemVMFactory implements h_2<MomentItemVM> {
     return newInstance(momentRepositoryProvider.get(), commonRepositoryProvider.get());
   }
 
-  public static MomentItemVMFactory create(S3.t_2<MomentRepository> momentRepositoryProvider,
-      S3.t_2<CommonRepository> commonRepositoryProvider) {
+  public static MomentItemVMFactory create(dagger.internal.Provider<MomentRepository> momentRepositoryProvider,
+      dagger.internal.Provider<CommonRepository> commonRepositoryProvider) {
     return new MomentItemVMFactory(momentRepositoryProvider, commonRepositoryProvider);
   }
 

@@ -1,25 +1,25 @@
 package com.nordalia.moment.viewmodel;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Key set entry for MomentItemVM. get() always returns true, and being stateless, one shared
  * instance serves all callers.
  */
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class MomentItemVMKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class MomentItemVMKeySetProvider implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return isMomentItemVMRegistered();
   }
 
   public static boolean isMomentItemVMRegistered() {
-    return MomentItemVMHiltModule.ItemViewModelKeyModule.provide();
+    return MomentItemVM_HiltModules.KeyModule.provide();
   }
 
   public static MomentItemVMKeySetProvider getInstance() {

@@ -1,7 +1,7 @@
 package com.nordalia.moment.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseViewModel
 import com.nordalia.common.ext.setState
 import com.nordalia.moment.di.MomentRepository
@@ -11,7 +11,7 @@ import com.nordalia.moment.mvi.MomentViewEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
-class MomentVM @InjectAnnotation constructor(
+class MomentVM @Inject constructor(
     private val repository: MomentRepository
 ) : BaseViewModel<MomentStates, MomentViewEvent>() {
 

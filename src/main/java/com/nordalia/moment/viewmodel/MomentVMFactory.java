@@ -1,9 +1,9 @@
 package com.nordalia.moment.viewmodel;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.moment.di.MomentRepository;
 
@@ -11,13 +11,13 @@ import com.nordalia.moment.di.MomentRepository;
  * Builds a new MomentVM on every get(), reading the repository from its provider each time. This
  * class caches nothing.
  */
-@e_2
-@w_2
-@x_2
-public final class MomentVMFactory implements h_2<MomentVM> {
-  public final S3.t_2<MomentRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MomentVMFactory implements Factory<MomentVM> {
+  public final dagger.internal.Provider<MomentRepository> repositoryProvider;
 
-  public MomentVMFactory(S3.t_2<MomentRepository> repositoryProvider) {
+  public MomentVMFactory(dagger.internal.Provider<MomentRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class MomentVMFactory implements h_2<MomentVM> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static MomentVMFactory create(S3.t_2<MomentRepository> repositoryProvider) {
+  public static MomentVMFactory create(dagger.internal.Provider<MomentRepository> repositoryProvider) {
     return new MomentVMFactory(repositoryProvider);
   }
 

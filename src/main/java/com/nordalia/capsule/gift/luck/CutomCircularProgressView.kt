@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.annotation.ColorInt
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.ext.dp
 
 class CutomCircularProgressView @JvmOverloads constructor(
@@ -56,10 +56,10 @@ class CutomCircularProgressView @JvmOverloads constructor(
     // =====================================================================================
     init {
         // 从 XML 中读取自定义属性
-        context.obtainStyledAttributes(attrs, AppResources.styleable.CircularProgressView, defStyleAttr, 0).apply {
-            progressColor = getColor(AppResources.styleable.CircularProgressView_cpv_progressColor, Color.BLUE)
-            strokeWidthPx = getDimension(AppResources.styleable.CircularProgressView_cpv_strokeWidth, 5.dp)
-            startAngle = getFloat(AppResources.styleable.CircularProgressView_cpv_startAngle, -90f)
+        context.obtainStyledAttributes(attrs, R.styleable.CircularProgressView, defStyleAttr, 0).apply {
+            progressColor = getColor(R.styleable.CircularProgressView_cpv_progressColor, Color.BLUE)
+            strokeWidthPx = getDimension(R.styleable.CircularProgressView_cpv_strokeWidth, 5.dp)
+            startAngle = getFloat(R.styleable.CircularProgressView_cpv_startAngle, -90f)
             recycle()
         }
         // Must follow the attribute read because the paint copies progressColor and strokeWidthPx.

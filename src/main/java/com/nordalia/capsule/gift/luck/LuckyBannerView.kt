@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.CustomLuckyFloatViewBinding
 import com.nordalia.common.entity.LuckyGiftEntity
 import com.nordalia.common.utils.loadImg
@@ -162,9 +162,9 @@ class LuckyBannerView @JvmOverloads constructor(
     private fun setLuckyWinBg(luckRate: Int) {
         val targetBgRes = when {
             // Rates of 0-50 get the win background, 51-100 big win, and everything else super win.
-            luckRate in 0..50 -> AppResources.DrawableIds.ic_lucky_wind_bg_win
-            luckRate in 51..100 -> AppResources.DrawableIds.ic_lucky_wind_bg_big_win
-            else -> AppResources.DrawableIds.ic_lucky_wind_bg_super_win
+            luckRate in 0..50 -> R.drawable.ic_lucky_wind_bg_win
+            luckRate in 51..100 -> R.drawable.ic_lucky_wind_bg_big_win
+            else -> R.drawable.ic_lucky_wind_bg_super_win
         }
 
         // The image is set only when the tier changes, so repeated combos in the same tier do not
@@ -217,8 +217,8 @@ class LuckyBannerView @JvmOverloads constructor(
         binding.tvNameGift.text = t.giftName
         Glide.with(context)
             .load(t.avatar)
-            .y0(AppResources.DrawableIds.ic_logo)
-            .x(AppResources.DrawableIds.ic_logo)
+            .placeholder(R.drawable.ic_logo)
+            .error(R.drawable.ic_logo)
             .into(binding.ivAvatar)
         binding.ivGift.loadImg(t.picUrl)
         currentComboCount = t.giftNum // 使用 giftNum 初始化连击数

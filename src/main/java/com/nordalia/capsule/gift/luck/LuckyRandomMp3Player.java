@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.nordalia.capsule.AppResources;
+import com.nordalia.capsule.R;
 import com.nordalia.common.AppKt;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class LuckyRandomMp3Player {
    private boolean isPreparing;
 
    public LuckyRandomMp3Player() {
-      List<Integer> sounds = CollectionsKt.listOf(new Integer[]{AppResources.raw.lucky_sound_1, AppResources.raw.lucky_sound_2, AppResources.raw.lucky_sound_3, AppResources.raw.lucky_sound_4});
+      List<Integer> sounds = CollectionsKt.listOf(new Integer[]{R.raw.lucky_sound_1, R.raw.lucky_sound_2, R.raw.lucky_sound_3, R.raw.lucky_sound_4});
       this.mp3List = sounds;
    }
 

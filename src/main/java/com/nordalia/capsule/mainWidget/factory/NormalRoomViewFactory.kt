@@ -1,7 +1,7 @@
 package com.nordalia.capsule.mainWidget.factory
 
 import android.content.Context
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.mainWidget.miclist.BaseMicListView
 import com.nordalia.capsule.mainWidget.miclist.MicListCrossPKView
 import com.nordalia.capsule.mainWidget.miclist.MicListVideoView
@@ -57,7 +57,7 @@ class NormalRoomViewFactory : IRoomViewFactory {
     }
 
     override fun getRoomViewLayout(): Int {
-        return AppResources.LayoutIds.capsule_view_normal
+        return R.layout.capsule_view_normal
     }
 
 }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
 import com.google.android.material.imageview.ShapeableImageView
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.crosspk.CrossPKSupportDialog
 import com.nordalia.capsule.databinding.MicListViewCrossPkBinding
 import com.nordalia.capsule.mainWidget.miclist.mic.BaseMicView
@@ -187,7 +187,7 @@ class MicListCrossPKView @JvmOverloads constructor(
                     } else {
                         view.isEnabled = false
                         view.strokeWidth = 0.0f
-                        ImageLoadUtil.load(context, AppResources.DrawableIds.ic_capsule_mic_seat_cross_pk_blue, view)
+                        ImageLoadUtil.load(context, R.drawable.ic_capsule_mic_seat_cross_pk_blue, view)
                     }
                 }
             }
@@ -200,7 +200,7 @@ class MicListCrossPKView @JvmOverloads constructor(
                     } else {
                         view.isEnabled = false
                         view.strokeWidth = 0.0f
-                        ImageLoadUtil.load(context, AppResources.DrawableIds.ic_capsule_mic_seat_cross_pk_red, view)
+                        ImageLoadUtil.load(context, R.drawable.ic_capsule_mic_seat_cross_pk_red, view)
                     }
                 }
             }
@@ -213,15 +213,15 @@ class MicListCrossPKView @JvmOverloads constructor(
         mBinding.ivRedMute.isVisible = isCampBlue
 
         mBinding.tvBlueRoom.text = context.getString(if (isCampBlue) {
-            AppResources.StringRes2.corss_pk_your
+            R.string.corss_pk_your
         } else {
-            AppResources.StringRes2.cross_pk_go
+            R.string.cross_pk_go
         })
 
         mBinding.tvRedRoom.text = context.getString(if (isCampBlue) {
-            AppResources.StringRes2.cross_pk_go
+            R.string.cross_pk_go
         } else {
-            AppResources.StringRes2.corss_pk_your
+            R.string.corss_pk_your
         })
 
         // Only the opposite camp's room label gets a jump listener. Your own camp's label reads as
@@ -235,7 +235,7 @@ class MicListCrossPKView @JvmOverloads constructor(
                     // Nothing happens until the opposite room has a uid, and the jump still needs
                     // the user to confirm.
                     entity.redRoomInfo?.roomUid?.let {
-                        SingleDialog(context, ContextCompat.getString(context,AppResources.StringRes2.crosspk_confirm_to_enter_this_room), doSure = {
+                        SingleDialog(context, ContextCompat.getString(context,R.string.crosspk_confirm_to_enter_this_room), doSure = {
                             CapsuleJumper.buildCapsule(it.toString()).navigation()
                         }).show()
                     }
@@ -246,7 +246,7 @@ class MicListCrossPKView @JvmOverloads constructor(
                 if (System.currentTimeMillis() - it.lastClickTime > 800L || it is Checkable) {
                     it.lastClickTime=System.currentTimeMillis()
                     entity.blueRoomInfo?.roomUid?.let {
-                        SingleDialog(context, ContextCompat.getString(context,AppResources.StringRes2.crosspk_confirm_to_enter_this_room), doSure = {
+                        SingleDialog(context, ContextCompat.getString(context,R.string.crosspk_confirm_to_enter_this_room), doSure = {
                             CapsuleJumper.buildCapsule(it.toString()).navigation()
                         }).show()
                     }
@@ -268,19 +268,19 @@ class MicListCrossPKView @JvmOverloads constructor(
             isMute = !isMute
             if (isBlue) {
                 mBinding.ivBlueMute.setImageResource(if (isMute) {
-                    AppResources.DrawableIds.ic_cross_pk_mute_blue
+                    R.drawable.ic_cross_pk_mute_blue
                 } else {
-                    AppResources.DrawableIds.ic_cross_pk_mute_blue_no
+                    R.drawable.ic_cross_pk_mute_blue_no
                 })
             } else {
                 mBinding.ivRedMute.setImageResource(if (isMute) {
-                    AppResources.DrawableIds.ic_cross_pk_mute_red
+                    R.drawable.ic_cross_pk_mute_red
                 } else {
-                    AppResources.DrawableIds.ic_cross_pk_mute_red_no
+                    R.drawable.ic_cross_pk_mute_red_no
                 })
             }
         } else {
-            ToastUtils.show(context.getString(AppResources.StringRes2.op_fail_retry) + "(" + result + ")")
+            ToastUtils.show(context.getString(R.string.op_fail_retry) + "(" + result + ")")
         }
     }
 
@@ -342,7 +342,7 @@ class MicListCrossPKView @JvmOverloads constructor(
                 it.lastClickTime=System.currentTimeMillis()
                 // Ending goes through a confirmation dialog first, and defeatCrossPK runs in
                 // micsScope.
-                SingleDialog(context, context.getString(AppResources.StringRes2.actively_ending_pk_fails_by_default_do_you_confirm_to_end_pk), doSure = {
+                SingleDialog(context, context.getString(R.string.actively_ending_pk_fails_by_default_do_you_confirm_to_end_pk), doSure = {
                     micsScope.launch {
                         CapsuleDataService.defeatCrossPK()
                     }

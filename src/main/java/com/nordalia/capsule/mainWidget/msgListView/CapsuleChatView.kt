@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.LayoutCapsuleChatViewBinding
 import com.nordalia.capsule.room.CapsuleScreenMessageTab
 import com.nordalia.common.manager.LanguageService
@@ -39,7 +39,7 @@ class CapsuleChatView @JvmOverloads constructor(
 
         // RTL
         if (LanguageService.rtlLang()) {
-            binding.tabLayout.setBackgroundResource(AppResources.ArrowDrawableResources.shape_chat_tab_bg_rtl)
+            binding.tabLayout.setBackgroundResource(R.drawable.shape_chat_tab_bg_rtl)
         }
     }
 
@@ -106,10 +106,10 @@ class CapsuleChatView @JvmOverloads constructor(
      */
     private fun setupTab() {
         binding.tabLayout.apply {
-            addTab(newTab().setText(this@CapsuleChatView.context.getString(AppResources.StringRes.chat_tag_msg_all)))
-            addTab(newTab().setText(this@CapsuleChatView.context.getString(AppResources.StringRes.chat_tag_msg_chat)))
-            addTab(newTab().setText(this@CapsuleChatView.context.getString(AppResources.StringRes.chat_tag_msg_gift)))
-            addTab(newTab().setText(this@CapsuleChatView.context.getString(AppResources.StringRes.chat_tag_msg_notice)))
+            addTab(newTab().setText(this@CapsuleChatView.context.getString(R.string.chat_tag_msg_all)))
+            addTab(newTab().setText(this@CapsuleChatView.context.getString(R.string.chat_tag_msg_chat)))
+            addTab(newTab().setText(this@CapsuleChatView.context.getString(R.string.chat_tag_msg_gift)))
+            addTab(newTab().setText(this@CapsuleChatView.context.getString(R.string.chat_tag_msg_notice)))
         }
         // Added after the tabs, so the automatic selection of the first tab does not notify
         // chatTabListener.

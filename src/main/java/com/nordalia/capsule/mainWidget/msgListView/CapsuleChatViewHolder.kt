@@ -23,11 +23,7 @@ import com.therouter.TheRouter
 import com.tencent.imsdk.v2.V2TIMImageElem
 import com.tencent.qcloud.yogo.entity.TimEmojiEntity
 import com.tencent.qcloud.yogo.manager.EmojiManager
-import com.nordalia.capsule.AppResources
-import com.nordalia.capsule.AppResources.ArrowDrawableResources
-import com.nordalia.capsule.AppResources.ColorRes
-import com.nordalia.capsule.AppResources.DrawableIds
-import com.nordalia.capsule.AppResources.StringRes
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.CapsuleMsgItemMemberBaseBinding
 import com.nordalia.capsule.redpack.RedPackOpenRoomDialog
 import com.nordalia.capsule.room.CapsuleActivity
@@ -70,7 +66,7 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
      * throws ClassCastException. Routes not listed here leave the row blank after clearAll.
      */
     fun bind(msg: ChatRoomMessage, context: Context) {
-        binding.u()
+        binding.executePendingBindings()
         // Rows are recycled, so every view is reset first. Visibility, text, click listeners,
         // backgrounds and padding from the previous message must not leak into this one.
         clearAll()
@@ -80,7 +76,7 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
             -1051 -> {
                 (msg as ChatRoomSystemMessage).apply {
                     showChatTextMsgView(msg.content)
-                    binding.tvMsgContent.setTextColor(binding.tvMsgContent.context.resources.getColor(ColorRes.color_B9FF8E))
+                    binding.tvMsgContent.setTextColor(binding.tvMsgContent.context.resources.getColor(R.color.color_B9FF8E))
                 }
             }
 
@@ -149,7 +145,7 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
 
             21025 ->{
                 (msg as VIP6EnterMessage).apply {
-                    showChatTextMsgView(context.getString(AppResources.StringRes.x_entered_the_room, msg.name))
+                    showChatTextMsgView(context.getString(R.string.x_entered_the_room, msg.name))
                 }
             }
         }
@@ -175,11 +171,11 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
             // Images taller than 1.5× their width are shown square instead of at full height. For
             // example, 400×800 becomes "1:1", and 800×600 keeps "800:600".
             params.dimensionRatio = if (img.height > img.width * 1.5) "1:1" else "${img.width}:${img.height}"
-            params.V = calculateRatio(img.width, img.height)
+            params.matchConstraintPercentWidth = calculateRatio(img.width, img.height)
             binding.flChatImage.layoutParams = params
             Glide.with(itemView.context)
                 .load(img.url)
-                .w1(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     // Returning false in both callbacks leaves the result to Glide's normal
                     // handling. The progress indicator is hidden only on success.
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = false
@@ -244,10 +240,10 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
         // Type 3 uses its own icon set. Status 0 picks the active icon, and any other status the
         // inactive one.
         if (data.redenvelopeInfo?.type == 3) {
-            binding.ivRed.setImageResource(if (data.status == 0) DrawableIds.ic_red_min_timel_active else DrawableIds.ic_red_min_time_noactive)
+            binding.ivRed.setImageResource(if (data.status == 0) R.drawable.ic_red_min_timel_active else R.drawable.ic_red_min_time_noactive)
 
         } else {
-            binding.ivRed.setImageResource(if (data.status == 0) DrawableIds.ic_red_min_normal_active else DrawableIds.ic_red_min_normal_noactive)
+            binding.ivRed.setImageResource(if (data.status == 0) R.drawable.ic_red_min_normal_active else R.drawable.ic_red_min_normal_noactive)
         }
 
         binding.ivRed.visible()
@@ -285,8 +281,8 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
                         }
                     }
 
-                    1 -> F1.e_2.E(AppResources.StringRes.red_have_already_received)
-                    2 -> F1.e_2.E(AppResources.StringRes.red_has_expired)
+                    1 -> toast.ToastUtils.show(R.string.red_have_already_received)
+                    2 -> toast.ToastUtils.show(R.string.red_has_expired)
                 }
             }
         }
@@ -299,7 +295,7 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
             1, 2 -> listOf<TextImageSpanUtil.ContentItem>(
                 TextImageSpanUtil.ContentItem.Image(giftInfo.avatar, true),
                 TextImageSpanUtil.ContentItem.Text(" " + "${giftInfo.nick.truncate(10)}" + " "),
-                TextImageSpanUtil.ContentItem.Text(if (giftInfo.sendType == 1) " ${textView.context.getString(StringRes.all_mic_send)} " else " ${textView.context.getString(StringRes.all_room_send)} "),
+                TextImageSpanUtil.ContentItem.Text(if (giftInfo.sendType == 1) " ${textView.context.getString(R.string.all_mic_send)} " else " ${textView.context.getString(R.string.all_room_send)} "),
                 TextImageSpanUtil.ContentItem.Image(giftInfo.giftPic, false),
                 TextImageSpanUtil.ContentItem.Text(" x${giftInfo.giftNum}")
             )
@@ -307,7 +303,7 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
             else -> listOf<TextImageSpanUtil.ContentItem>(
                 TextImageSpanUtil.ContentItem.Image(giftInfo.avatar, true),
                 TextImageSpanUtil.ContentItem.Text(" " + "${giftInfo.nick?.truncate(10)}" + " "),
-                TextImageSpanUtil.ContentItem.Text(" " + "${textView.context.getString(StringRes.send_str)}" + " "),
+                TextImageSpanUtil.ContentItem.Text(" " + "${textView.context.getString(R.string.send_str)}" + " "),
                 TextImageSpanUtil.ContentItem.Image(giftInfo.targetAvatar, true),
                 TextImageSpanUtil.ContentItem.Text(" " + "${giftInfo.targetNick?.truncate(10)}" + " "),
                 TextImageSpanUtil.ContentItem.Image(giftInfo.giftPic, false),
@@ -327,7 +323,7 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
         textView.visible()
         val items = listOf<TextImageSpanUtil.ContentItem>(
             TextImageSpanUtil.ContentItem.Image(giftInfo.avatar, true),
-            TextImageSpanUtil.ContentItem.Text(" " + "${textView.context.getString(StringRes.send_str)}" + " "),
+            TextImageSpanUtil.ContentItem.Text(" " + "${textView.context.getString(R.string.send_str)}" + " "),
             TextImageSpanUtil.ContentItem.Image(giftInfo.picUrl, true),
             TextImageSpanUtil.ContentItem.Text(" x${giftInfo.giftNum}" + " win x " + "${giftInfo.luckyRate}" + " times")
         )
@@ -346,7 +342,7 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
         // default 12dp horizontal and 10dp vertical padding is restored here.
         binding.tvMsgContent.setPaddingRelative(potb12, pose10, potb12, pose10)
         binding.tvMsgContent.text = ""
-        binding.tvMsgContent.setBackgroundResource(ArrowDrawableResources.shape_capsule_chat_normal_bg)
+        binding.tvMsgContent.setBackgroundResource(R.drawable.shape_capsule_chat_normal_bg)
         binding.tvChatNick.text = ""
         binding.tvChatNick.stopShining()
         binding.tvChatNick.gone()
@@ -392,7 +388,7 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
             // inset when the bubble arrives.
             NineDrawableUtils.setNinePadding(target)
             Glide.with(binding.root.context)
-                .m()
+                .asBitmap()
                 .load(bubbleUrl)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -409,12 +405,12 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
                 })
         } else {
             when (memberLevel) {
-                1 -> target.setBackgroundResource(DrawableIds.ic_vip_bubble_1)
-                2 -> target.setBackgroundResource(DrawableIds.ic_vip_bubble_2)
-                3 -> target.setBackgroundResource(DrawableIds.ic_vip_bubble_3)
-                4 -> target.setBackgroundResource(DrawableIds.ic_vip_bubble_4)
-                5 -> target.setBackgroundResource(DrawableIds.ic_vip_bubble_5)
-                6 -> target.setBackgroundResource(DrawableIds.ic_vip_bubble_6)
+                1 -> target.setBackgroundResource(R.drawable.ic_vip_bubble_1)
+                2 -> target.setBackgroundResource(R.drawable.ic_vip_bubble_2)
+                3 -> target.setBackgroundResource(R.drawable.ic_vip_bubble_3)
+                4 -> target.setBackgroundResource(R.drawable.ic_vip_bubble_4)
+                5 -> target.setBackgroundResource(R.drawable.ic_vip_bubble_5)
+                6 -> target.setBackgroundResource(R.drawable.ic_vip_bubble_6)
             }
         }
     }
@@ -475,38 +471,38 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
         // icon (big level 3 with level 7 gives tag_35). Other big levels use the default tag.
         val iconResId = when (bigLevel) {
             2 -> when (level) {
-                1 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_21
-                2 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_22
-                3 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_23
-                4 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_24
-                else -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_25
+                1 -> com.nordalia.common.R.drawable.ic_family_tag_21
+                2 -> com.nordalia.common.R.drawable.ic_family_tag_22
+                3 -> com.nordalia.common.R.drawable.ic_family_tag_23
+                4 -> com.nordalia.common.R.drawable.ic_family_tag_24
+                else -> com.nordalia.common.R.drawable.ic_family_tag_25
             }
 
             3 -> when (level) {
-                1 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_31
-                2 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_32
-                3 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_33
-                4 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_34
-                else -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_35
+                1 -> com.nordalia.common.R.drawable.ic_family_tag_31
+                2 -> com.nordalia.common.R.drawable.ic_family_tag_32
+                3 -> com.nordalia.common.R.drawable.ic_family_tag_33
+                4 -> com.nordalia.common.R.drawable.ic_family_tag_34
+                else -> com.nordalia.common.R.drawable.ic_family_tag_35
             }
 
             4 -> when (level) {
-                1 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_41
-                2 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_42
-                3 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_43
-                4 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_44
-                else -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_45
+                1 -> com.nordalia.common.R.drawable.ic_family_tag_41
+                2 -> com.nordalia.common.R.drawable.ic_family_tag_42
+                3 -> com.nordalia.common.R.drawable.ic_family_tag_43
+                4 -> com.nordalia.common.R.drawable.ic_family_tag_44
+                else -> com.nordalia.common.R.drawable.ic_family_tag_45
             }
 
             5 -> when (level) {
-                1 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_51
-                2 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_52
-                3 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_53
-                4 -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_54
-                else -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_55
+                1 -> com.nordalia.common.R.drawable.ic_family_tag_51
+                2 -> com.nordalia.common.R.drawable.ic_family_tag_52
+                3 -> com.nordalia.common.R.drawable.ic_family_tag_53
+                4 -> com.nordalia.common.R.drawable.ic_family_tag_54
+                else -> com.nordalia.common.R.drawable.ic_family_tag_55
             }
 
-            else -> com.nordalia.common.AppResources.DrawableIds.ic_family_tag_01
+            else -> com.nordalia.common.R.drawable.ic_family_tag_01
         }
         // The 17dp gap is placed on the physical right in RTL and on the left otherwise, keeping
         // text clear of the icon side.
@@ -516,7 +512,7 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
             labelView.setPadding(paddingStart, 0, 0, 0)
         }
         // Auto-mirroring flips the icon in RTL layouts. A null context sets no drawable.
-        iconView.setImageDrawable(iconView.context?.let { h.a_2.b(it, iconResId) }?.apply { isAutoMirrored = true })
+        iconView.setImageDrawable(iconView.context?.let { androidx.appcompat.content.res.AppCompatResources.getDrawable(it, iconResId) }?.apply { isAutoMirrored = true })
     }
 
 

@@ -1,10 +1,10 @@
 package com.nordalia.capsule.more.theme;
 
-import F3.d_2;
-import F3.f_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,19 +20,19 @@ import com.nordalia.common.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * inject() casts this to MicThemeDialogFragment, so only that class may extend this base.
  */
-public abstract class Hilt_MicThemeDialogFragment<VB extends b_2> extends BaseDialogFragment<VB> implements d_2 {
+public abstract class Hilt_MicThemeDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -41,8 +41,8 @@ public abstract class Hilt_MicThemeDialogFragment<VB extends b_2> extends BaseDi
     private void initializeComponentContext() {
         // The first wrapper is kept, so the component context never changes once created.
         if (componentContext == null) {
-            componentContext = g_2.c(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,11 +56,11 @@ public abstract class Hilt_MicThemeDialogFragment<VB extends b_2> extends BaseDi
         super.onAttach(activity);
 
         ContextWrapper wrappedContext = componentContext;
-        // Holds on first attach, when no wrapper exists yet, or when g_2.e of the existing wrapper
+        // Holds on first attach, when no wrapper exists yet, or when FragmentComponentManager.findActivity of the existing wrapper
         // is this same activity.
-        f_2.d(
+        Preconditions.checkState(
                 wrappedContext == null
-                        || g_2.e(wrappedContext) == activity,
+                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained."
         );
@@ -100,7 +100,7 @@ public abstract class Hilt_MicThemeDialogFragment<VB extends b_2> extends BaseDi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflate views with the component context
         return inflater.cloneInContext(
-                g_2.d(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /** Returns the generated component for this fragment. */
@@ -112,13 +112,13 @@ public abstract class Hilt_MicThemeDialogFragment<VB extends b_2> extends BaseDi
     /**
      * Creates a new component manager that is used by {@link #componentManager}.
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /** Returns the component manager for this fragment, creating it on first use. */
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field makes createComponentManager run at most
         // once, even across threads.
         if (componentManager == null) {
@@ -147,7 +147,7 @@ public abstract class Hilt_MicThemeDialogFragment<VB extends b_2> extends BaseDi
         // if injection throws.
         if (!injected) {
             injected = true;
-            ((MicThemeComponent) generatedComponent()).injectFragment((MicThemeDialogFragment) i_2.a(this));
+            ((MicThemeDialogFragment_GeneratedInjector) generatedComponent()).injectMicThemeDialogFragment((MicThemeDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

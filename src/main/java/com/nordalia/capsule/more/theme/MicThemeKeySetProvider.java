@@ -1,14 +1,14 @@
 package com.nordalia.capsule.more.theme;
 
-import S3.e_2;
-import S3.h_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class MicThemeKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class MicThemeKeySetProvider implements Factory<Boolean> {
     @Override
     public Boolean get() {
         // Boxes the always-true key value on each call.
@@ -16,7 +16,7 @@ public final class MicThemeKeySetProvider implements h_2<Boolean> {
     }
 
     public static boolean provideInstance() {
-        return MicThemeViewModelModule.MicThemeKeyModule.provideMicThemeKey();
+        return MicThemeVM_HiltModules.KeyModule.provide();
     }
 
     /**

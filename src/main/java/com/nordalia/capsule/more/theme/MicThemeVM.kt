@@ -1,7 +1,7 @@
 package com.nordalia.capsule.more.theme
 
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.network.UIState
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class MicThemeVM @InjectAnnotation constructor(
+class MicThemeVM @Inject constructor(
     private val repository: CapsuleRepository,
 ) : BaseNoneViewModel() {
     val micThemeList: List<List<MicThemeEntity>> = ArrayList()

@@ -1,20 +1,20 @@
 package com.nordalia.capsule.more.theme;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.nordalia.reposity.CapsuleRepository;
 
-@e_2
-@w_2
-@x_2
-public final class MicThemeVMFactory implements h_2<MicThemeVM> {
-    public final t_2<CapsuleRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MicThemeVMFactory implements Factory<MicThemeVM> {
+    public final Provider<CapsuleRepository> repositoryProvider;
 
-    public MicThemeVMFactory(t_2<CapsuleRepository> repositoryProvider) {
+    public MicThemeVMFactory(Provider<CapsuleRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -25,7 +25,7 @@ public final class MicThemeVMFactory implements h_2<MicThemeVM> {
         return newInstance(repositoryProvider.get());
     }
 
-    public static MicThemeVMFactory create(t_2<CapsuleRepository> repositoryProvider) {
+    public static MicThemeVMFactory create(Provider<CapsuleRepository> repositoryProvider) {
         return new MicThemeVMFactory(repositoryProvider);
     }
 

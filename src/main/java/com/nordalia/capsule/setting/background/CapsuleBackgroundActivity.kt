@@ -3,7 +3,7 @@ package com.nordalia.capsule.setting.background
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActivityCapsuleBackgroundBinding
 import com.nordalia.common.adapter.ViewPagerAdapter2
 import com.nordalia.common.ext.attachViewPager2
@@ -18,18 +18,18 @@ class CapsuleBackgroundActivity : Hilt_CapsuleBackgroundActivity<ActivityCapsule
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
         isWhiteStatusBar(true)
-        setToolbarBackgroundColor(AppResources.ColorRes2.color_222222)
+        setToolbarBackgroundColor(R.color.color_222222)
         // With only two pages, a limit of 1 keeps both fragments alive when switching tabs.
         mViewBind.c.offscreenPageLimit = 1
         // Page order must match the tab titles below: online backgrounds first, custom second.
         mViewBind.c.adapter = ViewPagerAdapter2(this, mutableListOf<Fragment>(CapsuleBgOnlineFragment(), CapsuleCustomBgFragment()))
         // The title array is matched to pages by index, so it must stay the same length and order
         // as the adapter list.
-        attachViewPager2(mViewBind.b, mViewBind.c, intArrayOf(AppResources.StringRes2.system_str, AppResources.StringRes2.mine_bg_str))
+        attachViewPager2(mViewBind.b, mViewBind.c, intArrayOf(R.string.system_str, R.string.mine_bg_str))
     }
 
    override fun title(): String {
-       return getString(AppResources.StringRes2.capsule_background)
+       return getString(R.string.capsule_background)
     }
 
    override fun showToolBar(): Boolean {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ItemCapsuleBgBinding
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.ext.gone
@@ -35,32 +35,32 @@ class CapsuleBgAdapter : BaseQuickAdapter<CapsuleBgEntity, CapsuleBgAdapter.Caps
         // The in-use state is found by URL only while id is -1, and by item id once a selection is
         // set.
         if (id == -1 && CapsuleDataService.currentRoomInfo?.backPicUrl == item.picUrl){
-            holder.binding.e.text = context.getString(AppResources.StringRes2.bg_useing)
-            holder.binding.e.setBackgroundResource(AppResources.ArrowDrawableResources.shape_bg_useing)
+            holder.binding.e.text = context.getString(R.string.bg_useing)
+            holder.binding.e.setBackgroundResource(R.drawable.shape_bg_useing)
         } else {
             when (id) {
                 item.id -> {
-                    holder.binding.e.text = context.getString(AppResources.StringRes2.bg_useing)
-                    holder.binding.e.setBackgroundResource(AppResources.ArrowDrawableResources.shape_bg_useing)
+                    holder.binding.e.text = context.getString(R.string.bg_useing)
+                    holder.binding.e.setBackgroundResource(R.drawable.shape_bg_useing)
                 }
                 else -> {
-                    holder.binding.e.setBackgroundResource(AppResources.ArrowDrawableResources.shape_bg_unuse)
+                    holder.binding.e.setBackgroundResource(R.drawable.shape_bg_unuse)
                     // A priced item shows its price and a buy label unless isPurse is 1; items
                     // with gold of 0 or less are always free.
                     if (item.gold > 0) {
                         if (item.isPurse==1) {
                             holder.binding.c.gone()
-                            holder.binding.d.text =context.resources.getString(AppResources.StringRes2.free_str)
-                            holder.binding.e.text = ContextCompat.getString(context, AppResources.StringRes2.save)
+                            holder.binding.d.text =context.resources.getString(R.string.free_str)
+                            holder.binding.e.text = ContextCompat.getString(context, R.string.save)
                         } else {
                             holder.binding.c.visible()
                             holder.binding.d.text = item.gold.toString()
-                            holder.binding.e.text = ContextCompat.getString(context, AppResources.StringRes2.vip_buy)
+                            holder.binding.e.text = ContextCompat.getString(context, R.string.vip_buy)
                         }
                     } else {
                         holder.binding.c.visibility = View.GONE
-                        holder.binding.d.text = context.resources.getString(AppResources.StringRes2.free_str)
-                        holder.binding.e.text = ContextCompat.getString(context, AppResources.StringRes2.save)
+                        holder.binding.d.text = context.resources.getString(R.string.free_str)
+                        holder.binding.e.text = ContextCompat.getString(context, R.string.save)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.nordalia.capsule.setting.background
 
-import util.ToastUtils
+import toast.ToastUtils
 import androidx.lifecycle.viewModelScope
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.base.BaseNoneViewModel
@@ -8,14 +8,14 @@ import com.nordalia.common.network.UIState
 import com.nordalia.entity.CapsuleBgEntity
 import com.nordalia.reposity.CapsuleRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import inject.InjectAnnotation
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class CapsuleBgVM @InjectAnnotation constructor(private val repo: CapsuleRepository) : BaseNoneViewModel() {
+class CapsuleBgVM @Inject constructor(private val repo: CapsuleRepository) : BaseNoneViewModel() {
 
     private val _bgState = MutableStateFlow<UIState<List<CapsuleBgEntity>>>(UIState.Empty)
     val bgState = _bgState.asStateFlow()

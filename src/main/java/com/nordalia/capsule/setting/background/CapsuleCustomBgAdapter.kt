@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.AdapterCapsuleCustomBgBinding
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.ext.gone
@@ -35,7 +35,7 @@ class CapsuleCustomBgAdapter : BaseQuickAdapter<CapCustomBgEntity, CapsuleCustom
 
             // Fills the gold cost of applying a room background from the service config into the
             // localized string.
-            holder.binding.tvCount.text = context.getString(AppResources.StringRes2.gold_num_str).format(ServiceConfigManager.roomBgApplyGold())
+            holder.binding.tvCount.text = context.getString(R.string.gold_num_str).format(ServiceConfigManager.roomBgApplyGold())
 
         }else{
             holder.binding.rlBg.visible()
@@ -45,20 +45,20 @@ class CapsuleCustomBgAdapter : BaseQuickAdapter<CapCustomBgEntity, CapsuleCustom
             // With no selection yet, the card whose picture matches the room's current background
             // shows as in use.
             if(id == -1 && CapsuleDataService.currentRoomInfo?.backPicUrl == entity.picUrl) {
-                holder.binding.tvUse.text = context.getString(AppResources.StringRes2.bg_useing)
-                holder.binding.tvUse.setBackgroundResource(AppResources.ArrowDrawableResources.shape_bg_useing)
-                holder.binding.tvUse.setTextColor(context.resources.getColor(AppResources.ColorRes2.color_222222))
+                holder.binding.tvUse.text = context.getString(R.string.bg_useing)
+                holder.binding.tvUse.setBackgroundResource(R.drawable.shape_bg_useing)
+                holder.binding.tvUse.setTextColor(context.resources.getColor(R.color.color_222222))
             }else{
                 // Once a selection exists, only the card with that id shows as in use, even if
                 // another matches the room background.
                 if(id == entity.id){
-                    holder.binding.tvUse.text = context.getString(AppResources.StringRes2.bg_useing)
-                    holder.binding.tvUse.setBackgroundResource(AppResources.ArrowDrawableResources.shape_bg_useing)
-                    holder.binding.tvUse.setTextColor(context.resources.getColor(AppResources.ColorRes2.color_222222))
+                    holder.binding.tvUse.text = context.getString(R.string.bg_useing)
+                    holder.binding.tvUse.setBackgroundResource(R.drawable.shape_bg_useing)
+                    holder.binding.tvUse.setTextColor(context.resources.getColor(R.color.color_222222))
                 }else {
-                    holder.binding.tvUse.setBackgroundResource(AppResources.ArrowDrawableResources.shape_bg_unuse)
-                    holder.binding.tvUse.setTextColor(context.resources.getColor(AppResources.ColorRes2.white))
-                    holder.binding.tvUse.text = ContextCompat.getString(context, AppResources.StringRes2.save)
+                    holder.binding.tvUse.setBackgroundResource(R.drawable.shape_bg_unuse)
+                    holder.binding.tvUse.setTextColor(context.resources.getColor(R.color.white))
+                    holder.binding.tvUse.text = ContextCompat.getString(context, R.string.save)
                 }
             }
 
@@ -69,16 +69,16 @@ class CapsuleCustomBgAdapter : BaseQuickAdapter<CapCustomBgEntity, CapsuleCustom
             holder.binding.tvDel.visible()
             when(entity.status){
                 2 -> {
-                    holder.binding.tvStatus.text = context.getString(AppResources.StringRes2.custom_bgapproved)
+                    holder.binding.tvStatus.text = context.getString(R.string.custom_bgapproved)
                     holder.binding.tvUse.visible()
                 }
                 3 -> {
-                    holder.binding.tvStatus.text = context.getString(AppResources.StringRes2.custom_bg_wait)
+                    holder.binding.tvStatus.text = context.getString(R.string.custom_bg_wait)
                     holder.binding.tvUse.gone()
                     holder.binding.tvDel.gone()
                 }
                 4 -> {
-                    holder.binding.tvStatus.text = context.getString(AppResources.StringRes2.custom_bgrejection)
+                    holder.binding.tvStatus.text = context.getString(R.string.custom_bgrejection)
                     holder.binding.tvUse.gone()
                 }
                 else -> holder.binding.tvStatus.gone()

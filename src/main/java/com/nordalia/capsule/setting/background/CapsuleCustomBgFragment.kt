@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.FragmentBgOnlineBinding
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.base.fragment.BaseVBFragment
@@ -49,7 +49,7 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
 
         // The picker returns null when no image is chosen.
         if(it == null){
-            ToastUtils.showToast("select pic error,please again")
+            ToastUtils.show("select pic error,please again")
         }else{
             uploadPic( it)
         }
@@ -58,7 +58,7 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
 
     private fun uploadPic(uri: Uri?) {
         if (uri == null ) {
-            ToastUtils.showToast("select pic path empty,please again")
+            ToastUtils.show("select pic path empty,please again")
             return
         }
         val file = FileUtil.uriToFile(requireContext(), uri)
@@ -70,7 +70,7 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
             if (ret.second == 200 && url.isNullOrEmpty().not()) {
                 mViewModel.applyCustomBg(type=1, picture = url!!)
             } else {
-                ToastUtils.showToast("upload pic error,${ret.first},${ret.second}")
+                ToastUtils.show("upload pic error,${ret.first},${ret.second}")
             }
         }
 
@@ -82,14 +82,14 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
         val adapter = CapsuleCustomBgAdapter()
         mViewBind.recyclerView.adapter = adapter
         adapter.setStateViewEnable(false)
-        adapter.setStateViewLayout(requireContext(), AppResources.LayoutIds.layout_empty_black)
+        adapter.setStateViewLayout(requireContext(), R.layout.layout_empty_black)
         mViewBind.refreshLayout.setOnRefreshListener {
             mViewModel.customBgList()
         }
 
-        adapter.addOnItemChildClickListener(AppResources.ViewIds.tv_use){ _, view, position ->
+        adapter.addOnItemChildClickListener(R.id.tv_use){ _, view, position ->
             if (CapsuleDataService.cpOrNobleMicTheme()){
-                ToastUtils.showToast(getString(AppResources.StringRes2.the_current_room_mic_theme_does_not_support_changing_the_mic_position))
+                ToastUtils.show(getString(R.string.the_current_room_mic_theme_does_not_support_changing_the_mic_position))
                 return@addOnItemChildClickListener
             }
             adapter.getItems()[position].let {
@@ -98,8 +98,8 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
 
         }
 
-        adapter.addOnItemChildClickListener(AppResources.ViewIds.tv_del){ _, view, position ->
-            SingleDialog(requireContext(), getString(AppResources.StringRes2.del_backgroun_image),
+        adapter.addOnItemChildClickListener(R.id.tv_del){ _, view, position ->
+            SingleDialog(requireContext(), getString(R.string.del_backgroun_image),
                 okCallback = {
                     adapter.getItems()[position].let {
                         mViewModel.delCustomBg(it.id,CapsuleDataService.roomId())
@@ -107,7 +107,7 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
                 }).showLoading()
         }
 
-        adapter.addOnItemChildClickListener(AppResources.ViewIds.ll_upload) { adapter, view, position ->
+        adapter.addOnItemChildClickListener(R.id.ll_upload) { adapter, view, position ->
 
             val mbrLevel= UserInfoManager.fetchUserMemberLevel()
             // Member level 6 picks an image directly. Other levels first confirm the gold cost
@@ -115,7 +115,7 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
             if(mbrLevel==6){
                 startPick()
             }else{
-                SingleDialog(requireContext(), getString(AppResources.StringRes2.bg_custom_room_background_meney).format(ServiceConfigManager.roomBgApplyGold()),
+                SingleDialog(requireContext(), getString(R.string.bg_custom_room_background_meney).format(ServiceConfigManager.roomBgApplyGold()),
                     okCallback = {
                         startPick()
                     }).showLoading()
@@ -131,7 +131,7 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
                     adapter.setStateViewEnable(true)
                     handleState(state = it, doLoading = {}, onError = { errCode, errMsg ->
                         mViewBind.refreshLayout.isRefreshing = false
-                        ToastUtils.showErrorToast(errMsg)
+                        ToastUtils.showError(errMsg)
                     }, onSuccess = { data, page ->
                         mViewBind.refreshLayout.isRefreshing = false
                         val newList = data as MutableList<CapCustomBgEntity>
@@ -150,7 +150,7 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
             launch {
 
                 mViewModel.saveBg.filterNotNull().collect{
-                    ToastUtils.showSuccess(AppResources.StringRes2.save_success)
+                    ToastUtils.showSuccess(R.string.save_success)
                         // Marks the chosen background as in use. Every item is redrawn so the
                         // previous selection clears.
                         adapter.setId(it)
@@ -161,7 +161,7 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
                 mViewModel.applyCustomBgFlow.collect{
                     handleState(state=it,
                         onSuccess ={ applyCustomBgEntity, msg ->
-                            ToastUtils.showToast(msg)
+                            ToastUtils.show(msg)
                             if(adapter.getItems().size==ServiceConfigManager.roomBgUploadNum()){
                                 adapter.removeAt(0)
                             }
@@ -174,7 +174,7 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
                 mViewModel.delBgFlow.collect {
                     handleState(state=it,
                         onSuccess ={ applyCustomBgEntity, msg ->
-                            ToastUtils.showToast(msg)
+                            ToastUtils.show(msg)
                             val findItem = adapter.getItems().find { it.id == applyCustomBgEntity.toInt() }
                             findItem?.let { addBean->
                                 adapter.remove(addBean);

@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
 
-import inject.InjectAnnotation
+import javax.inject.Inject
 
 import com.nordalia.capsule.setting.BlackPagingSource
 import com.nordalia.capsule.setting.ManagerPagingSource
@@ -19,14 +19,14 @@ import com.nordalia.reposity.CapsuleRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import utils.ToastUtils
+import toast.ToastUtils
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
 @HiltViewModel
-class BlackManagerVM @InjectAnnotation constructor(private val repo: CapsuleRepository) :
+class BlackManagerVM @Inject constructor(private val repo: CapsuleRepository) :
     BaseNoneViewModel() {
 
     // 黑名单

@@ -25,7 +25,7 @@ public final class BlackManagerVMKeySetProvider implements Factory<Boolean> {
 
   public static boolean provide() {
     // Delegates so the module remains the only source of the value.
-    return BlackManagerVMModule.BlackManagerVMEnabledModule.provide();
+    return BlackManagerVM_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

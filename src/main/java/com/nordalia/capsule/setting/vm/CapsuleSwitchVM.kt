@@ -2,7 +2,7 @@ package com.nordalia.capsule.setting.vm
 
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.base.BaseNoneViewModel
 import com.nordalia.common.network.UIState
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class CapsuleSwitchVM @InjectAnnotation constructor(private val repo: CapsuleRepository) : BaseNoneViewModel() {
+class CapsuleSwitchVM @Inject constructor(private val repo: CapsuleRepository) : BaseNoneViewModel() {
     /**
      * With no current room, red starts at 1, charm at 2, car and gift at -2.
      */

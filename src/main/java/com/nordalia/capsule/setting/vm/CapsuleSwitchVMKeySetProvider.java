@@ -25,7 +25,7 @@ public final class CapsuleSwitchVMKeySetProvider implements Factory<Boolean> {
 
   public static boolean provide() {
     // Delegates so the module remains the only source of the value.
-    return CapsuleSwitchVMModule.CapsuleSwitchVMEnabledModule.provide();
+    return CapsuleSwitchVM_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

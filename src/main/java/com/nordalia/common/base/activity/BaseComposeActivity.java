@@ -1,6 +1,6 @@
 package com.nordalia.common.base.activity;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.nordalia.common.AppResources;
+import com.nordalia.common.R;
 import com.nordalia.common.base.BaseNoneState;
 import com.nordalia.common.base.BaseNoneViewEvent;
 import com.nordalia.common.base.BaseNoneViewModel;
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 @StabilityInferred(
         parameters = 2
 )
-public abstract class BaseComposeActivity<VB extends b_2> extends BaseActivity<BaseNoneState, BaseNoneViewEvent, BaseNoneViewModel, VB> {
+public abstract class BaseComposeActivity<VB extends ViewBinding> extends BaseActivity<BaseNoneState, BaseNoneViewEvent, BaseNoneViewModel, VB> {
     public static final int $stable = 0;
 
     @Override
@@ -36,7 +36,7 @@ public abstract class BaseComposeActivity<VB extends b_2> extends BaseActivity<B
         // view once this returns.
         super.onCreate(savedInstanceState);
 
-        ((ComposeView)this.findViewById(AppResources.Id.compose_container)).setContent((Function2)ComposableLambdaKt.composableLambdaInstance(-653467847, true, new Function2() {
+        ((ComposeView)this.findViewById(R.id.compose_container)).setContent((Function2)ComposableLambdaKt.composableLambdaInstance(-653467847, true, new Function2() {
             // setContent calls this generic form; it unboxes changed and delegates to the typed
             // overload.
             public Object invoke(Object composer, Object changed) {

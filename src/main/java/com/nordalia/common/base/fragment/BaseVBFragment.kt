@@ -1,8 +1,8 @@
 package com.nordalia.common.base.fragment
 
-import F1.e_2
-import H0.b_2
-import T4.c_2
+import toast.ToastUtils
+import androidx.viewbinding.ViewBinding
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * VB 模板，兼容layoutId使用
  */
-abstract class BaseVBFragment<S, E, VM : BaseViewModel<S, E>,VB : b_2> : BaseMVIFragment<S, E, VM>() {
+abstract class BaseVBFragment<S, E, VM : BaseViewModel<S, E>,VB : ViewBinding> : BaseMVIFragment<S, E, VM>() {
 
     private var _binding: VB? = null
 
@@ -52,7 +52,7 @@ abstract class BaseVBFragment<S, E, VM : BaseViewModel<S, E>,VB : b_2> : BaseMVI
         onDismissLoading:() -> Unit = { getLoadingDialog().dismiss() },
         onSuccess: (data: T, message:String) -> Unit,
         onError: (code: Int, message: String) -> Unit = { _, message ->
-            e_2.i(message)
+            ToastUtils.show(message)
         },
         onEmpty: () -> Unit = { },
         onCompleted:() -> Unit = { }
@@ -96,7 +96,7 @@ abstract class BaseVBFragment<S, E, VM : BaseViewModel<S, E>,VB : b_2> : BaseMVI
         super.onDestroyView()
 
         if(isRegisterEvent()){
-            c_2.f().A(this)
+            EventBus.getDefault().unregister(this)
         }
         // Cleared last, after super and unregistering, so the view is not held past its lifecycle.
         _binding = null
@@ -111,7 +111,7 @@ abstract class BaseVBFragment<S, E, VM : BaseViewModel<S, E>,VB : b_2> : BaseMVI
         // Paired with the unregister in onDestroyView, so isRegisterEvent must give the same
         // answer at both points.
         if(isRegisterEvent()){
-            c_2.f().v(this)
+            EventBus.getDefault().register(this)
         }
     }
 

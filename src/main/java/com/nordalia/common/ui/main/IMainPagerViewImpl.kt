@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.widght.TabLayoutMediator2
 
 internal class IMainPagerViewImpl : IMainPagerView {
@@ -14,24 +14,24 @@ internal class IMainPagerViewImpl : IMainPagerView {
      * tab index past their size throws.
      */
     private val iconsSelected: Array<Int> = arrayOf(
-        AppResources.mipmap.ic_nav_selected_home,
-        AppResources.mipmap.ic_nav_selected_moment,
-        AppResources.mipmap.ic_nav_selected_message,
-        AppResources.mipmap.ic_nav_selected_me,
+        R.mipmap.ic_nav_selected_home,
+        R.mipmap.ic_nav_selected_moment,
+        R.mipmap.ic_nav_selected_message,
+        R.mipmap.ic_nav_selected_me,
     )
 
     private val iconsUnSelected: Array<Int> = arrayOf(
-        AppResources.mipmap.ic_nav_unselected_home,
-        AppResources.mipmap.ic_nav_unselected_moment,
-        AppResources.mipmap.ic_nav_unselected_message,
-        AppResources.mipmap.ic_nav_unselected_me
+        R.mipmap.ic_nav_unselected_home,
+        R.mipmap.ic_nav_unselected_moment,
+        R.mipmap.ic_nav_unselected_message,
+        R.mipmap.ic_nav_unselected_me
     )
 
     private val titleTabs: Array<Int> = arrayOf(
-        AppResources.StringRes2.tab_home,
-        AppResources.StringRes2.tab_moment,
-        AppResources.StringRes2.tab_message,
-        AppResources.StringRes2.tab_Me
+        R.string.tab_home,
+        R.string.tab_moment,
+        R.string.tab_message,
+        R.string.tab_Me
     )
 
     /**
@@ -42,13 +42,13 @@ internal class IMainPagerViewImpl : IMainPagerView {
         for (i in 0 until tabLayout.tabCount){
             val tab: TabLayout.Tab? = tabLayout.getTabAt(i)
             if (tab != null){
-                tab.setCustomView(AppResources.layout.nav_tab_common)
+                tab.setCustomView(R.layout.nav_tab_common)
                 val customView = tab.customView
                 if (customView != null){
-                    val tabIvIcon = customView.findViewById<AppCompatImageView>(AppResources.id.iv_tab_icon)
+                    val tabIvIcon = customView.findViewById<AppCompatImageView>(R.id.iv_tab_icon)
                     tabIvIcon .setImageResource(if (i == nativePosition) iconsSelected[i] else iconsUnSelected[i])
 
-                    val tabTitle = customView.findViewById<TextView>(AppResources.id.tv_tab_title)
+                    val tabTitle = customView.findViewById<TextView>(R.id.tv_tab_title)
                     tabTitle.setText(titleTabs[i])
                 }
             }
@@ -76,10 +76,10 @@ internal class IMainPagerViewImpl : IMainPagerView {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null){
                     tab.customView?.let {
-                        val tabIcon = it.findViewById<AppCompatImageView>(AppResources.id.iv_tab_icon)
+                        val tabIcon = it.findViewById<AppCompatImageView>(R.id.iv_tab_icon)
                         tabIcon.setImageResource(iconsSelected[tab.position])
-                        val tabTitle = it.findViewById<TextView>(AppResources.id.tv_tab_title)
-                        tabTitle.setTextColor(context.getColor(AppResources.color.color_333333))
+                        val tabTitle = it.findViewById<TextView>(R.id.tv_tab_title)
+                        tabTitle.setTextColor(context.getColor(R.color.color_333333))
                     }
                 }
             }
@@ -87,10 +87,10 @@ internal class IMainPagerViewImpl : IMainPagerView {
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 if (tab != null){
                     tab.customView?.let {
-                        val tabIcon = it.findViewById<AppCompatImageView>(AppResources.id.iv_tab_icon)
+                        val tabIcon = it.findViewById<AppCompatImageView>(R.id.iv_tab_icon)
                         tabIcon.setImageResource(iconsUnSelected[tab.position])
-                        val tabTitle = it.findViewById<TextView>(AppResources.id.tv_tab_title)
-                        tabTitle.setTextColor(context.getColor(AppResources.color.color_C3C9CE))
+                        val tabTitle = it.findViewById<TextView>(R.id.tv_tab_title)
+                        tabTitle.setTextColor(context.getColor(R.color.color_C3C9CE))
                     }
                 }
             }

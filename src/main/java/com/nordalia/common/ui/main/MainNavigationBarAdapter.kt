@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.AdapterMainNavigationBinding
 import com.nordalia.common.ext.getDp
 
@@ -22,11 +22,11 @@ typealias MainNavigationBar = Pair<@DrawableRes Int, @StringRes Int>
  * depends on.
  */
 class MainNavigationBarAdapter(val list: MutableList<MainNavigationBar> = mutableListOf(
-    AppResources.arrowDrawableResources.selector_main_navigation_home to AppResources.StringRes2.tab_home,
-    AppResources.arrowDrawableResources.selector_main_navigation_event to AppResources.StringRes2.tab_event,
-    AppResources.arrowDrawableResources.selector_main_navigation_moment to AppResources.StringRes2.tab_moment,
-    AppResources.arrowDrawableResources.selector_main_navigation_message to AppResources.StringRes2.tab_message,
-    AppResources.arrowDrawableResources.selector_main_navigation_me to AppResources.StringRes2.tab_Me
+    R.drawable.selector_main_navigation_home to R.string.tab_home,
+    R.drawable.selector_main_navigation_event to R.string.tab_event,
+    R.drawable.selector_main_navigation_moment to R.string.tab_moment,
+    R.drawable.selector_main_navigation_message to R.string.tab_message,
+    R.drawable.selector_main_navigation_me to R.string.tab_Me
 )): BaseQuickAdapter<MainNavigationBar, MainNavigationBarAdapter.MainTabVH>(list) {
 
     class MainTabVH(parent: ViewGroup, val binding: AdapterMainNavigationBinding = AdapterMainNavigationBinding.inflate(

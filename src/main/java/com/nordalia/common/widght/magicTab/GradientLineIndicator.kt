@@ -9,9 +9,9 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 
-import navigator.PagerNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 
-import model.PositionData
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
 
 /**
  * Draws a rounded bar with a left-to-right gradient that moves and resizes between tab positions
@@ -26,7 +26,7 @@ class GradientLineIndicator @JvmOverloads constructor(
     private val indicatorHeight: Float = 8f, // 指示器的高度
     private val indicatorRadius: Float = 8f, // 指示器的圆角半径
     private val indicatorWidth: Float? = null // 可选的指示器宽度，如果为null则使用测量的宽度
-) : View(context, attrs, defStyleAttr), PagerNavigator {
+) : View(context, attrs, defStyleAttr), IPagerIndicator {
 
     private val mPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var mTop: Float = 0f

@@ -102,7 +102,7 @@ public abstract class Hilt_MedalMineActivity<VB extends ViewBinding> extends Bas
     // Repeat calls are no-ops, so injection happens once however often this is called.
     if (!injected) {
       injected = true;
-      ((MedalMineActivityComponent) generatedComponent()).inject(UnsafeCasts.<MedalMineActivity>unsafeCast(this));
+      ((MedalMineActivity_GeneratedInjector) generatedComponent()).injectMedalMineActivity(UnsafeCasts.<MedalMineActivity>unsafeCast(this));
     }
   }
 

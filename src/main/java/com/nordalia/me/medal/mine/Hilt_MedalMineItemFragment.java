@@ -89,7 +89,7 @@ public abstract class Hilt_MedalMineItemFragment<VB extends ViewBinding> extends
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MedalMineItemFragmentComponent) generatedComponent()).inject(UnsafeCasts.<MedalMineItemFragment>unsafeCast(this));
+      ((MedalMineItemFragment_GeneratedInjector) generatedComponent()).injectMedalMineItemFragment(UnsafeCasts.<MedalMineItemFragment>unsafeCast(this));
     }
   }
 

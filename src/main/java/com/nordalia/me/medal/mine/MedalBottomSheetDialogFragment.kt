@@ -16,9 +16,9 @@ import com.nordalia.common.widght.magicTab.ViewPager2Helper
 import com.nordalia.me.R
 import com.nordalia.me.databinding.DialogMedalBinding
 import com.nordalia.me.medal.MedalVM
-import T4.c_2
-import l4.d_2
-import o4.b_2
+import org.greenrobot.eventbus.EventBus
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 class MedalBottomSheetDialogFragment : BaseBottomSheetDialogFragment3<DialogMedalBinding>(), IChooseListener {
 
@@ -44,7 +44,7 @@ class MedalBottomSheetDialogFragment : BaseBottomSheetDialogFragment3<DialogMeda
                 ) {
                     // The new entity carries the chosen medal's id and url but keeps the slot
                     // position from the argument.
-                    c_2.f().q(MedalAddEntity(
+                    EventBus.getDefault().post(MedalAddEntity(
                         medalId = medalId,
                         url = url,
                         position = it.position
@@ -55,7 +55,7 @@ class MedalBottomSheetDialogFragment : BaseBottomSheetDialogFragment3<DialogMeda
                 SingleDialog(
                     requireContext(), getString(R.string.medal_confirm_to_cancel_this_medal),
                 ) {
-                    c_2.f().q(MedalAddEntity(
+                    EventBus.getDefault().post(MedalAddEntity(
                         medalId = medalId,
                         url = url,
                         position = it.position
@@ -87,12 +87,12 @@ class MedalBottomSheetDialogFragment : BaseBottomSheetDialogFragment3<DialogMeda
         // add, cancel or replace.
         pages.forEach { (it as MedalMineItemFragment).iChooseListener = this }
         mBinding.vpMedal.setAdapter(ViewPagerAdapter2(requireActivity(), pages))
-        val medalNav = k4.a_2(requireContext())
-        medalNav.adapter = object : l4.a_2() {
+        val medalNav = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(requireContext())
+        medalNav.adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             // Must match the three pages above; tab index i selects page i.
             override fun getCount(): Int = 3
-            override fun getTitleView(context: Context, index: Int): d_2 {
-                return b_2(context).apply {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                return ColorTransitionPagerTitleView(context).apply {
                     text = when (index) {
                         0 -> {
                             getString(R.string.achievement)
@@ -117,7 +117,7 @@ class MedalBottomSheetDialogFragment : BaseBottomSheetDialogFragment3<DialogMeda
                 }
             }
 
-            override fun getIndicator(context: Context): l4.c_2 {
+            override fun getIndicator(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
                 val indicator = GradientLineIndicator(
                     context, colors = intArrayOf(
                         context.resources.getColor(R.color.color_50main),

@@ -61,7 +61,7 @@ class MedalMineActivity: BaseActivity<MedalVM, ActivityMedalMineBinding>() {
             mViewModel.saveMedalFlow.collect { flow->
                 flow.handleState(
                     onSuccess = { data, msg ->
-                        ToastUtils.showToast(msg)
+                        ToastUtils.show(msg)
                         finish()
                     },
                 )

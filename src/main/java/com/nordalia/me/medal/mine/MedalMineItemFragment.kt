@@ -6,12 +6,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.nordalia.common.ext.dismissLoadingExt
-import com.nordalia.me.AppResources
+import com.nordalia.me.R
 import com.nordalia.me.databinding.FragmentMedalMineItemBinding
 import com.nordalia.me.entity.UsersMedalInfoEntity
 import com.nordalia.me.medal.MedalDetailActivity
 import com.nordalia.me.medal.MedalVM
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**
@@ -58,7 +58,7 @@ class MedalMineItemFragment :
         mAdapter = MedalMineAdapter()
         mAdapter!!.isStateViewEnable = true
         // Shown in place of the grid when the submitted list is empty.
-        mAdapter!!.setStateViewLayout(requireContext(), AppResources.layout.layout_empty)
+        mAdapter!!.setStateViewLayout(requireContext(), R.layout.layout_empty)
         mViewBind.rvMedal.layoutManager = QuickGridLayoutManager(requireContext(), 3)
 
         mViewBind.rvMedal.adapter = mAdapter
@@ -70,7 +70,7 @@ class MedalMineItemFragment :
             }
         }
 
-        mAdapter?.addOnItemChildClickListener(AppResources.id.iv_play) { _, _, position ->
+        mAdapter?.addOnItemChildClickListener(R.id.iv_play) { _, _, position ->
             val data = mAdapter!!.items[position]
             // TAG tells MedalDetailActivity which source URL carries: 1, 2 or 3 in the order
             // checked below.

@@ -1,7 +1,7 @@
 package com.tencent.qcloud.yogo.di
 
 import androidx.compose.runtime.internal.StabilityInferred
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.tencent.qcloud.yogo.entity.FriendEntity
 import com.tencent.qcloud.yogo.entity.RedOneEntity
 import com.tencent.qcloud.yogo.entity.TribeInfoEntity
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 @StabilityInferred(parameters = 0)
-class IMRepository  @InjectAnnotation constructor(private val api: IMApi) : BaseRepository(){
+class IMRepository  @Inject constructor(private val api: IMApi) : BaseRepository(){
 
     /**
      * Unlike the other calls, this returns the raw ApiResponse, not a Flow. The request runs on

@@ -6,7 +6,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.ColorDrawable
 
 import com.tencent.qcloud.yogo.entity.EmojiEntity
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.ext.dp
 import com.nordalia.common.utils.drawable.OnePicDrawable
 
@@ -45,27 +45,27 @@ object EmojiManager {
     fun getEmoRes(serialNumber: Int?, randomNumberList: List<Int>?): Int {
         if (serialNumber == emo_type_dice && randomNumberList != null) {
             val drawRes = listOf(
-                AppResources.drawable.emo_dice_24_6,
-                AppResources.drawable.emo_dice_24_5,
-                AppResources.drawable.emo_dice_24_4,
-                AppResources.drawable.emo_dice_24_3,
-                AppResources.drawable.emo_dice_24_2,
-                AppResources.drawable.emo_dice_24_1
+                R.drawable.emo_dice_24_6,
+                R.drawable.emo_dice_24_5,
+                R.drawable.emo_dice_24_4,
+                R.drawable.emo_dice_24_3,
+                R.drawable.emo_dice_24_2,
+                R.drawable.emo_dice_24_1
             )
             // The table runs from face 6 down to face 1, so index i shows face 6 - i. For example,
             // 0 shows 6.
             return drawRes[randomNumberList[0]]
         } else if (serialNumber == emo_type_perface && randomNumberList != null) {
             val prefaceRes = listOf(
-                AppResources.drawable.emo_preface_21_0,
-                AppResources.drawable.emo_preface_21_5,
-                AppResources.drawable.emo_preface_21_6,
-                AppResources.drawable.emo_preface_21_7,
-                AppResources.drawable.emo_preface_21_8,
-                AppResources.drawable.emo_preface_21_9,
-                AppResources.drawable.emo_preface_21_10,
-                AppResources.drawable.emo_preface_21_11,
-                AppResources.drawable.emo_preface_21_12
+                R.drawable.emo_preface_21_0,
+                R.drawable.emo_preface_21_5,
+                R.drawable.emo_preface_21_6,
+                R.drawable.emo_preface_21_7,
+                R.drawable.emo_preface_21_8,
+                R.drawable.emo_preface_21_9,
+                R.drawable.emo_preface_21_10,
+                R.drawable.emo_preface_21_11,
+                R.drawable.emo_preface_21_12
             )
             return prefaceRes[randomNumberList[0]]
         }
@@ -112,26 +112,26 @@ object EmojiManager {
         val list = when (serialNumber) {
             emo_type_dice -> {
                 listOf(
-                    AppResources.drawable.emo_dice_24_6,
-                    AppResources.drawable.emo_dice_24_5,
-                    AppResources.drawable.emo_dice_24_4,
-                    AppResources.drawable.emo_dice_24_3,
-                    AppResources.drawable.emo_dice_24_2,
-                    AppResources.drawable.emo_dice_24_1
+                    R.drawable.emo_dice_24_6,
+                    R.drawable.emo_dice_24_5,
+                    R.drawable.emo_dice_24_4,
+                    R.drawable.emo_dice_24_3,
+                    R.drawable.emo_dice_24_2,
+                    R.drawable.emo_dice_24_1
                 )
             }
 
             emo_type_perface -> {
                 listOf(
-                    AppResources.drawable.emo_preface_21_0,
-                    AppResources.drawable.emo_preface_21_5,
-                    AppResources.drawable.emo_preface_21_6,
-                    AppResources.drawable.emo_preface_21_7,
-                    AppResources.drawable.emo_preface_21_8,
-                    AppResources.drawable.emo_preface_21_9,
-                    AppResources.drawable.emo_preface_21_10,
-                    AppResources.drawable.emo_preface_21_11,
-                    AppResources.drawable.emo_preface_21_12
+                    R.drawable.emo_preface_21_0,
+                    R.drawable.emo_preface_21_5,
+                    R.drawable.emo_preface_21_6,
+                    R.drawable.emo_preface_21_7,
+                    R.drawable.emo_preface_21_8,
+                    R.drawable.emo_preface_21_9,
+                    R.drawable.emo_preface_21_10,
+                    R.drawable.emo_preface_21_11,
+                    R.drawable.emo_preface_21_12
                 )
             }
 
@@ -179,26 +179,26 @@ object EmojiManager {
         val list = when (serialNumber) {
             emo_type_dice -> {
                 listOf(
-                    AppResources.drawable.emo_dice_24_6,
-                    AppResources.drawable.emo_dice_24_5,
-                    AppResources.drawable.emo_dice_24_4,
-                    AppResources.drawable.emo_dice_24_3,
-                    AppResources.drawable.emo_dice_24_2,
-                    AppResources.drawable.emo_dice_24_1
+                    R.drawable.emo_dice_24_6,
+                    R.drawable.emo_dice_24_5,
+                    R.drawable.emo_dice_24_4,
+                    R.drawable.emo_dice_24_3,
+                    R.drawable.emo_dice_24_2,
+                    R.drawable.emo_dice_24_1
                 )
             }
 
             emo_type_perface -> {
                 listOf(
-                    AppResources.drawable.emo_preface_21_0,
-                    AppResources.drawable.emo_preface_21_5,
-                    AppResources.drawable.emo_preface_21_6,
-                    AppResources.drawable.emo_preface_21_7,
-                    AppResources.drawable.emo_preface_21_8,
-                    AppResources.drawable.emo_preface_21_9,
-                    AppResources.drawable.emo_preface_21_10,
-                    AppResources.drawable.emo_preface_21_11,
-                    AppResources.drawable.emo_preface_21_12
+                    R.drawable.emo_preface_21_0,
+                    R.drawable.emo_preface_21_5,
+                    R.drawable.emo_preface_21_6,
+                    R.drawable.emo_preface_21_7,
+                    R.drawable.emo_preface_21_8,
+                    R.drawable.emo_preface_21_9,
+                    R.drawable.emo_preface_21_10,
+                    R.drawable.emo_preface_21_11,
+                    R.drawable.emo_preface_21_12
                 )
             }
 

@@ -7,7 +7,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuiconversation.bean.ConversationInfo
 import com.tencent.qcloud.tuiconversation.classicui.util.TUIConversationUtils
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources
+import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.yogo.entity.GroupInfoJsEntity
 import com.therouter.inject.ServiceProvider
 import com.nordalia.common.App
@@ -30,11 +30,11 @@ class IIMProviderImpl : IIMProvider {
             .addToBlackList(listOf(targetUid), object : V2TIMValueCallback<List<V2TIMFriendOperationResult?>> {
                 override fun onSuccess(v2TIMFriendOperationResults: List<V2TIMFriendOperationResult?>) {
                     onSuccess.invoke(targetUid)
-                    ToastUtils.show(App.app.getString(TuiChatResources.string.im_blacklisted))
+                    ToastUtils.show(App.app.getString(R.string.im_blacklisted))
                 }
 
                 override fun onError(code: Int, desc: String) {
-                    ToastUtils.show(App.app.getString(TuiChatResources.string.im_failed_to_add_blacklist))
+                    ToastUtils.show(App.app.getString(R.string.im_failed_to_add_blacklist))
                 }
             })
     }
@@ -57,11 +57,11 @@ class IIMProviderImpl : IIMProvider {
             .deleteFromBlackList(listOf(targetUid), object : V2TIMValueCallback<List<V2TIMFriendOperationResult?>> {
                 override fun onSuccess(v2TIMFriendOperationResults: List<V2TIMFriendOperationResult?>) {
                     onSuccess.invoke(targetUid)
-                    ToastUtils.show(App.app.getString(TuiChatResources.string.im_removed_from_blacklist))
+                    ToastUtils.show(App.app.getString(R.string.im_removed_from_blacklist))
                 }
 
                 override fun onError(code: Int, desc: String) {
-                    ToastUtils.show(App.app.getString(TuiChatResources.string.im_failed_to_remove_blacklist))
+                    ToastUtils.show(App.app.getString(R.string.im_failed_to_remove_blacklist))
                 }
             })
     }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources
+import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.tuikit.tuichat.databinding.DialogAtTribeMemberBinding
 import com.tencent.qcloud.yogo.ui.adapter.TribeMemberAdapter
 import com.tencent.qcloud.yogo.viewmodel.TribeVM
@@ -36,7 +36,7 @@ class AtTribeMemberDialog : BaseBottomDialog<DialogAtTribeMemberBinding>() {
         get() = getScreenHeight() * 2 / 3
 
     override val animationType: Int
-        get() = TuiChatResources.style.BottomDialogAnimation
+        get() = R.style.BottomDialogAnimation
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,7 +45,7 @@ class AtTribeMemberDialog : BaseBottomDialog<DialogAtTribeMemberBinding>() {
         mAdapter.setStateViewEnable(false)
         mAdapter.setStateViewLayout(
             requireContext(),
-            TuiChatResources.layout.layout_empty
+            R.layout.layout_empty
         )
         mAdapter.setOnItemClickListener { _, _, position ->
             mAdapter.getItem(position)?.let {
@@ -121,7 +121,7 @@ class AtTribeMemberDialog : BaseBottomDialog<DialogAtTribeMemberBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, TuiChatResources.style.sheetDialog)
+        setStyle(STYLE_NORMAL, R.style.sheetDialog)
     }
 
     interface IAtListener {

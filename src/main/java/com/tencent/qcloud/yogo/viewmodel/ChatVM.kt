@@ -17,7 +17,7 @@ import com.nordalia.common.network.UIState
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import util.ToastUtils
+import toast.ToastUtils
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -6,7 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
-import inject.InjectAnnotation
+import javax.inject.Inject
 
 import com.tencent.qcloud.yogo.di.IMRepository
 import com.tencent.qcloud.yogo.entity.FriendEntity
@@ -18,7 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
 
 @HiltViewModel
-class FriendVM @InjectAnnotation constructor(private val repo: IMRepository) : BaseNoneViewModel() {
+class FriendVM @Inject constructor(private val repo: IMRepository) : BaseNoneViewModel() {
 
     /**
      * Each call builds a new Pager with its own cache, so collect one returned flow and reuse it.

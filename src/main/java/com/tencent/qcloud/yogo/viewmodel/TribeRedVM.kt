@@ -2,7 +2,7 @@ package com.tencent.qcloud.yogo.viewmodel
 
 import androidx.lifecycle.viewModelScope
 
-import inject.InjectAnnotation
+import javax.inject.Inject
 
 import com.tencent.qcloud.yogo.di.IMRepository
 import com.tencent.qcloud.yogo.entity.TribeRedConfigEntity
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class TribeRedVM @InjectAnnotation constructor(
+class TribeRedVM @Inject constructor(
     private val repo: IMRepository
 ) : BaseNoneViewModel() {
 

@@ -1,7 +1,7 @@
 package com.tencent.qcloud.yogo.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TimCustomTribeRedPackBean
 import com.tencent.qcloud.yogo.di.IMRepository
 import com.tencent.qcloud.yogo.entity.TribeInfoEntity
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * order.
  */
 @HiltViewModel
-class TribeVM @InjectAnnotation constructor(private val repo: IMRepository):
+class TribeVM @Inject constructor(private val repo: IMRepository):
     BaseNoneViewModel() {
     private val _tribeInfoFlow = MutableStateFlow<UIState<TribeInfoEntity>>(UIState.Empty)
     val tribeInfoFlow: StateFlow<UIState<TribeInfoEntity>> = _tribeInfoFlow.asStateFlow()

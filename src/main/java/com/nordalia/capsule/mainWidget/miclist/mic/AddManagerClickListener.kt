@@ -1,6 +1,6 @@
 package com.nordalia.capsule.mainWidget.miclist.mic
 
-import util.ToastUtils
+import toast.ToastUtils
 import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.appContext

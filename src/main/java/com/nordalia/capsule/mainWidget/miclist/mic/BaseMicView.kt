@@ -13,12 +13,11 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import com.tencent.qcloud.yogo.entity.TimEmojiEntity
 import com.tencent.qcloud.yogo.manager.EmojiManager
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.mainWidget.miclist.PulsatingWaveView
 import com.nordalia.capsule.online.CapOnlineUserDialog
 import com.nordalia.capsule.room.CapsuleActivity
 import com.nordalia.capsule.room.CapsuleDataService
-import com.nordalia.common.CommonAppResources
 import com.nordalia.common.ext.gone
 import com.nordalia.common.ext.hide
 import com.nordalia.common.ext.invisible
@@ -62,15 +61,15 @@ abstract class BaseMicView @JvmOverloads constructor(
      * Views missing from a subclass layout stay null and are skipped by the safe calls.
      */
     open fun initView() {
-        ivSeat = findViewById(AppResources.ViewIds.iv_seat)
-        ivBanMic = findViewById(AppResources.ViewIds.iv_ban_mic)
-        ivHeadWearWebp = findViewById(AppResources.ViewIds.iv_head_wear)
-        ivAvatar = findViewById(AppResources.ViewIds.iv_avatar)
-        btnNickWithRole = findViewById(AppResources.ViewIds.btn_nick_with_role)
-        soundWave = findViewById(AppResources.ViewIds.sound_wave)
-        ivFace = findViewById(AppResources.ViewIds.iv_face)
-        tvCharmValue = findViewById(AppResources.ViewIds.tv_charm_value)
-        ivMuteAlone = findViewById(AppResources.ViewIds.iv_mute_alone)
+        ivSeat = findViewById(R.id.iv_seat)
+        ivBanMic = findViewById(R.id.iv_ban_mic)
+        ivHeadWearWebp = findViewById(R.id.iv_head_wear)
+        ivAvatar = findViewById(R.id.iv_avatar)
+        btnNickWithRole = findViewById(R.id.btn_nick_with_role)
+        soundWave = findViewById(R.id.sound_wave)
+        ivFace = findViewById(R.id.iv_face)
+        tvCharmValue = findViewById(R.id.tv_charm_value)
+        ivMuteAlone = findViewById(R.id.iv_mute_alone)
 
 
 
@@ -108,18 +107,18 @@ abstract class BaseMicView @JvmOverloads constructor(
             // 按强制禁麦状态显示
             ivBanMic?.show(forceBan == true)
             if (forceBan!=null && forceBan){
-                ivBanMic?.setImageResource(AppResources.DrawableIds.ic_capsule_mic_close)
+                ivBanMic?.setImageResource(R.drawable.ic_capsule_mic_close)
             }
 
             if (forceBan!=null && !forceBan && isBan){
                 ivBanMic?.show()
-                ivBanMic?.setImageResource(AppResources.DrawableIds.ic_capsule_mic_ban)
+                ivBanMic?.setImageResource(R.drawable.ic_capsule_mic_ban)
             }
         }else{
             // 按麦位禁麦状态显示
             ivBanMic?.show(isBan)
             if (isBan){
-                ivBanMic?.setImageResource(AppResources.DrawableIds.ic_capsule_mic_ban)
+                ivBanMic?.setImageResource(R.drawable.ic_capsule_mic_ban)
             }
         }
     }
@@ -139,7 +138,7 @@ abstract class BaseMicView @JvmOverloads constructor(
             ivAvatar?.show()
             ivAvatar?.loadCircleAvatar(
                 roomMember.avatar ?: "",
-                placeholder = ContextCompat.getDrawable(context, CommonAppResources.DrawableIds.ic_default_avatar)
+                placeholder = ContextCompat.getDrawable(context, com.nordalia.common.R.drawable.ic_default_avatar)
             )
 
             if (LogTools.sOpenLog) Log.d("BaseMicView", LogTools.buildLog("showHeadWear nick=${roomMember.nick},uid${roomMember.account}" + "+  headwearwebp=${roomMember.webpHeadwearUrl}"))
@@ -184,12 +183,12 @@ abstract class BaseMicView @JvmOverloads constructor(
         // Both checks are needed before the micInfo!! below, which relies on micInfo being
         // non-null here.
         if (micInfo == null || micPos == -100) {
-            ToastUtils.showToast("Microphone position information error")
+            ToastUtils.show("Microphone position information error")
             return
         }
         // 空麦位被锁且自己不是管理员或房主时，只提示锁麦，不弹出操作
         if (micInfo?.roomMember == null && micInfo?.roomMic?.locked() == true && !CapsuleDataService.meIsRoomAdminOrOwner()) {
-            ToastUtils.showToast(context.getString(AppResources.StringRes2.he_microphone_position_has_been_locked_you_do_not_have_permission_to_operate))
+            ToastUtils.show(context.getString(R.string.he_microphone_position_has_been_locked_you_do_not_have_permission_to_operate))
             return
         }
 
@@ -219,10 +218,10 @@ abstract class BaseMicView @JvmOverloads constructor(
             return
         }
         if (roomMember.isCreator() == true) {
-            btnNickWithRole?.setIconResource(AppResources.DrawableIds.ic_capsule_role_owner)
+            btnNickWithRole?.setIconResource(R.drawable.ic_capsule_role_owner)
         } else if (roomMember.isManager() == true) {
             //房间管理员
-            btnNickWithRole?.setIconResource(AppResources.DrawableIds.ic_capsule_role_admin)
+            btnNickWithRole?.setIconResource(R.drawable.ic_capsule_role_admin)
         } else {
             btnNickWithRole?.icon = null
         }
@@ -333,19 +332,19 @@ abstract class BaseMicView @JvmOverloads constructor(
         // the default pair.
         when (CapsuleDataService.roomType) {
             9 -> ivSeat?.setImageResource(
-                if (micInfo != null && micInfo?.roomMic?.locked() == true) AppResources.DrawableIds.ic_capsule_mic_lock_cp else AppResources.DrawableIds.ic_capsule_mic_seat_cp
+                if (micInfo != null && micInfo?.roomMic?.locked() == true) R.drawable.ic_capsule_mic_lock_cp else R.drawable.ic_capsule_mic_seat_cp
             )
 
             8 -> ivSeat?.setImageResource(
-                if (micInfo != null && micInfo?.roomMic?.locked() == true) AppResources.DrawableIds.ic_capsule_mic_lock_noble else AppResources.DrawableIds.ic_capsule_mic_seat_noble
+                if (micInfo != null && micInfo?.roomMic?.locked() == true) R.drawable.ic_capsule_mic_lock_noble else R.drawable.ic_capsule_mic_seat_noble
             )
 
             4 -> ivSeat?.setImageResource(
-                if (micInfo != null && micInfo?.roomMic?.locked() == true) AppResources.DrawableIds.ic_capsule_mic_locked_video else AppResources.DrawableIds.ic_capsule_mic_seat_video
+                if (micInfo != null && micInfo?.roomMic?.locked() == true) R.drawable.ic_capsule_mic_locked_video else R.drawable.ic_capsule_mic_seat_video
             )
 
             else -> ivSeat?.setImageResource(
-                if (micInfo != null && micInfo?.roomMic?.locked() == true) AppResources.DrawableIds.ic_capsule_mic_locked else AppResources.DrawableIds.ic_capsule_mic_seat
+                if (micInfo != null && micInfo?.roomMic?.locked() == true) R.drawable.ic_capsule_mic_locked else R.drawable.ic_capsule_mic_seat
             )
         }
     }

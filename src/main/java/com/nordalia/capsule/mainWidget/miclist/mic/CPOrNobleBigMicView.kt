@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.utils.LogTools
 
@@ -16,7 +16,7 @@ class CPOrNobleBigMicView @JvmOverloads constructor(
     init {
         // Inflation comes before initView so initView and showSeatInfo run against this layout's
         // views.
-        LayoutInflater.from(context).inflate(AppResources.LayoutIds.view_mic_cp_noble,this)
+        LayoutInflater.from(context).inflate(R.layout.view_mic_cp_noble,this)
         initView()
     }
 
@@ -36,22 +36,22 @@ class CPOrNobleBigMicView @JvmOverloads constructor(
             // The lock icon needs micInfo, its roomMic and locked() == true; an empty or unknown
             // seat shows the open seat icon.
             ivSeat?.setImageResource(if(micInfo !=null && micInfo?.roomMic != null && micInfo?.roomMic?.locked() == true){
-                AppResources.DrawableIds.ic_capsule_mic_lock_cp
+                R.drawable.ic_capsule_mic_lock_cp
             }else{
-                AppResources.DrawableIds.ic_capsule_mic_seat_cp
+                R.drawable.ic_capsule_mic_seat_cp
             })
         }else if(CapsuleDataService.roomType == 8){
             ivSeat?.setImageResource(if(micInfo !=null && micInfo?.roomMic != null && micInfo?.roomMic?.locked() == true){
-                 AppResources.DrawableIds.ic_capsule_mic_lock_noble
+                 R.drawable.ic_capsule_mic_lock_noble
             }else{
-                AppResources.DrawableIds.ic_capsule_mic_seat_noble
+                R.drawable.ic_capsule_mic_seat_noble
             })
         }else{
             // Any room type other than 9 or 8 gets the generic seat icons.
             ivSeat?.setImageResource(if(micInfo !=null && micInfo?.roomMic != null && micInfo?.roomMic?.locked() == true){
-                AppResources.DrawableIds.ic_capsule_mic_locked
+                R.drawable.ic_capsule_mic_locked
             }else{
-                AppResources.DrawableIds.ic_capsule_mic_seat
+                R.drawable.ic_capsule_mic_seat
             })
         }
     }

@@ -3,7 +3,7 @@ package com.nordalia.capsule.mainWidget.miclist.mic
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.entity.CapsuleCharmEntity
 
@@ -18,11 +18,11 @@ class CrossPKMicView @JvmOverloads constructor(
     private var campBlue = 0
 
     init{
-        LayoutInflater.from(context).inflate(AppResources.LayoutIds.view_mic_cross_pk,this)
+        LayoutInflater.from(context).inflate(R.layout.view_mic_cross_pk,this)
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, AppResources.Styleable.CrossPKMicView, 0, 0).apply {
+            context.obtainStyledAttributes(attrs, R.styleable.CrossPKMicView, 0, 0).apply {
                 // Without the attribute, or without attrs at all, the seat stays blue (0).
-                campBlue = getInt(AppResources.Styleable.CrossPKMicView_cross_pk_team_camp,CAMP_BLUE)
+                campBlue = getInt(R.styleable.CrossPKMicView_cross_pk_team_camp,CAMP_BLUE)
                 recycle()
             }
         }
@@ -74,15 +74,15 @@ class CrossPKMicView @JvmOverloads constructor(
         // Any camp value other than CAMP_BLUE gets the red icons.
         if(campBlue == CAMP_BLUE){
             ivSeat?.setImageResource(if(micInfo !=null && micInfo?.roomMic != null && micInfo?.roomMic?.locked() == true){
-                AppResources.DrawableIds.ic_capsule_mic_lock_cross_pk_blue
+                R.drawable.ic_capsule_mic_lock_cross_pk_blue
             }else{
-                AppResources.DrawableIds.ic_capsule_mic_seat_cross_pk_blue
+                R.drawable.ic_capsule_mic_seat_cross_pk_blue
             })
         }else{
             ivSeat?.setImageResource(if(micInfo !=null && micInfo?.roomMic != null && micInfo?.roomMic?.locked() == true){
-                AppResources.DrawableIds.ic_capsule_mic_lock_cross_pk_red
+                R.drawable.ic_capsule_mic_lock_cross_pk_red
             }else{
-                AppResources.DrawableIds.ic_capsule_mic_seat_cross_pk_red
+                R.drawable.ic_capsule_mic_seat_cross_pk_red
             })
         }
     }

@@ -3,7 +3,7 @@ package com.nordalia.capsule.mainWidget.miclist.mic
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 
 /**
  * 游戏麦位
@@ -14,7 +14,7 @@ class GameMicView @JvmOverloads constructor(
 ) : BaseMicView(context, attrs) {
 
     init {
-        LayoutInflater.from(context).inflate(AppResources.LayoutIds.view_mic_game,this)
+        LayoutInflater.from(context).inflate(R.layout.view_mic_game,this)
         initView()
     }
 

@@ -1,6 +1,6 @@
 package com.nordalia.capsule.mainWidget.miclist.mic
 
-import utils.ToastUtils
+import toast.ToastUtils
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.commonDialog.CapsuleSeatButtonItem
 import com.nordalia.common.network.UIState

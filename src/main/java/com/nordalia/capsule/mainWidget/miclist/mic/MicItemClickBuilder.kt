@@ -3,7 +3,7 @@ package com.nordalia.capsule.mainWidget.miclist.mic
 import android.content.Context
 import android.util.Log
 import com.therouter.TheRouter
-import com.nordalia.capsule.AppResources.string
+import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleActivity
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.capsule.userDialog.UserInfoDialog
@@ -13,7 +13,7 @@ import com.nordalia.common.provider.IIMProvider
 import com.nordalia.common.utils.LogTools
 import com.nordalia.entity.CapsuleMemberEntity
 import com.nordalia.entity.CapsuleQueueEntity
-import utils.ToastUtils
+import toast.ToastUtils
 
 /**
  * Builds the action buttons for one tapped seat. Call init first, because every builder
@@ -54,7 +54,7 @@ class MicItemClickBuilder {
 
         buttonItems.add(
             CapsuleSeatButtonItem(
-                context!!.getString(string.black_all_day),
+                context!!.getString(R.string.black_all_day),
                 listener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
                         opAddList(0)
@@ -65,7 +65,7 @@ class MicItemClickBuilder {
 
         buttonItems.add(
             CapsuleSeatButtonItem(
-                "30${context!!.getString(string.days_str)}",
+                "30${context!!.getString(R.string.days_str)}",
                 listener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
                         opAddList(1)
@@ -75,7 +75,7 @@ class MicItemClickBuilder {
         )
         buttonItems.add(
             CapsuleSeatButtonItem(
-                "7${context!!.getString(string.days_str)}",
+                "7${context!!.getString(R.string.days_str)}",
                 listener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
                         opAddList(2)
@@ -86,7 +86,7 @@ class MicItemClickBuilder {
 
         buttonItems.add(
             CapsuleSeatButtonItem(
-                "24${context!!.getString(string.hours_str)}",
+                "24${context!!.getString(R.string.hours_str)}",
                 listener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
                         opAddList(3)
@@ -97,7 +97,7 @@ class MicItemClickBuilder {
 
         buttonItems.add(
             CapsuleSeatButtonItem(
-                "1${context!!.getString(string.hours_str)}",
+                "1${context!!.getString(R.string.hours_str)}",
                 listener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
                         opAddList(4)
@@ -108,12 +108,12 @@ class MicItemClickBuilder {
 
         buttonItems.add(
             CapsuleSeatButtonItem(
-                context!!.getString(string.cancel_str),
+                context!!.getString(R.string.cancel_str),
             listener = CancelBlackListClick()
             )
         )
         (context as CapsuleActivity).dialogManager.showCommonPopupDialog(
-            (context as CapsuleActivity).getString(string.sure_add_black),
+            (context as CapsuleActivity).getString(R.string.sure_add_black),
             buttonItems,
             true
         )
@@ -131,7 +131,7 @@ class MicItemClickBuilder {
             val isBan = clickPosInfo?.roomMic?.muted() == true
             items.add(
                 CapsuleSeatButtonItem(
-                 context!!.getString(if (isBan) string.capsule_fun_un_ban else string.capsule_fun_ban),
+                 context!!.getString(if (isBan) R.string.capsule_fun_un_ban else R.string.capsule_fun_ban),
               listener = BanMicClick(this,isBan)
                 )
             )
@@ -164,7 +164,7 @@ class MicItemClickBuilder {
 
         items.add(
             CapsuleSeatButtonItem(
-               context!!.getString(string.capsule_fun_blacklist),
+               context!!.getString(R.string.capsule_fun_blacklist),
             listener = object : CapsuleSeatButtonItem.OnClickListener {
                 override suspend fun onClick() {
                     addBlackList()
@@ -193,7 +193,7 @@ class MicItemClickBuilder {
             if (upMicLimit == 1 && CapsuleDataService.hasJoinMember.not()){
                 ToastUtils.show(
                     context!!.getString(
-                        string.take_up_member_toast
+                        R.string.take_up_member_toast
                     )
                 )
                 return false
@@ -203,7 +203,7 @@ class MicItemClickBuilder {
             if (upMicLimit == 2 && CapsuleDataService.meIsRoomAdminOrOwner().not()){
                 ToastUtils.show(
                     context!!.getString(
-                        string.take_up_admin_toast
+                        R.string.take_up_admin_toast
                     )
                 )
                 return false
@@ -234,7 +234,7 @@ class MicItemClickBuilder {
         if ((clickPosInfo?.roomMember == null) && (mineRole != 2)) {
             items.add(
                 CapsuleSeatButtonItem(
-                    context!!.getString(string.capsule_fun_invite),
+                    context!!.getString(R.string.capsule_fun_invite),
                     listener = InviteTaUpMicClick(function)
                 )
             )
@@ -264,7 +264,7 @@ class MicItemClickBuilder {
         if (clickPosInfo?.roomMember != null) {
             items.add(
                 CapsuleSeatButtonItem(
-                    context!!.getString(string.capsule_fun_kit_mic), listener = KickMicClick(this)
+                    context!!.getString(R.string.capsule_fun_kit_mic), listener = KickMicClick(this)
                 )
             )
         }
@@ -299,7 +299,7 @@ class MicItemClickBuilder {
         if (clickPosInfo?.roomMember != null) {
             items.add(
                 CapsuleSeatButtonItem(
-                  context!!.getString(string.capsule_fun_kit_out),
+                  context!!.getString(R.string.capsule_fun_kit_out),
                 listener = KickOutClick(this)
                 )
             )
@@ -314,7 +314,7 @@ class MicItemClickBuilder {
             val isLock = clickPosInfo?.roomMic?.locked()==true
             items.add(
                 CapsuleSeatButtonItem(
-                 context!!.getString(if(isLock) string.capsule_fun_un_lock else string.capsule_fun_lock),
+                 context!!.getString(if(isLock) R.string.capsule_fun_un_lock else R.string.capsule_fun_lock),
                 listener = LockMicClick(this,isLock)
                 )
             )
@@ -335,14 +335,14 @@ class MicItemClickBuilder {
                 if(clickPosUserRole== 1) items.add(
                     CapsuleSeatButtonItem(
                         context!!.getString(
-                            string.capsule_fun_cancel_manager
+                            R.string.capsule_fun_cancel_manager
                         ),
                     listener = ManagerCancelClick(this)
                     )
                 ) else items.add(
                     CapsuleSeatButtonItem(
                         context!!.getString(
-                            string.capsule_fun_set_manager
+                            R.string.capsule_fun_set_manager
                         ),
                     listener = ManagerSetClick(this)
                     )
@@ -356,7 +356,7 @@ class MicItemClickBuilder {
         if (clickPosInfo?.roomMember != null && clickPosInfo?.roomMember?.account == mineMember?.account) {
             items.add(
                 CapsuleSeatButtonItem(
-                  context!!.getString(string.capsule_fun_down),
+                  context!!.getString(R.string.capsule_fun_down),
                 listener = MoveDownClick(this)
                 )
             )
@@ -365,7 +365,7 @@ class MicItemClickBuilder {
         if (clickPosInfo?.roomMember==null){
             items.add(
                 CapsuleSeatButtonItem(
-                  context!!.getString(string.capsule_fun_move),
+                  context!!.getString(R.string.capsule_fun_move),
                 listener = MoveClick(this)
                 )
             )
@@ -392,7 +392,7 @@ class MicItemClickBuilder {
         }
         items.add(
             CapsuleSeatButtonItem(
-              context!!.getString(string.capsule_fun_report),
+              context!!.getString(R.string.capsule_fun_report),
             listener = ReportClick()
             )
         )
@@ -401,13 +401,13 @@ class MicItemClickBuilder {
     fun toChat(userInfoEntity: CapsuleMemberEntity?): MicItemClickBuilder = apply {
         if (clickPosInfo?.roomMember == null)
             return@apply
-        // Here the account is compared with the user id as a string. Equal means it is my own
+        // Here the account is compared with the user id as a R.string. Equal means it is my own
         // seat, so no chat button is added.
         if (clickPosInfo?.roomMember?.account.equals(UserInfoManager.fetchUserId().toString())) return@apply
 
         items.add(
             CapsuleSeatButtonItem(
-                context!!.getString(string.capsule_fun_chat),
+                context!!.getString(R.string.capsule_fun_chat),
             listener = object : CapsuleSeatButtonItem.OnClickListener {
                 override suspend fun onClick() {
                     // The account is rechecked at click time, because clickPosInfo may have
@@ -427,7 +427,7 @@ class MicItemClickBuilder {
             return@apply
 
         items.add(CapsuleSeatButtonItem(
-            context!!.getString(string.capsule_fun_profile),
+            context!!.getString(R.string.capsule_fun_profile),
         listener = object : CapsuleSeatButtonItem.OnClickListener {
             override suspend fun onClick() {
                 // Falls back to "0" as the account. The context must be a CapsuleActivity, or the
@@ -457,8 +457,8 @@ class MicItemClickBuilder {
             CapsuleDataService.isLocalMuteRemoteAudioStreamUid(account.toInt())
         items.add(
             CapsuleSeatButtonItem(
-                if (isLocalMuteRemoteAudioStreamUid) context!!.getString(string.turn_on_sound)
-                else context!!.getString(string.turn_off_sound),
+                if (isLocalMuteRemoteAudioStreamUid) context!!.getString(R.string.turn_on_sound)
+                else context!!.getString(R.string.turn_off_sound),
             listener = TurnOffSoundClick(account, isLocalMuteRemoteAudioStreamUid)
             )
         )

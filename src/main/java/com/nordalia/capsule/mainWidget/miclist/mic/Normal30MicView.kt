@@ -3,7 +3,7 @@ package com.nordalia.capsule.mainWidget.miclist.mic
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 
 class Normal30MicView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : BaseMicView(context, attrs) {
 
@@ -11,7 +11,7 @@ class Normal30MicView @JvmOverloads constructor(context: Context, attrs: Attribu
      * Layout is attached to this view before initView runs, so both see its children.
      */
     init {
-        LayoutInflater.from(context).inflate(AppResources.LayoutIds.view_mic_normal_30, this)
+        LayoutInflater.from(context).inflate(R.layout.view_mic_normal_30, this)
         initView()
     }
 

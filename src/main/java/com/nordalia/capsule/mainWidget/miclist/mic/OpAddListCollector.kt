@@ -1,7 +1,7 @@
 package com.nordalia.capsule.mainWidget.miclist.mic
 
-import util.ToastUtils
-import com.nordalia.capsule.AppResources
+import toast.ToastUtils
+import com.nordalia.capsule.R
 import com.nordalia.common.appContext
 import com.nordalia.common.network.UIState
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +13,7 @@ object OpAddListCollector : FlowCollector<UIState<String>> {
     override suspend fun emit(value: UIState<String>) {
         when (value) {
             is UIState.Success -> {
-                ToastUtils.show(appContext.getString(AppResources.StringRes.operation_success))
+                ToastUtils.show(appContext.getString(R.string.operation_success))
             }
 
             is UIState.Error -> {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.common.entity.home.SimilarEntity
 import com.nordalia.common.utils.calculateBirthDateAndAge
 import com.nordalia.common.utils.loadImg
@@ -22,17 +22,17 @@ class SimilarHomeAdapter : BaseQuickAdapter<SimilarEntity, QuickViewHolder>() {
     ) {
         // A null item binds nothing, so a recycled row keeps its previous text and image.
         item?.let { similarEntity ->
-            holder.setText(AppResources.ViewIds.tv_nickname, similarEntity.userName)
-                .setText(AppResources.ViewIds.tv_today_num, similarEntity.red.toString())
-                .setText(AppResources.ViewIds.tv_future_num, similarEntity.blue.toString())
+            holder.setText(R.id.tv_nickname, similarEntity.userName)
+                .setText(R.id.tv_today_num, similarEntity.red.toString())
+                .setText(R.id.tv_future_num, similarEntity.blue.toString())
                 .setBackgroundResource(
-                    AppResources.ViewIds.tv_gender_age,
-                    if (similarEntity.gender == 1) AppResources.DrawableIds.ic_male else AppResources.DrawableIds.ic_female
+                    R.id.tv_gender_age,
+                    if (similarEntity.gender == 1) R.drawable.ic_male else R.drawable.ic_female
                 ).setText(
-                    AppResources.ViewIds.tv_gender_age,
+                    R.id.tv_gender_age,
                     calculateBirthDateAndAge(similarEntity.birth).second.toInt().toString()
                 )
-            loadImg(holder.getView<ImageView>(AppResources.ViewIds.iv_avatar), context, similarEntity.avatar)
+            loadImg(holder.getView<ImageView>(R.id.iv_avatar), context, similarEntity.avatar)
         }
     }
 
@@ -42,6 +42,6 @@ class SimilarHomeAdapter : BaseQuickAdapter<SimilarEntity, QuickViewHolder>() {
         viewType: Int
     ): QuickViewHolder {
         // viewType is ignored, so every row inflates the same layout.
-        return QuickViewHolder(AppResources.LayoutIds.item_home_similar, parent)
+        return QuickViewHolder(R.layout.item_home_similar, parent)
     }
 }

@@ -109,7 +109,7 @@ public abstract class Hilt_MainHomeMineFragment<STATE, EVENT, VM extends BaseVie
       // Set before injecting, so a re-entrant call cannot inject twice; if injection throws, it is
       // not retried.
       injected = true;
-      ((MainHomeMineFragmentComponent)generatedComponent()).inject(UnsafeCasts.<MainHomeMineFragment>unsafeCast(this));
+      ((MainHomeMineFragment_GeneratedInjector)generatedComponent()).injectMainHomeMineFragment(UnsafeCasts.<MainHomeMineFragment>unsafeCast(this));
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import com.nordalia.capsule.AppResources
+import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.FragmentMainHomeMineBinding
 import com.nordalia.capsule.edit.CapsuleEditActivity
 import com.nordalia.common.ext.setOnSingleClickListener
@@ -106,7 +106,7 @@ class MainHomeMineFragment: Hilt_MainHomeMineFragment<MainHomeFragStates, MainHo
     fun showRoomInfo(mineRoomInfo: MineRoomInfo?) {
         mViewBind.ivMineAvatar.loadImg(mineRoomInfo?.avatar)
         // Null info or a null title falls back to the create-room text.
-        mViewBind.roomDescText.text = mineRoomInfo?.title ?: getString(AppResources.StringRes.create_my_room)
+        mViewBind.roomDescText.text = mineRoomInfo?.title ?: getString(R.string.create_my_room)
         mViewBind.roomMemberCountText.text = mineRoomInfo?.roomDesc
     }
 

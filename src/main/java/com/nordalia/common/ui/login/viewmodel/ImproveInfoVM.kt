@@ -1,7 +1,7 @@
 package com.nordalia.common.ui.login.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseViewModel
 import com.nordalia.common.config.AndroidConfig
 import com.nordalia.common.entity.UserImproveInfo
@@ -11,10 +11,10 @@ import com.nordalia.common.ui.login.mvi.ImproveInfoViewEvent
 import com.nordalia.common.utils.EmulatorDetectorUtil
 import com.nordalia.reposity.HomeRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import util.ToastUtils
+import toast.ToastUtils
 
 @HiltViewModel
-class ImproveInfoVM @InjectAnnotation constructor(private val repository: HomeRepository) :
+class ImproveInfoVM @Inject constructor(private val repository: HomeRepository) :
     BaseViewModel<ImproveInfoStates, ImproveInfoViewEvent>() {
 
     override fun process(viewEvent: ImproveInfoViewEvent) {

@@ -22,7 +22,7 @@ public final class ImproveInfoVMKeySetProvider implements Factory<Boolean> {
    * Delegates to the module, so the key-set value has a single source, and it is always true.
    */
   public static boolean isEnabled() {
-    return ImproveInfoVMModule.ImproveInfoVMEnabledModule.isEnabled();
+    return ImproveInfoVM_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -3,7 +3,7 @@ package com.nordalia.common.ui.login.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import inject.InjectAnnotation
+import javax.inject.Inject
 import com.nordalia.common.base.BaseViewModel
 import com.nordalia.common.di.CommonRepository
 import com.nordalia.common.entity.AccountEntity
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class LoginVM @InjectAnnotation constructor(
+class LoginVM @Inject constructor(
     private val repository: HomeRepository,
     private val commomRepo: CommonRepository
 ) : BaseViewModel<LoginStates, LoginViewEvent>() {
@@ -143,14 +143,14 @@ class LoginVM @InjectAnnotation constructor(
         if (loginRet == null || !loginRet.hasSuccessData) {
             LogTools.v("result=${loginRet?.message}")
             UserInfoManager.clearAllData()
-            ToastUtils.showToast("login ${loginRet?.message}(${loginRet?.code})")
+            ToastUtils.show("login ${loginRet?.message}(${loginRet?.code})")
             return null
         }
 
 //      登录获取用户账号
         val accountEntity = loginRet.data
         if (accountEntity == null) {
-            ToastUtils.showToast("login fail,accountEntity null")
+            ToastUtils.show("login fail,accountEntity null")
             return null
         }
 
@@ -175,7 +175,7 @@ class LoginVM @InjectAnnotation constructor(
             UserInfoManager.setTicketEntity(ticketEntity)
         }
         if (UserInfoManager.getTicketEntity() == null) {
-            ToastUtils.showToast("login fail,ticketEntity null")
+            ToastUtils.show("login fail,ticketEntity null")
             return null
         }
 

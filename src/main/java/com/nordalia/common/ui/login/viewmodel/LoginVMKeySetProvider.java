@@ -22,7 +22,7 @@ public final class LoginVMKeySetProvider implements Factory<Boolean> {
    * Delegates to the module so the value has one source, and it is always true.
    */
   public static boolean isEnabled() {
-    return LoginVMModule.LoginVMEnabledModule.isEnabled();
+    return LoginVM_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.nordalia.common.widght.LevelCharmView;
 import com.nordalia.common.widght.LevelMoneyView;
 
@@ -80,7 +80,7 @@ public final class AdapterFriendBinding implements ViewBinding {
     // The parent is passed only so the root gets LayoutParams built for it. Because attachToRoot
     // is false, the call returns the inflated root rather than the parent, and attaching happens
     // below.
-    View root = inflater.inflate(TuiChatResources.layout.adapter_friend, parent, false);
+    View root = inflater.inflate(R.layout.adapter_friend, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this throws NullPointerException.
       parent.addView(root);
@@ -95,43 +95,43 @@ public final class AdapterFriendBinding implements ViewBinding {
     // After a break, id holds the id that was just tried. Lookups run in field order, and that
     // order decides which view is reported when several are absent.
     missingId: {
-      id = TuiChatResources.Id.barrier;
+      id = R.id.barrier;
       Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_charm_level;
+      id = R.id.tv_charm_level;
       LevelCharmView tvCharmLevel = (LevelCharmView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharmLevel == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_id;
+      id = R.id.tv_id;
       TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_money_level;
+      id = R.id.tv_money_level;
       LevelMoneyView tvMoneyLevel = (LevelMoneyView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyLevel == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.view_online;
+      id = R.id.view_online;
       View viewOnline = ViewBindings.findChildViewById(rootView, id);
       if (viewOnline == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.nordalia.common.widght.SexAndAgeView;
 
 /**
@@ -66,7 +66,7 @@ public final class AdapterTribeMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams here. With false, the root comes back unattached and
     // is added below only on request.
-    View root = inflater.inflate(TuiChatResources.layout.adapter_tribe_member, parent, false);
+    View root = inflater.inflate(R.layout.adapter_tribe_member, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -81,31 +81,31 @@ public final class AdapterTribeMemberBinding implements ViewBinding {
     // After a break, id names the first missing view in lookup order: avatar, sex_age, tv_id,
     // tv_mute, tv_name.
     missingId: {
-      id = TuiChatResources.Id.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.sex_age;
+      id = R.id.sex_age;
       SexAndAgeView sexAge = (SexAndAgeView) ViewBindings.findChildViewById(rootView, id);
       if (sexAge == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_id;
+      id = R.id.tv_id;
       TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_mute;
+      id = R.id.tv_mute;
       TextView tvMute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMute == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds the views of the adapter_tribe_member_part layout. Mute is shown by an image here rather
@@ -58,7 +58,7 @@ public final class AdapterTribeMemberPartBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent only for LayoutParams. The returned view is the new root, still
     // detached.
-    View root = inflater.inflate(TuiChatResources.layout.adapter_tribe_member_part, parent, false);
+    View root = inflater.inflate(R.layout.adapter_tribe_member_part, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -72,19 +72,19 @@ public final class AdapterTribeMemberPartBinding implements ViewBinding {
     int id;
     // On a break, id is the id of the first child not found: avatar, then mute, then name.
     missingId: {
-      id = TuiChatResources.Id.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.iv_mute;
+      id = R.id.iv_mute;
       AppCompatImageView ivMute = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

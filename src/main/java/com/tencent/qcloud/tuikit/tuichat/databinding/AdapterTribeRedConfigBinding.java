@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * The root of this layout is the TextView itself, so there are no children to look up and no other
@@ -38,7 +38,7 @@ public final class AdapterTribeRedConfigBinding implements ViewBinding {
   @NonNull
   public static AdapterTribeRedConfigBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(TuiChatResources.layout.adapter_tribe_red_config, parent, false);
+    View root = inflater.inflate(R.layout.adapter_tribe_red_config, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

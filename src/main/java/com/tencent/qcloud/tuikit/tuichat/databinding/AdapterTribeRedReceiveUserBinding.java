@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds the views of the adapter_tribe_red_receive_user layout. All four children are required and
@@ -61,7 +61,7 @@ public final class AdapterTribeRedReceiveUserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attachToRoot false gives LayoutParams sized for it but leaves the
     // view detached.
-    View root = inflater.inflate(TuiChatResources.layout.adapter_tribe_red_receive_user, parent, false);
+    View root = inflater.inflate(R.layout.adapter_tribe_red_receive_user, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -76,25 +76,25 @@ public final class AdapterTribeRedReceiveUserBinding implements ViewBinding {
     // id is reassigned before each lookup, so on a break it identifies the failed child. The check
     // order is avatar, gold, nick, time.
     missingId: {
-      id = TuiChatResources.Id.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_gold;
+      id = R.id.tv_gold;
       TextView tvGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_nick;
+      id = R.id.tv_nick;
       TextView tvNick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

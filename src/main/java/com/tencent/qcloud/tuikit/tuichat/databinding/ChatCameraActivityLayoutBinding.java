@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.component.camera.view.CameraView;
 
 /**
@@ -46,7 +46,7 @@ public final class ChatCameraActivityLayoutBinding implements ViewBinding {
   public static ChatCameraActivityLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, with LayoutParams taken from the parent if one is given.
-    View root = inflater.inflate(TuiChatResources.layout.chat_camera_activity_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_camera_activity_layout, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -60,7 +60,7 @@ public final class ChatCameraActivityLayoutBinding implements ViewBinding {
     int id;
     // If camera_view is absent, id still holds its id, so the error below names it.
     missingId: {
-      id = TuiChatResources.Id.camera_view;
+      id = R.id.camera_view;
       CameraView cameraView = (CameraView) ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.component.camera.view.CaptureButton;
 
 /**
@@ -72,7 +72,7 @@ public final class ChatCameraCaptureLayoutBinding implements ViewBinding {
   public static ChatCameraCaptureLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes LayoutParams. The view is returned unattached.
-    View root = inflater.inflate(TuiChatResources.layout.chat_camera_capture_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_camera_capture_layout, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -87,37 +87,37 @@ public final class ChatCameraCaptureLayoutBinding implements ViewBinding {
     // On a break, id identifies the first absent view in this order: back, cancel, capture,
     // confirm, select image, tips.
     missingId: {
-      id = TuiChatResources.Id.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.cancel_btn;
+      id = R.id.cancel_btn;
       ImageView cancelBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.capture_btn;
+      id = R.id.capture_btn;
       CaptureButton captureBtn = (CaptureButton) ViewBindings.findChildViewById(rootView, id);
       if (captureBtn == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.confirm_btn;
+      id = R.id.confirm_btn;
       FrameLayout confirmBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.select_image_btn;
+      id = R.id.select_image_btn;
       ImageView selectImageBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectImageBtn == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.text_tips;
+      id = R.id.text_tips;
       TextView textTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTips == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * The root of this layout is a CardView wrapping one required ImageView.
@@ -44,7 +44,7 @@ public final class ChatFaceDetailLayoutBinding implements ViewBinding {
   public static ChatFaceDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, and the parent is used only for its LayoutParams.
-    View root = inflater.inflate(TuiChatResources.layout.chat_face_detail_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_face_detail_layout, parent, false);
     if (attachToParent) {
       // This needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -57,7 +57,7 @@ public final class ChatFaceDetailLayoutBinding implements ViewBinding {
     // Looks up the required child; if it is missing, breaks out to the error below.
     int id;
     missingId: {
-      id = TuiChatResources.Id.image_view;
+      id = R.id.image_view;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

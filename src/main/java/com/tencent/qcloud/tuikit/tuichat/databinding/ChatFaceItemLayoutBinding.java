@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * The root of this layout is a FrameLayout holding one required face ImageView.
@@ -44,7 +44,7 @@ public final class ChatFaceItemLayoutBinding implements ViewBinding {
   public static ChatFaceItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, taking LayoutParams from the parent when one is given.
-    View root = inflater.inflate(TuiChatResources.layout.chat_face_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_face_item_layout, parent, false);
     if (attachToParent) {
       // A null parent here, with attachToParent true, throws NullPointerException.
       parent.addView(root);
@@ -57,7 +57,7 @@ public final class ChatFaceItemLayoutBinding implements ViewBinding {
     // Looks up the required child; if it is missing, breaks out to the error below.
     int id;
     missingId: {
-      id = TuiChatResources.Id.face_image;
+      id = R.id.face_image;
       ImageView faceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faceImage == null) {
         break missingId;

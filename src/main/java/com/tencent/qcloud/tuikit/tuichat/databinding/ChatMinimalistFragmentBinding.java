@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.ChatView;
 
 /**
@@ -48,7 +48,7 @@ public final class ChatMinimalistFragmentBinding implements ViewBinding {
     // The inflater is always called with false, so parent only supplies layout params and
     // attaching is left to addView below. Passing true with a null parent throws a
     // NullPointerException at addView.
-    View root = inflater.inflate(TuiChatResources.layout.chat_minimalist_fragment, parent, false);
+    View root = inflater.inflate(R.layout.chat_minimalist_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class ChatMinimalistFragmentBinding implements ViewBinding {
     int id;
     // If the lookup comes back null, the id names the absent view in the exception message.
     missingId: {
-      id = TuiChatResources.id.chat_layout;
+      id = R.id.chat_layout;
       ChatView chatLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds chat_minimalist_group_profile_item_layout. The root must be a FrameLayout, and
@@ -59,7 +59,7 @@ public final class ChatMinimalistGroupProfileItemLayoutBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent supplies only layout params. With attachToParent true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(TuiChatResources.layout.chat_minimalist_group_profile_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_minimalist_group_profile_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +73,19 @@ public final class ChatMinimalistGroupProfileItemLayoutBinding implements ViewBi
     // Lookups run in this order and stop at the first null. The exception names only that first
     // missing id, and later views are never checked.
     missingId: {
-      id = TuiChatResources.id.friend_profile_item;
+      id = R.id.friend_profile_item;
       LinearLayout friendProfileItem = ViewBindings.findChildViewById(rootView, id);
       if (friendProfileItem == null) {
         break missingId;
       }
 
-      id = TuiChatResources.id.item_image;
+      id = R.id.item_image;
       ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = TuiChatResources.id.item_text;
+      id = R.id.item_text;
       TextView itemText = ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;

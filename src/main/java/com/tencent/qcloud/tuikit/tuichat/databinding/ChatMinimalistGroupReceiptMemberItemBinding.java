@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.timcommon.component.gatherimage.ShadeImageView;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds chat_minimalist_group_receipt_member_item. The root LinearLayout is also exposed as
@@ -58,7 +58,7 @@ public final class ChatMinimalistGroupReceiptMemberItemBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, then adds the view itself. A true flag with a null parent fails at
     // addView.
-    View root = inflater.inflate(TuiChatResources.layout.chat_minimalist_group_receipt_member_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_minimalist_group_receipt_member_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class ChatMinimalistGroupReceiptMemberItemBinding implements ViewBi
     int id;
     // avatar_img is checked before name_tv, so if both are absent only avatar_img is reported.
     missingId: {
-      id = TuiChatResources.id.avatar_img;
+      id = R.id.avatar_img;
       ShadeImageView avatarImg = ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
-      id = TuiChatResources.id.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;

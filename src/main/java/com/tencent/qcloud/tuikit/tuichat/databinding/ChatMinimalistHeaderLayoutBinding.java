@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.timcommon.component.gatherimage.SynthesizedImageView;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds chat_minimalist_header_layout. The root LinearLayout is also exposed as chatHeader. The
@@ -81,7 +81,7 @@ public final class ChatMinimalistHeaderLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is only used for layout params during inflation. Attaching happens through addView,
     // which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(TuiChatResources.layout.chat_minimalist_header_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_minimalist_header_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,7 +95,7 @@ public final class ChatMinimalistHeaderLayoutBinding implements ViewBinding {
     // Views are checked in this fixed order, and the exception reports only the first one missing.
     // For example, if both back_btn and chat_name are absent, only back_btn is named.
     missingId: {
-      id = TuiChatResources.id.avatar_img;
+      id = R.id.avatar_img;
       // findChildViewById returns an unchecked generic type. A view with this id but the wrong
       // class throws ClassCastException on assignment rather than being reported as missing.
       SynthesizedImageView avatarImg = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +103,13 @@ public final class ChatMinimalistHeaderLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = TuiChatResources.id.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = TuiChatResources.id.chat_description;
+      id = R.id.chat_description;
       TextView chatDescription = ViewBindings.findChildViewById(rootView, id);
       if (chatDescription == null) {
         break missingId;
@@ -120,25 +120,25 @@ public final class ChatMinimalistHeaderLayoutBinding implements ViewBinding {
       // nothing can break out in between.
       LinearLayout chatHeader = (LinearLayout) rootView;
 
-      id = TuiChatResources.id.chat_name;
+      id = R.id.chat_name;
       TextView chatName = ViewBindings.findChildViewById(rootView, id);
       if (chatName == null) {
         break missingId;
       }
 
-      id = TuiChatResources.id.extension_area;
+      id = R.id.extension_area;
       LinearLayout extensionArea = ViewBindings.findChildViewById(rootView, id);
       if (extensionArea == null) {
         break missingId;
       }
 
-      id = TuiChatResources.id.extension_scroll_area;
+      id = R.id.extension_scroll_area;
       HorizontalScrollView extensionScrollArea = ViewBindings.findChildViewById(rootView, id);
       if (extensionScrollArea == null) {
         break missingId;
       }
 
-      id = TuiChatResources.id.user_name_area;
+      id = R.id.user_name_area;
       LinearLayout userNameArea = ViewBindings.findChildViewById(rootView, id);
       if (userNameArea == null) {
         break missingId;

@@ -13,7 +13,7 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.component.camera.view.CaptureLayout;
 import com.tencent.qcloud.tuikit.tuichat.component.camera.view.FocusView;
 
@@ -68,7 +68,7 @@ public final class ChatMinimalistInputCameraViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned root is this layout and not parent.
     // attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(TuiChatResources.layout.chat_minimalist_input_camera_view, parent, false);
+    View root = inflater.inflate(R.layout.chat_minimalist_input_camera_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +82,7 @@ public final class ChatMinimalistInputCameraViewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Only that id appears in the
     // exception, and later views are not checked.
     missingId: {
-      id = TuiChatResources.id.capture_layout;
+      id = R.id.capture_layout;
       // A view found under this id but of another class throws ClassCastException on assignment
       // instead of being reported as missing.
       CaptureLayout captureLayout = ViewBindings.findChildViewById(rootView, id);
@@ -90,25 +90,25 @@ public final class ChatMinimalistInputCameraViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = TuiChatResources.id.focus_view;
+      id = R.id.focus_view;
       FocusView focusView = ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }
 
-      id = TuiChatResources.id.image_photo;
+      id = R.id.image_photo;
       ImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
 
-      id = TuiChatResources.id.image_switch;
+      id = R.id.image_switch;
       ImageView imageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imageSwitch == null) {
         break missingId;
       }
 
-      id = TuiChatResources.id.video_preview;
+      id = R.id.video_preview;
       VideoView videoPreview = ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds the seven required child views of the pop-menu layout, looked up once in bind. The root
@@ -80,7 +80,7 @@ public final class ChatMinimalistPopMenuLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so this call returns the inflated root, not parent, and bind
         // sees the right view. parent still supplies the LayoutParams for the root.
-        View root = inflater.inflate(TuiChatResources.layout.chat_minimalist_pop_menu_layout, parent, false);
+        View root = inflater.inflate(R.layout.chat_minimalist_pop_menu_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,43 +98,43 @@ public final class ChatMinimalistPopMenuLayoutBinding implements ViewBinding {
         // id is reassigned before every lookup. After a break it still holds the ID that was not
         // found, and the code below turns that ID into a name.
         missingId: {
-            id = TuiChatResources.id.action_area;
+            id = R.id.action_area;
             LinearLayout actionArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionArea == null) {
                 break missingId;
             }
 
-            id = TuiChatResources.id.chat_pop_menu_action_view;
+            id = R.id.chat_pop_menu_action_view;
             RecyclerView chatPopMenuActionView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (chatPopMenuActionView == null) {
                 break missingId;
             }
 
-            id = TuiChatResources.id.dialog_content_layout;
+            id = R.id.dialog_content_layout;
             RelativeLayout dialogContentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogContentLayout == null) {
                 break missingId;
             }
 
-            id = TuiChatResources.id.message_frame;
+            id = R.id.message_frame;
             FrameLayout messageFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (messageFrame == null) {
                 break missingId;
             }
 
-            id = TuiChatResources.id.more_btn;
+            id = R.id.more_btn;
             LinearLayout moreBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreBtn == null) {
                 break missingId;
             }
 
-            id = TuiChatResources.id.reaction_area;
+            id = R.id.reaction_area;
             FrameLayout reactionArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (reactionArea == null) {
                 break missingId;
             }
 
-            id = TuiChatResources.id.scroll_container;
+            id = R.id.scroll_container;
             ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;

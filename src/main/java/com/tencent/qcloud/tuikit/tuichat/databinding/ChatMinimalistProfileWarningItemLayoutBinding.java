@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.timcommon.component.MinimalistLineControllerView;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for a warning item whose only required child is itemButton. The root must be a
@@ -47,7 +47,7 @@ public final class ChatMinimalistProfileWarningItemLayoutBinding implements View
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the inflated view is returned instead of parent. parent only
         // provides LayoutParams here, and it must be non-null when attachToParent is true.
-        View root = inflater.inflate(TuiChatResources.layout.chat_minimalist_profile_warning_item_layout, parent,
+        View root = inflater.inflate(R.layout.chat_minimalist_profile_warning_item_layout, parent,
                 false);
         if (attachToParent) {
             parent.addView(root);
@@ -60,7 +60,7 @@ public final class ChatMinimalistProfileWarningItemLayoutBinding implements View
         int id;
         // There is a single lookup, so reaching the throw always means item_button was not found.
         missingId: {
-            id = TuiChatResources.id.item_button;
+            id = R.id.item_button;
             MinimalistLineControllerView itemButton =
                     (MinimalistLineControllerView) ViewBindings.findChildViewById(rootView, id);
             if (itemButton == null) {

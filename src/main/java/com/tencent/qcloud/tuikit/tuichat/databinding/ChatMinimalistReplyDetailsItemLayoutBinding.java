@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tuikit.timcommon.component.MaxWidthFrameLayout;
 import com.tencent.qcloud.tuikit.timcommon.component.RoundCornerImageView;
 import com.tencent.qcloud.tuikit.timcommon.minimalistui.widget.message.TimeInLineTextLayout;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Minimalist reply-details item with four required children under a RelativeLayout root.
@@ -62,7 +62,7 @@ public final class ChatMinimalistReplyDetailsItemLayoutBinding implements ViewBi
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so bind receives the item view, not parent. parent only
         // supplies LayoutParams and must be non-null when attachToParent is true.
-        View root = inflater.inflate(TuiChatResources.layout.chat_minimalist_reply_details_item_layout, parent,
+        View root = inflater.inflate(R.layout.chat_minimalist_reply_details_item_layout, parent,
                 false);
         if (attachToParent) {
             parent.addView(root);
@@ -76,7 +76,7 @@ public final class ChatMinimalistReplyDetailsItemLayoutBinding implements ViewBi
         // The lookup order decides which ID is reported. If both bottom_content_fl and user_icon
         // are absent, only bottom_content_fl is named, because the first failure breaks out.
         missingId: {
-            id = TuiChatResources.id.bottom_content_fl;
+            id = R.id.bottom_content_fl;
             // The layout must declare this exact subclass at bottom_content_fl. A plain
             // FrameLayout there fails the cast with ClassCastException, not the null check.
             MaxWidthFrameLayout bottomContentFl = (MaxWidthFrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +84,19 @@ public final class ChatMinimalistReplyDetailsItemLayoutBinding implements ViewBi
                 break missingId;
             }
 
-            id = TuiChatResources.id.msg_content;
+            id = R.id.msg_content;
             FrameLayout msgContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (msgContent == null) {
                 break missingId;
             }
 
-            id = TuiChatResources.id.time_in_line_text;
+            id = R.id.time_in_line_text;
             TimeInLineTextLayout timeInLineText = (TimeInLineTextLayout) ViewBindings.findChildViewById(rootView, id);
             if (timeInLineText == null) {
                 break missingId;
             }
 
-            id = TuiChatResources.id.user_icon;
+            id = R.id.user_icon;
             RoundCornerImageView userIcon = (RoundCornerImageView) ViewBindings.findChildViewById(rootView, id);
             if (userIcon == null) {
                 break missingId;

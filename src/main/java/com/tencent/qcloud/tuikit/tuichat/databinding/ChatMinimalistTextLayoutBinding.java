@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * The layout is a single TextView, so the root and text are the same object.
@@ -41,7 +41,7 @@ public final class ChatMinimalistTextLayoutBinding implements ViewBinding {
     @NonNull
     public static ChatMinimalistTextLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(TuiChatResources.layout.chat_minimalist_text_layout, parent, false);
+        View root = inflater.inflate(R.layout.chat_minimalist_text_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

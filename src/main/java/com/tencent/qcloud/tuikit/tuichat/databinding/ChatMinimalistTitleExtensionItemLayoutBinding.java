@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Title extension item with a single required ImageView inside a FrameLayout root.
@@ -46,7 +46,7 @@ public final class ChatMinimalistTitleExtensionItemLayoutBinding implements View
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is the item root, not parent. parent must
         // be non-null when attachToParent is true.
-        View root = inflater.inflate(TuiChatResources.layout.chat_minimalist_title_extension_item_layout, parent,
+        View root = inflater.inflate(R.layout.chat_minimalist_title_extension_item_layout, parent,
                 false);
         if (attachToParent) {
             parent.addView(root);
@@ -59,7 +59,7 @@ public final class ChatMinimalistTitleExtensionItemLayoutBinding implements View
         int id;
         // There is a single lookup, so a failure always reports extension_item.
         missingId: {
-            id = TuiChatResources.id.extension_item;
+            id = R.id.extension_item;
             ImageView extensionItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (extensionItem == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Menu item row with an icon and a title under a LinearLayout root.
@@ -51,7 +51,7 @@ public final class ChatPopMenuItemLayoutBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot stays false so bind gets the row itself rather than parent. parent only
         // supplies LayoutParams and must be non-null when attachToParent is true.
-        View root = inflater.inflate(TuiChatResources.layout.chat_pop_menu_item_layout, parent, false);
+        View root = inflater.inflate(R.layout.chat_pop_menu_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +64,13 @@ public final class ChatPopMenuItemLayoutBinding implements ViewBinding {
         // menu_icon is checked before menu_title, so if both are absent only menu_icon is named in
         // the exception.
         missingId: {
-            id = TuiChatResources.id.menu_icon;
+            id = R.id.menu_icon;
             ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuIcon == null) {
                 break missingId;
             }
 
-            id = TuiChatResources.id.menu_title;
+            id = R.id.menu_title;
             TextView menuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (menuTitle == null) {
                 break missingId;

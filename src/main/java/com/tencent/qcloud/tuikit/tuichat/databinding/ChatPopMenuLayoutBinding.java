@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * menuContentLayout is not a separate child. It is the root itself, so it and getRoot() return the
@@ -58,7 +58,7 @@ public final class ChatPopMenuLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is the menu root, which bind relies on to
         // fill menuContentLayout. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(TuiChatResources.layout.chat_pop_menu_layout, parent, false);
+        View root = inflater.inflate(R.layout.chat_pop_menu_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,7 +69,7 @@ public final class ChatPopMenuLayoutBinding implements ViewBinding {
     public static ChatPopMenuLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = TuiChatResources.id.chat_pop_menu_content_view;
+            id = R.id.chat_pop_menu_content_view;
             RecyclerView chatPopMenuContentView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (chatPopMenuContentView == null) {
                 break missingId;
@@ -79,7 +79,7 @@ public final class ChatPopMenuLayoutBinding implements ViewBinding {
             // break out, and a non-LinearLayout root throws ClassCastException instead.
             LinearLayout menuContentLayout = (LinearLayout) rootView;
 
-            id = TuiChatResources.id.react_frame;
+            id = R.id.react_frame;
             FrameLayout reactFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (reactFrame == null) {
                 break missingId;

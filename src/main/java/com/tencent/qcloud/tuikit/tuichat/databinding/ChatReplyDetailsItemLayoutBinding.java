@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.timcommon.component.MaxWidthFrameLayout;
 import com.tencent.qcloud.tuikit.timcommon.component.gatherimage.UserIconView;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Reply-details item with seven required fields. itemLeft is the root itself, not a separate
@@ -75,7 +75,7 @@ public final class ChatReplyDetailsItemLayoutBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot stays false so bind receives the item root, which also fills itemLeft.
         // parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(TuiChatResources.layout.chat_reply_details_item_layout, parent, false);
+        View root = inflater.inflate(R.layout.chat_reply_details_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,7 +88,7 @@ public final class ChatReplyDetailsItemLayoutBinding implements ViewBinding {
         // The lookup order decides which ID is reported. If several views are absent, only the
         // first in this sequence is named.
         missingId: {
-            id = TuiChatResources.id.bottom_content_fl;
+            id = R.id.bottom_content_fl;
             MaxWidthFrameLayout bottomContentFl = (MaxWidthFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomContentFl == null) {
                 break missingId;
@@ -98,31 +98,31 @@ public final class ChatReplyDetailsItemLayoutBinding implements ViewBinding {
             // A root of another type throws ClassCastException.
             RelativeLayout itemLeft = (RelativeLayout) rootView;
 
-            id = TuiChatResources.id.msg_abstract;
+            id = R.id.msg_abstract;
             TextView msgAbstract = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgAbstract == null) {
                 break missingId;
             }
 
-            id = TuiChatResources.id.msg_time;
+            id = R.id.msg_time;
             TextView msgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgTime == null) {
                 break missingId;
             }
 
-            id = TuiChatResources.id.user_icon;
+            id = R.id.user_icon;
             UserIconView userIcon = (UserIconView) ViewBindings.findChildViewById(rootView, id);
             if (userIcon == null) {
                 break missingId;
             }
 
-            id = TuiChatResources.id.user_name_tv;
+            id = R.id.user_name_tv;
             TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userNameTv == null) {
                 break missingId;
             }
 
-            id = TuiChatResources.id.view_line;
+            id = R.id.view_line;
             // There is no cast here, so any view type carrying view_line is accepted. Only its
             // absence fails.
             View viewLine = ViewBindings.findChildViewById(rootView, id);

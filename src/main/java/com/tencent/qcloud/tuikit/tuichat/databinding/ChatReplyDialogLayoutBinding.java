@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.reply.ReplyDetailsView;
 
 /**
@@ -74,7 +74,7 @@ public final class ChatReplyDialogLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so it can build LayoutParams from the XML. It is attached
     // separately below, so a true attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(TuiChatResources.layout.chat_reply_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_reply_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,37 +87,37 @@ public final class ChatReplyDialogLayoutBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. A break leaves id naming the first view
     // not found, and later lookups are skipped.
     missingId: {
-      id = TuiChatResources.Id.cancel_btn;
+      id = R.id.cancel_btn;
       TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.divide_line;
+      id = R.id.divide_line;
       View divideLine = ViewBindings.findChildViewById(rootView, id);
       if (divideLine == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.message_content;
+      id = R.id.message_content;
       FrameLayout messageContent = ViewBindings.findChildViewById(rootView, id);
       if (messageContent == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.replies_list;
+      id = R.id.replies_list;
       ReplyDetailsView repliesList = ViewBindings.findChildViewById(rootView, id);
       if (repliesList == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

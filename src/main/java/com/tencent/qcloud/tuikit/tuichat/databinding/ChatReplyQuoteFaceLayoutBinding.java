@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds the single contentImageIv of chat_reply_quote_face_layout. The root must be a FrameLayout
@@ -47,7 +47,7 @@ public final class ChatReplyQuoteFaceLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent only for LayoutParams. Attaching happens below, and then a
     // non-null parent is required.
-    View root = inflater.inflate(TuiChatResources.layout.chat_reply_quote_face_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_reply_quote_face_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ChatReplyQuoteFaceLayoutBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the descendants of rootView, so rootView itself never matches
       // this ID.
-      id = TuiChatResources.Id.content_image_iv;
+      id = R.id.content_image_iv;
       ImageView contentImageIv = ViewBindings.findChildViewById(rootView, id);
       if (contentImageIv == null) {
         break missingId;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds fileMsgIconIv, fileMsgLayout and fileMsgNameTv of chat_reply_quote_file_layout. The root
@@ -58,7 +58,7 @@ public final class ChatReplyQuoteFileLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching, so addView below runs at most once. A true flag
     // with a null parent fails there with NullPointerException.
-    View root = inflater.inflate(TuiChatResources.layout.chat_reply_quote_file_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_reply_quote_file_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +71,19 @@ public final class ChatReplyQuoteFileLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id keeps that view's ID so the error
     // names it and not a later view.
     missingId: {
-      id = TuiChatResources.Id.file_msg_icon_iv;
+      id = R.id.file_msg_icon_iv;
       ImageView fileMsgIconIv = ViewBindings.findChildViewById(rootView, id);
       if (fileMsgIconIv == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.file_msg_layout;
+      id = R.id.file_msg_layout;
       LinearLayout fileMsgLayout = ViewBindings.findChildViewById(rootView, id);
       if (fileMsgLayout == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.file_msg_name_tv;
+      id = R.id.file_msg_name_tv;
       TextView fileMsgNameTv = ViewBindings.findChildViewById(rootView, id);
       if (fileMsgNameTv == null) {
         break missingId;

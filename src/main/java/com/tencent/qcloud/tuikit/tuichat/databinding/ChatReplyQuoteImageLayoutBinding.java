@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds imageMsgIv and videoPlayIv of chat_reply_quote_image_layout. Both must exist under a
@@ -51,7 +51,7 @@ public final class ChatReplyQuoteImageLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams here. Attaching is left to the check below so the view
     // is never added twice.
-    View root = inflater.inflate(TuiChatResources.layout.chat_reply_quote_image_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_reply_quote_image_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class ChatReplyQuoteImageLayoutBinding implements ViewBinding {
     // On the first missing view the break skips the remaining lookups. id then names that view for
     // the exception.
     missingId: {
-      id = TuiChatResources.Id.image_msg_iv;
+      id = R.id.image_msg_iv;
       ImageView imageMsgIv = ViewBindings.findChildViewById(rootView, id);
       if (imageMsgIv == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.video_play_iv;
+      id = R.id.video_play_iv;
       ImageView videoPlayIv = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayIv == null) {
         break missingId;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds mergeMsgContent, mergeMsgLayout and mergeMsgTitle of chat_reply_quote_merge_layout. The
@@ -57,7 +57,7 @@ public final class ChatReplyQuoteMergeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so LayoutParams come from the parent without adding the view.
     // addView below needs a non-null parent whenever attachToParent is true.
-    View root = inflater.inflate(TuiChatResources.layout.chat_reply_quote_merge_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_reply_quote_merge_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +70,19 @@ public final class ChatReplyQuoteMergeLayoutBinding implements ViewBinding {
     // id is overwritten before every lookup. After a break it holds the ID of the first missing
     // view, which is what the exception reports.
     missingId: {
-      id = TuiChatResources.Id.merge_msg_content;
+      id = R.id.merge_msg_content;
       TextView mergeMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (mergeMsgContent == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.merge_msg_layout;
+      id = R.id.merge_msg_layout;
       LinearLayout mergeMsgLayout = ViewBindings.findChildViewById(rootView, id);
       if (mergeMsgLayout == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.merge_msg_title;
+      id = R.id.merge_msg_title;
       TextView mergeMsgTitle = ViewBindings.findChildViewById(rootView, id);
       if (mergeMsgTitle == null) {
         break missingId;

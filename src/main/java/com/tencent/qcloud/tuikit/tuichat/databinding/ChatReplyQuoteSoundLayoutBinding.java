@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds soundMsgIconIv, soundMsgLayout and soundMsgTimeTv of chat_reply_quote_sound_layout. The
@@ -58,7 +58,7 @@ public final class ChatReplyQuoteSoundLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for LayoutParams only. It is attached below when attachToParent is true,
     // which then needs a non-null parent.
-    View root = inflater.inflate(TuiChatResources.layout.chat_reply_quote_sound_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_reply_quote_sound_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +71,19 @@ public final class ChatReplyQuoteSoundLayoutBinding implements ViewBinding {
     // Lookups stop at the first view not found. id keeps its ID so the exception names that view
     // rather than a later one.
     missingId: {
-      id = TuiChatResources.Id.sound_msg_icon_iv;
+      id = R.id.sound_msg_icon_iv;
       ImageView soundMsgIconIv = ViewBindings.findChildViewById(rootView, id);
       if (soundMsgIconIv == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.sound_msg_layout;
+      id = R.id.sound_msg_layout;
       LinearLayout soundMsgLayout = ViewBindings.findChildViewById(rootView, id);
       if (soundMsgLayout == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.sound_msg_time_tv;
+      id = R.id.sound_msg_time_tv;
       TextView soundMsgTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (soundMsgTimeTv == null) {
         break missingId;

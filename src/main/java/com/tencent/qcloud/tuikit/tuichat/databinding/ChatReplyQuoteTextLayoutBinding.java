@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds textQuoteTv of chat_reply_quote_text_layout. The root must be a FrameLayout or the cast in
@@ -47,7 +47,7 @@ public final class ChatReplyQuoteTextLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent for LayoutParams without attaching. A true attachToParent with a
     // null parent throws at addView below.
-    View root = inflater.inflate(TuiChatResources.layout.chat_reply_quote_text_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_reply_quote_text_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class ChatReplyQuoteTextLayoutBinding implements ViewBinding {
   public static ChatReplyQuoteTextLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = TuiChatResources.Id.text_quote_tv;
+      id = R.id.text_quote_tv;
       TextView textQuoteTv = ViewBindings.findChildViewById(rootView, id);
       if (textQuoteTv == null) {
         break missingId;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.profile.FriendProfileLayout;
 
 /**
@@ -47,7 +47,7 @@ public final class ContactFriendProfileActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false defers attaching to the check below, so the parent gives LayoutParams but gets the
     // child only when asked.
-    View root = inflater.inflate(TuiChatResources.layout.contact_friend_profile_activity, parent, false);
+    View root = inflater.inflate(R.layout.contact_friend_profile_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ContactFriendProfileActivityBinding implements ViewBinding {
     missingId: {
       // Searches the descendants of rootView, not rootView itself. A root carrying this ID would
       // still count as missing.
-      id = TuiChatResources.Id.friend_profile;
+      id = R.id.friend_profile;
       FriendProfileLayout friendProfile = ViewBindings.findChildViewById(rootView, id);
       if (friendProfile == null) {
         break missingId;

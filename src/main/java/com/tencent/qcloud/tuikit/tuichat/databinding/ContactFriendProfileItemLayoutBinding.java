@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds itemButton of contact_friend_profile_item_layout. The root must be a FrameLayout.
@@ -47,7 +47,7 @@ public final class ContactFriendProfileItemLayoutBinding implements ViewBinding 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. Attaching is done below, where a null parent with
     // attachToParent true throws NullPointerException.
-    View root = inflater.inflate(TuiChatResources.layout.contact_friend_profile_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.contact_friend_profile_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ContactFriendProfileItemLayoutBinding implements ViewBinding 
     // A missing view breaks out with id still set, so the error names item_button by its full
     // resource name.
     missingId: {
-      id = TuiChatResources.Id.item_button;
+      id = R.id.item_button;
       TextView itemButton = ViewBindings.findChildViewById(rootView, id);
       if (itemButton == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.timcommon.component.UnreadCountTextView;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds the views of the conversation_custom_adapter layout. Every field is set once in the
@@ -72,7 +72,7 @@ public final class ConversationCustomAdapterBinding implements ViewBinding {
     // The parent is passed only so the root's layout params are resolved against it. Attaching
     // during inflation would make inflate return the parent rather than the inflated root, and
     // bind needs the root.
-    View root = inflater.inflate(TuiChatResources.layout.conversation_custom_adapter, parent, false);
+    View root = inflater.inflate(R.layout.conversation_custom_adapter, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null.
       parent.addView(root);
@@ -85,31 +85,31 @@ public final class ConversationCustomAdapterBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = TuiChatResources.Id.conversation_icon;
+      id = R.id.conversation_icon;
       ImageView conversationIcon = ViewBindings.findChildViewById(rootView, id);
       if (conversationIcon == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.conversation_last_msg;
+      id = R.id.conversation_last_msg;
       TextView conversationLastMsg = ViewBindings.findChildViewById(rootView, id);
       if (conversationLastMsg == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.conversation_time;
+      id = R.id.conversation_time;
       TextView conversationTime = ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.conversation_title;
+      id = R.id.conversation_title;
       TextView conversationTitle = ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.conversation_unread;
+      id = R.id.conversation_unread;
       UnreadCountTextView conversationUnread = ViewBindings.findChildViewById(rootView, id);
       if (conversationUnread == null) {
         break missingId;

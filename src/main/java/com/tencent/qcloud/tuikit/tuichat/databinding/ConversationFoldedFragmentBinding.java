@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuiconversation.classicui.widget.FoldedConversationLayout;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds conversation_folded_fragment: a LinearLayout root with a single required
@@ -47,7 +47,7 @@ public final class ConversationFoldedFragmentBinding implements ViewBinding {
   @NonNull
   public static ConversationFoldedFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(TuiChatResources.layout.conversation_folded_fragment, parent, false);
+    View root = inflater.inflate(R.layout.conversation_folded_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class ConversationFoldedFragmentBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = TuiChatResources.Id.folded_conversation_layout;
+      id = R.id.folded_conversation_layout;
       // The child is cast to FoldedConversationLayout on assignment. A view of another class under
       // this id fails with ClassCastException rather than the missing-view error.
       FoldedConversationLayout foldedConversationLayout = ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuiconversation.classicui.widget.FoldedConversationListLayout;
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds conversation_folded_layout. Here conversation_title is a TitleBarLayout, unlike the
@@ -54,7 +54,7 @@ public final class ConversationFoldedLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately after inflation, so bind always receives the inflated root
     // rather than the parent.
-    View root = inflater.inflate(TuiChatResources.layout.conversation_folded_layout, parent, false);
+    View root = inflater.inflate(R.layout.conversation_folded_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class ConversationFoldedLayoutBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = TuiChatResources.Id.conversation_title;
+      id = R.id.conversation_title;
       TitleBarLayout conversationTitle = ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class ConversationFoldedLayoutBinding implements ViewBinding {
 
       // This is checked after conversation_title, so when both views are absent the error names
       // conversation_title.
-      id = TuiChatResources.Id.folded_conversation_list;
+      id = R.id.folded_conversation_list;
       FoldedConversationListLayout foldedConversationList = ViewBindings.findChildViewById(rootView, id);
       if (foldedConversationList == null) {
         break missingId;

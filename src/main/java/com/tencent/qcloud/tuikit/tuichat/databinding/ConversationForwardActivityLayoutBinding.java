@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds conversation_forward_activity_layout. It has the same shape as
@@ -48,7 +48,7 @@ public final class ConversationForwardActivityLayoutBinding implements ViewBindi
   @NonNull
   public static ConversationForwardActivityLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(TuiChatResources.layout.conversation_forward_activity_layout, parent, false);
+    View root = inflater.inflate(R.layout.conversation_forward_activity_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class ConversationForwardActivityLayoutBinding implements ViewBindi
     missingId: {
       // If empty_view is absent, bind throws a NullPointerException naming it instead of returning
       // a partial binding.
-      id = TuiChatResources.Id.empty_view;
+      id = R.id.empty_view;
       RelativeLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;

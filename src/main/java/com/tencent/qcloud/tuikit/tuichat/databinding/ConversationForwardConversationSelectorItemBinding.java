@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuiconversation.classicui.widget.ConversationIconView;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds conversation_forward_conversation_selector_item. The only required child is the
@@ -48,7 +48,7 @@ public final class ConversationForwardConversationSelectorItemBinding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Adding to it happens afterwards and only when
     // attachToParent is true, so the result is always built from the item root.
-    View root = inflater.inflate(TuiChatResources.layout.conversation_forward_conversation_selector_item, parent, false);
+    View root = inflater.inflate(R.layout.conversation_forward_conversation_selector_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ConversationForwardConversationSelectorItemBinding implements
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = TuiChatResources.Id.conversation_user_icon_view;
+      id = R.id.conversation_user_icon_view;
       ConversationIconView conversationUserIconView = ViewBindings.findChildViewById(rootView, id);
       if (conversationUserIconView == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tuiconversation.classicui.widget.ForwardSelectLayout;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds conversation_forward_fragment. Unlike most bindings here, its root is a RelativeLayout,
@@ -63,7 +63,7 @@ public final class ConversationForwardFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so that bind gets the fragment root. Attaching afterwards
     // keeps the parent's layout params applied.
-    View root = inflater.inflate(TuiChatResources.layout.conversation_forward_fragment, parent, false);
+    View root = inflater.inflate(R.layout.conversation_forward_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +78,19 @@ public final class ConversationForwardFragmentBinding implements ViewBinding {
       // The lookup order is btn_msg_ok, forward_conversation_layout, forward_select_list, then
       // forward_select_list_layout. This order decides which id the error names when several are
       // missing.
-      id = TuiChatResources.Id.btn_msg_ok;
+      id = R.id.btn_msg_ok;
       TextView btnMsgOk = ViewBindings.findChildViewById(rootView, id);
       if (btnMsgOk == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.forward_conversation_layout;
+      id = R.id.forward_conversation_layout;
       ForwardSelectLayout forwardConversationLayout = ViewBindings.findChildViewById(rootView, id);
       if (forwardConversationLayout == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.forward_select_list;
+      id = R.id.forward_select_list;
       // The list is bound only as a RecyclerView. No adapter or layout manager is set here, so the
       // caller must provide them before it shows items.
       RecyclerView forwardSelectList = ViewBindings.findChildViewById(rootView, id);
@@ -98,7 +98,7 @@ public final class ConversationForwardFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = TuiChatResources.Id.forward_select_list_layout;
+      id = R.id.forward_select_list_layout;
       RelativeLayout forwardSelectListLayout = ViewBindings.findChildViewById(rootView, id);
       if (forwardSelectListLayout == null) {
         break missingId;

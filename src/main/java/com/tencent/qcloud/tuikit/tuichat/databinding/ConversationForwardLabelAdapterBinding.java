@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds conversation_forward_label_adapter: a RelativeLayout root with a required forward_label
@@ -49,7 +49,7 @@ public final class ConversationForwardLabelAdapterBinding implements ViewBinding
   @NonNull
   public static ConversationForwardLabelAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(TuiChatResources.layout.conversation_forward_label_adapter, parent, false);
+    View root = inflater.inflate(R.layout.conversation_forward_label_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class ConversationForwardLabelAdapterBinding implements ViewBinding
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = TuiChatResources.Id.forward_label;
+      id = R.id.forward_label;
       TextView forwardLabel = ViewBindings.findChildViewById(rootView, id);
       if (forwardLabel == null) {
         break missingId;

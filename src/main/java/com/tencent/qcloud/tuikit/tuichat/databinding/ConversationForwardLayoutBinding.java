@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuiconversation.classicui.widget.ConversationListLayout;
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds conversation_forward_layout: a LinearLayout root with a ConversationListLayout and a
@@ -51,7 +51,7 @@ public final class ConversationForwardLayoutBinding implements ViewBinding {
   @NonNull
   public static ConversationForwardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(TuiChatResources.layout.conversation_forward_layout, parent, false);
+    View root = inflater.inflate(R.layout.conversation_forward_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class ConversationForwardLayoutBinding implements ViewBinding {
     missingId: {
       // conversation_list is checked before conversation_title, so a layout lacking both reports
       // conversation_list.
-      id = TuiChatResources.Id.conversation_list;
+      id = R.id.conversation_list;
       ConversationListLayout conversationList = ViewBindings.findChildViewById(rootView, id);
       if (conversationList == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.conversation_title;
+      id = R.id.conversation_title;
       TitleBarLayout conversationTitle = ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds the views of the forward-select row. Once bind returns, every field refers to a view in
@@ -57,7 +57,7 @@ public final class ConversationForwardSelectAdapterBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root picks up the parent's layout params. Passing false keeps
     // inflate returning the new root rather than the parent.
-    View root = inflater.inflate(TuiChatResources.layout.conversation_forward_select_adapter, parent, false);
+    View root = inflater.inflate(R.layout.conversation_forward_select_adapter, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -71,7 +71,7 @@ public final class ConversationForwardSelectAdapterBinding implements ViewBindin
     int id;
     missingId: {
       // findChildViewById looks only below the root, so the root itself never matches this id.
-      id = TuiChatResources.Id.forward_arrow;
+      id = R.id.forward_arrow;
       ImageView forwardArrow = ViewBindings.findChildViewById(rootView, id);
       if (forwardArrow == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ConversationForwardSelectAdapterBinding implements ViewBindin
       // this cast throws ClassCastException.
       RelativeLayout forwardSelectLayout = (RelativeLayout) rootView;
 
-      id = TuiChatResources.Id.forward_title;
+      id = R.id.forward_title;
       TextView forwardTitle = ViewBindings.findChildViewById(rootView, id);
       if (forwardTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tencent.qcloud.tuiconversation.classicui.widget.ConversationLayout;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds the conversation fragment layout. Its root is a SwipeRefreshLayout that wraps the
@@ -51,7 +51,7 @@ public final class ConversationFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for its layout params. Attaching happens below, so bind receives
     // the new root and not the parent.
-    View root = inflater.inflate(TuiChatResources.layout.conversation_fragment, parent, false);
+    View root = inflater.inflate(R.layout.conversation_fragment, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -64,7 +64,7 @@ public final class ConversationFragmentBinding implements ViewBinding {
     // On the first missing child view, breaks out with id holding that view's id.
     int id;
     missingId: {
-      id = TuiChatResources.Id.conversation_layout;
+      id = R.id.conversation_layout;
       ConversationLayout conversationLayout = ViewBindings.findChildViewById(rootView, id);
       if (conversationLayout == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds one group tab: the tab's title and its unread badge.
@@ -54,7 +54,7 @@ public final class ConversationGroupTabItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The new root is attached by hand below, so bind always receives the inflated root rather
     // than the parent.
-    View root = inflater.inflate(TuiChatResources.layout.conversation_group_tab_item, parent, false);
+    View root = inflater.inflate(R.layout.conversation_group_tab_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class ConversationGroupTabItemBinding implements ViewBinding {
       LinearLayout tabItem = (LinearLayout) rootView;
 
       // Lookups run in this order, so if both views are absent the message names tab_title.
-      id = TuiChatResources.Id.tab_title;
+      id = R.id.tab_title;
       TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tab_unread;
+      id = R.id.tab_unread;
       TextView tabUnread = ViewBindings.findChildViewById(rootView, id);
       if (tabUnread == null) {
         break missingId;

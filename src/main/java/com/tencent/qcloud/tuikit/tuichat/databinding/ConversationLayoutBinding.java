@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuiconversation.classicui.widget.ConversationListLayout;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds the layout that holds the conversation list. That list is its only required child.
@@ -46,7 +46,7 @@ public final class ConversationLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below, so bind always gets the inflated root. parent must be
     // non-null if attachToParent is true.
-    View root = inflater.inflate(TuiChatResources.layout.conversation_layout, parent, false);
+    View root = inflater.inflate(R.layout.conversation_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ConversationLayoutBinding implements ViewBinding {
     missingId: {
       // The list must sit below the root, not be the root, because findChildViewById skips the
       // root.
-      id = TuiChatResources.Id.conversation_list;
+      id = R.id.conversation_list;
       ConversationListLayout conversationList = ViewBindings.findChildViewById(rootView, id);
       if (conversationList == null) {
         break missingId;

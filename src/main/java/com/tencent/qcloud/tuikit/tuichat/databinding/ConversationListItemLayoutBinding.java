@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuiconversation.classicui.widget.ConversationIconView;
 import com.tencent.qcloud.tuikit.timcommon.component.UnreadCountTextView;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds one conversation row. All twenty-one fields are required, and bind fails if any of them is
@@ -141,7 +141,7 @@ public final class ConversationListItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below, so bind receives the inflated root rather than the parent.
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(TuiChatResources.layout.conversation_list_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.conversation_list_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -159,67 +159,67 @@ public final class ConversationListItemLayoutBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below the root only, so none of these ids can match the root
       // itself.
-      id = TuiChatResources.Id.conversation_at_all;
+      id = R.id.conversation_at_all;
       TextView conversationAtAll = ViewBindings.findChildViewById(rootView, id);
       if (conversationAtAll == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.conversation_at_me;
+      id = R.id.conversation_at_me;
       TextView conversationAtMe = ViewBindings.findChildViewById(rootView, id);
       if (conversationAtMe == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.conversation_draft;
+      id = R.id.conversation_draft;
       TextView conversationDraft = ViewBindings.findChildViewById(rootView, id);
       if (conversationDraft == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.conversation_icon;
+      id = R.id.conversation_icon;
       ConversationIconView conversationIcon = ViewBindings.findChildViewById(rootView, id);
       if (conversationIcon == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.conversation_last_msg;
+      id = R.id.conversation_last_msg;
       TextView conversationLastMsg = ViewBindings.findChildViewById(rootView, id);
       if (conversationLastMsg == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.conversation_risk;
+      id = R.id.conversation_risk;
       TextView conversationRisk = ViewBindings.findChildViewById(rootView, id);
       if (conversationRisk == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.conversation_time;
+      id = R.id.conversation_time;
       TextView conversationTime = ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.conversation_title;
+      id = R.id.conversation_title;
       TextView conversationTitle = ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.conversation_unread;
+      id = R.id.conversation_unread;
       UnreadCountTextView conversationUnread = ViewBindings.findChildViewById(rootView, id);
       if (conversationUnread == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.fold_group_name;
+      id = R.id.fold_group_name;
       TextView foldGroupName = ViewBindings.findChildViewById(rootView, id);
       if (foldGroupName == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.fold_group_name_divider;
+      id = R.id.fold_group_name_divider;
       TextView foldGroupNameDivider = ViewBindings.findChildViewById(rootView, id);
       if (foldGroupNameDivider == null) {
         break missingId;
@@ -230,19 +230,19 @@ public final class ConversationListItemLayoutBinding implements ViewBinding {
       // missing-view error.
       LinearLayout itemLeft = (LinearLayout) rootView;
 
-      id = TuiChatResources.Id.mark_banner;
+      id = R.id.mark_banner;
       ImageView markBanner = ViewBindings.findChildViewById(rootView, id);
       if (markBanner == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.message_status_failed;
+      id = R.id.message_status_failed;
       ImageView messageStatusFailed = ViewBindings.findChildViewById(rootView, id);
       if (messageStatusFailed == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.message_status_layout;
+      id = R.id.message_status_layout;
       // The declared type is not verified here. A view with this id of another type fails at
       // assignment with ClassCastException, not with the missing-view message.
       RelativeLayout messageStatusLayout = ViewBindings.findChildViewById(rootView, id);
@@ -250,25 +250,25 @@ public final class ConversationListItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = TuiChatResources.Id.message_status_sending;
+      id = R.id.message_status_sending;
       ImageView messageStatusSending = ViewBindings.findChildViewById(rootView, id);
       if (messageStatusSending == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.not_disturb;
+      id = R.id.not_disturb;
       ImageView notDisturb = ViewBindings.findChildViewById(rootView, id);
       if (notDisturb == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.select_checkbox;
+      id = R.id.select_checkbox;
       CheckBox selectCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckbox == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_tribe;
+      id = R.id.tv_tribe;
       TextView tvTribe = ViewBindings.findChildViewById(rootView, id);
       if (tvTribe == null) {
         break missingId;
@@ -276,13 +276,13 @@ public final class ConversationListItemLayoutBinding implements ViewBinding {
 
       // userStatus and viewLine are typed as plain View, so any view class with these ids is
       // accepted.
-      id = TuiChatResources.Id.user_status;
+      id = R.id.user_status;
       View userStatus = ViewBindings.findChildViewById(rootView, id);
       if (userStatus == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds a layout whose only bound view is its root. No child lookups take place.
@@ -39,7 +39,7 @@ public final class ConversationLoadingProgressBarBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent must be non-null when attachToParent is true, because addView is called on it
     // directly.
-    View root = inflater.inflate(TuiChatResources.layout.conversation_loading_progress_bar, parent, false);
+    View root = inflater.inflate(R.layout.conversation_loading_progress_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

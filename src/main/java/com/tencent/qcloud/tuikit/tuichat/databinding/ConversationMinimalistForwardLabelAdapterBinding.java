@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds one label row of the minimalist forward list: the label text and the row root.
@@ -51,7 +51,7 @@ public final class ConversationMinimalistForwardLabelAdapterBinding implements V
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below, so bind always receives the inflated root. parent must be
     // non-null if attachToParent is true.
-    View root = inflater.inflate(TuiChatResources.layout.conversation_minimalist_forward_label_adapter, parent, false);
+    View root = inflater.inflate(R.layout.conversation_minimalist_forward_label_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class ConversationMinimalistForwardLabelAdapterBinding implements V
     missingId: {
       // forward_label must be a descendant of the root, because findChildViewById does not check
       // the root itself.
-      id = TuiChatResources.Id.forward_label;
+      id = R.id.forward_label;
       TextView forwardLabel = ViewBindings.findChildViewById(rootView, id);
       if (forwardLabel == null) {
         break missingId;

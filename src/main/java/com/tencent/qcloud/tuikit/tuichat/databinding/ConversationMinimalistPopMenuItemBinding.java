@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds one entry of the minimalist pop-up menu: its text and a divider view.
@@ -50,7 +50,7 @@ public final class ConversationMinimalistPopMenuItemBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The new root is added to parent by hand below, so bind receives the root rather than the
     // parent. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(TuiChatResources.layout.conversation_minimalist_pop_menu_item, parent, false);
+    View root = inflater.inflate(R.layout.conversation_minimalist_pop_menu_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class ConversationMinimalistPopMenuItemBinding implements ViewBindi
     // On the first missing child view, breaks out with id holding that view's id.
     int id;
     missingId: {
-      id = TuiChatResources.Id.divider;
+      id = R.id.divider;
       // divider is typed as plain View, so any view class carrying this id satisfies the lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
@@ -70,7 +70,7 @@ public final class ConversationMinimalistPopMenuItemBinding implements ViewBindi
       }
 
       // This lookup runs after divider, so if both are absent the message names divider.
-      id = TuiChatResources.Id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds typed references to the views of the dialog_tribe_red_open_room layout. Every field is set
@@ -113,7 +113,7 @@ public final class DialogTribeRedOpenRoomBinding implements ViewBinding {
     // Always inflated with attach false, because attaching during inflate would return the parent
     // instead of the layout root. The parent only supplies layout params here and is attached to
     // below.
-    View root = inflater.inflate(TuiChatResources.layout.dialog_tribe_red_open_room, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tribe_red_open_room, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -131,85 +131,85 @@ public final class DialogTribeRedOpenRoomBinding implements ViewBinding {
     missingId: {
       // Lookups run in the listed order and the first missing view stops the search. If several
       // views are absent, only the first is reported.
-      id = TuiChatResources.Id.cl_open_red;
+      id = R.id.cl_open_red;
       ConstraintLayout clOpenRed = ViewBindings.findChildViewById(rootView, id);
       if (clOpenRed == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.cl_red_content;
+      id = R.id.cl_red_content;
       ConstraintLayout clRedContent = ViewBindings.findChildViewById(rootView, id);
       if (clRedContent == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.iv_open_avatar;
+      id = R.id.iv_open_avatar;
       ShapeableImageView ivOpenAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenAvatar == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.iv_open_red_close;
+      id = R.id.iv_open_red_close;
       ImageView ivOpenRedClose = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenRedClose == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.iv_send_avatar;
+      id = R.id.iv_send_avatar;
       ShapeableImageView ivSendAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivSendAvatar == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.iv_send_red_num;
+      id = R.id.iv_send_red_num;
       ImageView ivSendRedNum = ViewBindings.findChildViewById(rootView, id);
       if (ivSendRedNum == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.ll_send_red_num;
+      id = R.id.ll_send_red_num;
       LinearLayout llSendRedNum = ViewBindings.findChildViewById(rootView, id);
       if (llSendRedNum == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_open_nick;
+      id = R.id.tv_open_nick;
       TextView tvOpenNick = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenNick == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_open_red;
+      id = R.id.tv_open_red;
       TextView tvOpenRed = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenRed == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_open_red_tip;
+      id = R.id.tv_open_red_tip;
       TextView tvOpenRedTip = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenRedTip == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_receive_str;
+      id = R.id.tv_receive_str;
       TextView tvReceiveStr = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveStr == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_send_red_nick;
+      id = R.id.tv_send_red_nick;
       TextView tvSendRedNick = ViewBindings.findChildViewById(rootView, id);
       if (tvSendRedNick == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.tv_send_red_num;
+      id = R.id.tv_send_red_num;
       TextView tvSendRedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSendRedNum == null) {
         break missingId;

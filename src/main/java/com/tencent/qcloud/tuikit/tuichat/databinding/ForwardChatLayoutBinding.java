@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView;
 
 /**
@@ -57,7 +57,7 @@ public final class ForwardChatLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is this layout's root, never the parent. Attaching
     // is done by addView only when asked.
-    View root = inflater.inflate(TuiChatResources.layout.forward_chat_layout, parent, false);
+    View root = inflater.inflate(R.layout.forward_chat_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +70,19 @@ public final class ForwardChatLayoutBinding implements ViewBinding {
     missingId: {
       // Checked in order: message list, title bar, then divider line. Only the first missing one
       // is named in the error.
-      id = TuiChatResources.Id.chat_message_layout;
+      id = R.id.chat_message_layout;
       MessageRecyclerView chatMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageLayout == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.chat_title_bar;
+      id = R.id.chat_title_bar;
       TitleBarLayout chatTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (chatTitleBar == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

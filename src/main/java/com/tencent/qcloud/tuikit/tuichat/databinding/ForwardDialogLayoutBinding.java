@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Typed references to the three buttons of forward_dialog_layout. A binding exists only if all
@@ -55,7 +55,7 @@ public final class ForwardDialogLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the layout root as the returned view. A true
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(TuiChatResources.layout.forward_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.forward_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +67,19 @@ public final class ForwardDialogLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // id is updated before each lookup, so the exception below names the button that is missing.
-      id = TuiChatResources.Id.cancel_action;
+      id = R.id.cancel_action;
       Button cancelAction = ViewBindings.findChildViewById(rootView, id);
       if (cancelAction == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.forward_merge;
+      id = R.id.forward_merge;
       Button forwardMerge = ViewBindings.findChildViewById(rootView, id);
       if (forwardMerge == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.forward_one_by_one;
+      id = R.id.forward_one_by_one;
       Button forwardOneByOne = ViewBindings.findChildViewById(rootView, id);
       if (forwardOneByOne == null) {
         break missingId;

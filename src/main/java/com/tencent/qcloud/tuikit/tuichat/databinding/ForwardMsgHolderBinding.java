@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds forward_msg_holder. The three content lines are included layouts, so each is exposed as
@@ -64,7 +64,7 @@ public final class ForwardMsgHolderBinding implements ViewBinding {
   @NonNull
   public static ForwardMsgHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(TuiChatResources.layout.forward_msg_holder, parent, false);
+    View root = inflater.inflate(R.layout.forward_msg_holder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +75,7 @@ public final class ForwardMsgHolderBinding implements ViewBinding {
   public static ForwardMsgHolderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = TuiChatResources.Id.first_line;
+      id = R.id.first_line;
       // The included line is first found as a plain View by its include ID, and only then wrapped.
       View firstLine = ViewBindings.findChildViewById(rootView, id);
       if (firstLine == null) {
@@ -89,20 +89,20 @@ public final class ForwardMsgHolderBinding implements ViewBinding {
       LinearLayout forwardMsgLayout = (LinearLayout) rootView;
 
       // Checked after the first line, so if both are missing, only first_line is reported.
-      id = TuiChatResources.Id.msg_forward_title;
+      id = R.id.msg_forward_title;
       TextView msgForwardTitle = ViewBindings.findChildViewById(rootView, id);
       if (msgForwardTitle == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.second_line;
+      id = R.id.second_line;
       View secondLine = ViewBindings.findChildViewById(rootView, id);
       if (secondLine == null) {
         break missingId;
       }
       ChatForwardMsgContentLineLayoutBinding binding_secondLine = ChatForwardMsgContentLineLayoutBinding.bind(secondLine);
 
-      id = TuiChatResources.Id.third_line;
+      id = R.id.third_line;
       View thirdLine = ViewBindings.findChildViewById(rootView, id);
       if (thirdLine == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.nordalia.common.widght.PagingRecyclerView;
 
 /**
@@ -51,7 +51,7 @@ public final class FragmentFriendsBinding implements ViewBinding {
   public static FragmentFriendsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the layout root, not the parent, is what bind receives.
-    View root = inflater.inflate(TuiChatResources.layout.fragment_friends, parent, false);
+    View root = inflater.inflate(R.layout.fragment_friends, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class FragmentFriendsBinding implements ViewBinding {
     missingId: {
       // The list is looked up before the refresh container. If both are missing, only rv_friend is
       // named in the error.
-      id = TuiChatResources.Id.rv_friend;
+      id = R.id.rv_friend;
       PagingRecyclerView rvFriend = ViewBindings.findChildViewById(rootView, id);
       if (rvFriend == null) {
         break missingId;
       }
 
-      id = TuiChatResources.Id.swipe_friend;
+      id = R.id.swipe_friend;
       SwipeRefreshLayout swipeFriend = ViewBindings.findChildViewById(rootView, id);
       if (swipeFriend == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * In group_info_activity the root view is itself groupManagerBase, so no child lookup is needed.
@@ -42,7 +42,7 @@ public final class GroupInfoActivityBinding implements ViewBinding {
   @NonNull
   public static GroupInfoActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(TuiChatResources.layout.group_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.group_info_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.profile.GroupInfoLayout;
 
 /**
@@ -46,7 +46,7 @@ public final class GroupInfoFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is the layout root. addView runs only when
     // attachToParent is true, and then parent must not be null.
-    View root = inflater.inflate(TuiChatResources.layout.group_info_fragment, parent, false);
+    View root = inflater.inflate(R.layout.group_info_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class GroupInfoFragmentBinding implements ViewBinding {
   public static GroupInfoFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = TuiChatResources.Id.group_info_layout;
+      id = R.id.group_info_layout;
       // This is the only lookup, so any NullPointerException from bind always names
       // group_info_layout.
       GroupInfoLayout groupInfoLayout = ViewBindings.findChildViewById(rootView, id);

@@ -50,7 +50,7 @@ public final class MessageAdapterContentTipsBinding implements ViewBinding {
   @NonNull
   public static MessageAdapterContentTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.tencent.qcloud.tuikit.tuichat.TuiChatResources.layout.message_adapter_content_tips, parent, false);
+    View root = inflater.inflate(com.tencent.qcloud.tuikit.tuichat.R.layout.message_adapter_content_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class MessageAdapterContentTipsBinding implements ViewBinding {
     // On the first missing required child view, break out and report its resource name.
     int id;
     missingId: {
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.chat_tips_tv;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.chat_tips_tv;
       TextView chatTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (chatTipsTv == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.re_edit;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.re_edit;
       TextView reEdit = ViewBindings.findChildViewById(rootView, id);
       if (reEdit == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class MessageAdapterItemEmptyBinding implements ViewBinding {
   @NonNull
   public static MessageAdapterItemEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.tencent.qcloud.tuikit.tuichat.TuiChatResources.layout.message_adapter_item_empty, parent, false);
+    View root = inflater.inflate(com.tencent.qcloud.tuikit.tuichat.R.layout.message_adapter_item_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class MessageAdapterItemEmptyBinding implements ViewBinding {
     // id always holds the last ID looked up, so the exception after the block names the child that
     // was absent. Children are checked in field order.
     missingId: {
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.message_top_time_tv;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.message_top_time_tv;
       TextView messageTopTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTopTimeTv == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.msg_content_fl;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.msg_content_fl;
       FrameLayout msgContentFl = ViewBindings.findChildViewById(rootView, id);
       if (msgContentFl == null) {
         break missingId;

@@ -35,7 +35,7 @@ public final class MessageContentLayoutBinding implements ViewBinding {
   @NonNull
   public static MessageContentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.tencent.qcloud.tuikit.tuichat.TuiChatResources.layout.message_content_layout, parent, false);
+    View root = inflater.inflate(com.tencent.qcloud.tuikit.tuichat.R.layout.message_content_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -62,7 +62,7 @@ public final class MinimalistBottomBarBinding implements ViewBinding {
   @NonNull
   public static MinimalistBottomBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.tencent.qcloud.tuikit.tuichat.TuiChatResources.layout.minimalist_bottom_bar, parent, false);
+    View root = inflater.inflate(com.tencent.qcloud.tuikit.tuichat.R.layout.minimalist_bottom_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +79,25 @@ public final class MinimalistBottomBarBinding implements ViewBinding {
       // throws ClassCastException here, before any child lookup.
       RelativeLayout bottomLayout = (RelativeLayout) rootView;
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.delete_chat;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.delete_chat;
       TextView deleteChat = ViewBindings.findChildViewById(rootView, id);
       if (deleteChat == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.divide_line;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.divide_line;
       TextView divideLine = ViewBindings.findChildViewById(rootView, id);
       if (divideLine == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.mark_read;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.mark_read;
       TextView markRead = ViewBindings.findChildViewById(rootView, id);
       if (markRead == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.not_display;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.not_display;
       TextView notDisplay = ViewBindings.findChildViewById(rootView, id);
       if (notDisplay == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class MinimalistContactFriendProfileActivityBinding implements View
   @NonNull
   public static MinimalistContactFriendProfileActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.tencent.qcloud.tuikit.tuichat.TuiChatResources.layout.minimalist_contact_friend_profile_activity, parent, false);
+    View root = inflater.inflate(com.tencent.qcloud.tuikit.tuichat.R.layout.minimalist_contact_friend_profile_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class MinimalistContactFriendProfileActivityBinding implements View
     // On the first missing required child view, break out and report its resource name.
     int id;
     missingId: {
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.friend_profile;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.friend_profile;
       // The generic lookup is assigned as FriendProfileLayout. A view with this ID of another type
       // throws ClassCastException rather than reaching the missing-view path.
       FriendProfileLayout friendProfile = ViewBindings.findChildViewById(rootView, id);

@@ -166,7 +166,7 @@ public final class MinimalistContactFriendProfileLayoutBinding implements ViewBi
   @NonNull
   public static MinimalistContactFriendProfileLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.tencent.qcloud.tuikit.tuichat.TuiChatResources.layout.minimalist_contact_friend_profile_layout, parent, false);
+    View root = inflater.inflate(com.tencent.qcloud.tuikit.tuichat.R.layout.minimalist_contact_friend_profile_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -181,103 +181,103 @@ public final class MinimalistContactFriendProfileLayoutBinding implements ViewBi
     // break it still names the missing view. Adding a child needs a field, a lookup here and a
     // constructor argument in matching positions.
     missingId: {
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.add_friend_account;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.add_friend_account;
       TextView addFriendAccount = ViewBindings.findChildViewById(rootView, id);
       if (addFriendAccount == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.add_friend_account_tag;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.add_friend_account_tag;
       TextView addFriendAccountTag = ViewBindings.findChildViewById(rootView, id);
       if (addFriendAccountTag == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.add_friend_area;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.add_friend_area;
       LinearLayout addFriendArea = ViewBindings.findChildViewById(rootView, id);
       if (addFriendArea == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.add_friend_button;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.add_friend_button;
       TextView addFriendButton = ViewBindings.findChildViewById(rootView, id);
       if (addFriendButton == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.add_friend_icon;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.add_friend_icon;
       RoundCornerImageView addFriendIcon = ViewBindings.findChildViewById(rootView, id);
       if (addFriendIcon == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.add_friend_nick_name;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.add_friend_nick_name;
       TextView addFriendNickName = ViewBindings.findChildViewById(rootView, id);
       if (addFriendNickName == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.blackList;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.blackList;
       MinimalistLineControllerView blackList = ViewBindings.findChildViewById(rootView, id);
       if (blackList == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.btn_delete;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.btn_delete;
       MinimalistLineControllerView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.chat_background;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.chat_background;
       MinimalistLineControllerView chatBackground = ViewBindings.findChildViewById(rootView, id);
       if (chatBackground == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.chat_to_top;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.chat_to_top;
       MinimalistLineControllerView chatToTop = ViewBindings.findChildViewById(rootView, id);
       if (chatToTop == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.clear_chat_history;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.clear_chat_history;
       MinimalistLineControllerView clearChatHistory = ViewBindings.findChildViewById(rootView, id);
       if (clearChatHistory == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.friend_account;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.friend_account;
       TextView friendAccount = ViewBindings.findChildViewById(rootView, id);
       if (friendAccount == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.friend_account_tag;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.friend_account_tag;
       TextView friendAccountTag = ViewBindings.findChildViewById(rootView, id);
       if (friendAccountTag == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.friend_area;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.friend_area;
       ScrollView friendArea = ViewBindings.findChildViewById(rootView, id);
       if (friendArea == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.friend_icon;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.friend_icon;
       ShadeImageView friendIcon = ViewBindings.findChildViewById(rootView, id);
       if (friendIcon == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.friend_nick_name;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.friend_nick_name;
       TextView friendNickName = ViewBindings.findChildViewById(rootView, id);
       if (friendNickName == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.friend_title_bar;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.friend_title_bar;
       // A view with friend_title_bar that is not a MinimalistTitleBar throws ClassCastException at
       // this assignment instead of being reported as missing.
       MinimalistTitleBar friendTitleBar = ViewBindings.findChildViewById(rootView, id);
@@ -285,26 +285,26 @@ public final class MinimalistContactFriendProfileLayoutBinding implements ViewBi
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.msg_rev_opt;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.msg_rev_opt;
       MinimalistLineControllerView msgRevOpt = ViewBindings.findChildViewById(rootView, id);
       if (msgRevOpt == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.profile_item_container;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.profile_item_container;
       RecyclerView profileItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (profileItemContainer == null) {
         break missingId;
       }
 
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.remark;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.remark;
       MinimalistLineControllerView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
       // Last lookup; reaching the constructor below means all 21 views were found.
-      id = com.tencent.qcloud.tuikit.tuichat.TuiChatResources.Id.warning_extension_list;
+      id = com.tencent.qcloud.tuikit.tuichat.R.id.warning_extension_list;
       LinearLayout warningExtensionList = ViewBindings.findChildViewById(rootView, id);
       if (warningExtensionList == null) {
         break missingId;

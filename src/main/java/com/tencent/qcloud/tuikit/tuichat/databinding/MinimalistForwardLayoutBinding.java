@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuiconversation.minimalistui.widget.ConversationListLayout;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Typed handle to the views of minimalist_forward_layout. Instances come only from bind or
@@ -47,13 +47,13 @@ public final class MinimalistForwardLayoutBinding implements ViewBinding {
       // id is declared outside the block so that after any break it still holds the ID whose
       // lookup failed, and the message names that view.
       missingId: {
-        id = TuiChatResources.Id.cancel_button;
+        id = R.id.cancel_button;
         TextView cancelButton = ViewBindings.findChildViewById(view, id);
         if (cancelButton == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.conversation_list;
+        id = R.id.conversation_list;
         ConversationListLayout conversationList = ViewBindings.findChildViewById(view, id);
         if (conversationList == null) {
           break missingId;
@@ -75,7 +75,7 @@ public final class MinimalistForwardLayoutBinding implements ViewBinding {
     public static MinimalistForwardLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated with attach false so the returned view is the layout root, not the parent.
       // Attaching is done below instead.
-      View root = inflater.inflate(TuiChatResources.layout.minimalist_forward_layout, parent, false);
+      View root = inflater.inflate(R.layout.minimalist_forward_layout, parent, false);
       if (attachToParent) {
         // Throws NullPointerException when attachToParent is true but parent is null.
         parent.addView(root);

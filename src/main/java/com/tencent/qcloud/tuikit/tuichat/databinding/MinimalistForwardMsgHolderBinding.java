@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tencent.qcloud.tuikit.timcommon.minimalistui.widget.message.TimeInLineTextLayout;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds the views of a forwarded-message holder. The three content lines are exposed as nested
@@ -80,13 +80,13 @@ public final class MinimalistForwardMsgHolderBinding implements ViewBinding {
       // Lookups run in field order and stop at the first missing view. Only that one is named in
       // the exception, even if several are absent.
       missingId: {
-        id = TuiChatResources.Id.chat_record_tv;
+        id = R.id.chat_record_tv;
         TextView chatRecordTv = ViewBindings.findChildViewById(view, id);
         if (chatRecordTv == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.first_line;
+        id = R.id.first_line;
         View firstLine = ViewBindings.findChildViewById(view, id);
         if (firstLine == null) {
           break missingId;
@@ -95,7 +95,7 @@ public final class MinimalistForwardMsgHolderBinding implements ViewBinding {
         // ChatForwardMsgContentLineLayoutBinding.bind.
         ChatForwardMsgContentLineLayoutBinding binding_firstLine = ChatForwardMsgContentLineLayoutBinding.bind(firstLine);
 
-        id = TuiChatResources.Id.forward_msg_content;
+        id = R.id.forward_msg_content;
         LinearLayout forwardMsgContent = ViewBindings.findChildViewById(view, id);
         if (forwardMsgContent == null) {
           break missingId;
@@ -105,26 +105,26 @@ public final class MinimalistForwardMsgHolderBinding implements ViewBinding {
         // ConstraintLayout throws ClassCastException, not the missing-view exception.
         ConstraintLayout forwardMsgLayout = (ConstraintLayout) view;
 
-        id = TuiChatResources.Id.merge_msg_time_in_line_text;
+        id = R.id.merge_msg_time_in_line_text;
         TimeInLineTextLayout mergeMsgTimeInLineText = ViewBindings.findChildViewById(view, id);
         if (mergeMsgTimeInLineText == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.msg_forward_title;
+        id = R.id.msg_forward_title;
         TextView msgForwardTitle = ViewBindings.findChildViewById(view, id);
         if (msgForwardTitle == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.second_line;
+        id = R.id.second_line;
         View secondLine = ViewBindings.findChildViewById(view, id);
         if (secondLine == null) {
           break missingId;
         }
         ChatForwardMsgContentLineLayoutBinding binding_secondLine = ChatForwardMsgContentLineLayoutBinding.bind(secondLine);
 
-        id = TuiChatResources.Id.third_line;
+        id = R.id.third_line;
         View thirdLine = ViewBindings.findChildViewById(view, id);
         if (thirdLine == null) {
           break missingId;
@@ -148,7 +148,7 @@ public final class MinimalistForwardMsgHolderBinding implements ViewBinding {
     @NonNull
     public static MinimalistForwardMsgHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Attach false so bind gets the holder's root; addView below does the attaching when asked.
-      View root = inflater.inflate(TuiChatResources.layout.minimalist_forward_msg_holder, parent, false);
+      View root = inflater.inflate(R.layout.minimalist_forward_msg_holder, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }

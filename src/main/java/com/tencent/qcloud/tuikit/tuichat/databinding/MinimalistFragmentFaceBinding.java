@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for minimalist_fragment_face: the face pager, its group list and the send button. All
@@ -54,19 +54,19 @@ public final class MinimalistFragmentFaceBinding implements ViewBinding {
       // id stays visible after the block, so the exception names the view whose lookup came back
       // null. Lookups stop at the first miss.
       missingId: {
-        id = TuiChatResources.Id.face_view_group;
+        id = R.id.face_view_group;
         RecyclerView faceViewGroup = ViewBindings.findChildViewById(view, id);
         if (faceViewGroup == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.face_viewPager;
+        id = R.id.face_viewPager;
         ViewPager2 faceViewPager = ViewBindings.findChildViewById(view, id);
         if (faceViewPager == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.send_btn;
+        id = R.id.send_btn;
         TextView sendBtn = ViewBindings.findChildViewById(view, id);
         if (sendBtn == null) {
           break missingId;
@@ -90,7 +90,7 @@ public final class MinimalistFragmentFaceBinding implements ViewBinding {
     @NonNull
     public static MinimalistFragmentFaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Attach false keeps the inflated root as the value handed to bind.
-      View root = inflater.inflate(TuiChatResources.layout.minimalist_fragment_face, parent, false);
+      View root = inflater.inflate(R.layout.minimalist_fragment_face, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }

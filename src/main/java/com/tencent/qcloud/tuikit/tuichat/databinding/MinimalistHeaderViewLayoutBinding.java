@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for the minimalist header: title, edit and done buttons, create button, plus titleRtcube
@@ -66,37 +66,37 @@ public final class MinimalistHeaderViewLayoutBinding implements ViewBinding {
       // Six lookups run in field order. The first null one breaks out with id still set to its ID,
       // so the exception names exactly one view even when several are missing.
       missingId: {
-        id = TuiChatResources.Id.create_new_button;
+        id = R.id.create_new_button;
         ImageView createNewButton = ViewBindings.findChildViewById(view, id);
         if (createNewButton == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.edit_button;
+        id = R.id.edit_button;
         TextView editButton = ViewBindings.findChildViewById(view, id);
         if (editButton == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.edit_done;
+        id = R.id.edit_done;
         TextView editDone = ViewBindings.findChildViewById(view, id);
         if (editDone == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.home_rtcube;
+        id = R.id.home_rtcube;
         ImageView homeRtcube = ViewBindings.findChildViewById(view, id);
         if (homeRtcube == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.title;
+        id = R.id.title;
         TextView title = ViewBindings.findChildViewById(view, id);
         if (title == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.title_rtcube;
+        id = R.id.title_rtcube;
         TextView titleRtcube = ViewBindings.findChildViewById(view, id);
         if (titleRtcube == null) {
           break missingId;
@@ -124,7 +124,7 @@ public final class MinimalistHeaderViewLayoutBinding implements ViewBinding {
     public static MinimalistHeaderViewLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Passing false makes inflate return the layout root itself, which bind needs. Inflating
       // with true would return the parent instead.
-      View root = inflater.inflate(TuiChatResources.layout.minimalist_header_view_layout, parent, false);
+      View root = inflater.inflate(R.layout.minimalist_header_view_layout, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }

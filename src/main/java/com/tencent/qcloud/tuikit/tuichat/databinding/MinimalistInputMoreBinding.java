@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for the minimalist "more" panel: the cancel button and the extra-actions list, plus the
@@ -56,13 +56,13 @@ public final class MinimalistInputMoreBinding implements ViewBinding {
       // On a missing view, id still holds its ID when the block is left, so the exception names
       // it.
       missingId: {
-        id = TuiChatResources.Id.cancel_button;
+        id = R.id.cancel_button;
         TextView cancelButton = ViewBindings.findChildViewById(view, id);
         if (cancelButton == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.input_extra_area;
+        id = R.id.input_extra_area;
         RecyclerView inputExtraArea = ViewBindings.findChildViewById(view, id);
         if (inputExtraArea == null) {
           break missingId;
@@ -88,7 +88,7 @@ public final class MinimalistInputMoreBinding implements ViewBinding {
     public static MinimalistInputMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated detached so bind receives the panel root; addView attaches it afterwards when
       // asked.
-      View root = inflater.inflate(TuiChatResources.layout.minimalist_input_more, parent, false);
+      View root = inflater.inflate(R.layout.minimalist_input_more, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for one entry in the "more" list: icon, text, divider and the item's RelativeLayout.
@@ -63,25 +63,25 @@ public final class MinimalistInputMoreItemBinding implements ViewBinding {
       // Four lookups run in declaration order. The first null one ends the block with id still
       // naming it for the exception.
       missingId: {
-        id = TuiChatResources.Id.divide_line;
+        id = R.id.divide_line;
         TextView divideLine = ViewBindings.findChildViewById(view, id);
         if (divideLine == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.item_icon;
+        id = R.id.item_icon;
         ImageView itemIcon = ViewBindings.findChildViewById(view, id);
         if (itemIcon == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.item_layout;
+        id = R.id.item_layout;
         RelativeLayout itemLayout = ViewBindings.findChildViewById(view, id);
         if (itemLayout == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.item_text;
+        id = R.id.item_text;
         TextView itemText = ViewBindings.findChildViewById(view, id);
         if (itemText == null) {
           break missingId;
@@ -109,7 +109,7 @@ public final class MinimalistInputMoreItemBinding implements ViewBinding {
     public static MinimalistInputMoreItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // parent is still passed so the root's layout_ attributes are resolved against it, even when
       // it is not attached.
-      View root = inflater.inflate(TuiChatResources.layout.minimalist_input_more_item, parent, false);
+      View root = inflater.inflate(R.layout.minimalist_input_more_item, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.timcommon.minimalistui.widget.message.TimeInLineTextLayout;
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for an audio message body: play icon, duration text and the inline time layout. The root
@@ -62,19 +62,19 @@ public final class MinimalistMessageAdapterContentAudioBinding implements ViewBi
       // id is assigned before each lookup and read after the block, so the exception names
       // whichever view was missing first.
       missingId: {
-        id = TuiChatResources.Id.audio_play_iv;
+        id = R.id.audio_play_iv;
         ImageView audioPlayIv = ViewBindings.findChildViewById(view, id);
         if (audioPlayIv == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.audio_time_tv;
+        id = R.id.audio_time_tv;
         TextView audioTimeTv = ViewBindings.findChildViewById(view, id);
         if (audioTimeTv == null) {
           break missingId;
         }
 
-        id = TuiChatResources.Id.time_in_line_text;
+        id = R.id.time_in_line_text;
         TimeInLineTextLayout timeInLineText = ViewBindings.findChildViewById(view, id);
         if (timeInLineText == null) {
           break missingId;
@@ -97,7 +97,7 @@ public final class MinimalistMessageAdapterContentAudioBinding implements ViewBi
     public static MinimalistMessageAdapterContentAudioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated detached so bind gets the audio layout root. With attachToParent true and a null
       // parent, addView throws NullPointerException.
-      View root = inflater.inflate(TuiChatResources.layout.minimalist_message_adapter_content_audio, parent, false);
+      View root = inflater.inflate(R.layout.minimalist_message_adapter_content_audio, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }

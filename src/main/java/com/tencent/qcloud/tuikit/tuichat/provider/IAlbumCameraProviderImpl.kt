@@ -10,7 +10,7 @@ import com.tencent.qcloud.tuikit.tuichat.interfaces.AlbumPickerListener
 import com.therouter.inject.ServiceProvider
 import com.nordalia.common.provider.AlbumCameraListener
 import com.nordalia.common.provider.IAlbumCameraProvider
-import util.ToastUtils
+import toast.ToastUtils
 
 @ServiceProvider
 class IAlbumCameraProviderImpl : IAlbumCameraProvider {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qcloud.tuikit.tuichat.databinding.AdapterFriendBinding
 import com.tencent.qcloud.yogo.entity.FriendEntity
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.ext.gone
 import com.nordalia.common.ext.setOnSingleClickListener
 import com.nordalia.common.manager.UserInfoManager
@@ -44,7 +44,7 @@ class FriendAdapter(private val isShowOnlineStatus: Boolean = false) :
         fun bind(entity: FriendEntity, showOnlineStatus: Boolean) {
             binding.ivAvatar.loadImg(itemView.context, entity.avatar)
             binding.tvName.text = entity.nick.toString()
-            binding.tvId.text = itemView.context.getString(AppResources.StringIds.id) + "\uff1a" + entity.showNo.toString()
+            binding.tvId.text = itemView.context.getString(R.string.id) + "\uff1a" + entity.showNo.toString()
             binding.tvMoneyLevel.setLevel(entity.experLevel)
             binding.tvCharmLevel.setLevel(entity.charmLevel)
             // Online indicator is only shown to SVIP level 3 and above

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.tencent.qcloud.tuiconversation.classicui.page.TUIConversationFragment
 import com.tencent.qcloud.tuikit.tuichat.databinding.FragmentMessageBinding
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.base.fragment.BaseNoneFragment
 import com.nordalia.common.ext.attachViewPager2
 
@@ -32,8 +32,8 @@ class MainMessageFragment : BaseNoneFragment<FragmentMessageBinding>(){
         // Title order follows page order: tab_message labels position 0, friend position 1.
         mViewBind.tabLayout.attachViewPager2(
             mViewBind.viewPager, intArrayOf(
-                AppResources.StringIds.tab_message,
-                AppResources.StringIds.friend
+                R.string.tab_message,
+                R.string.friend
             )
         )
 

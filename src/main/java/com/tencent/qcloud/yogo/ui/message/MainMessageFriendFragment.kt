@@ -6,11 +6,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.tencent.qcloud.tuikit.tuichat.databinding.FragmentFriendsBinding
 import com.tencent.qcloud.yogo.ui.adapter.FriendAdapter
 import com.tencent.qcloud.yogo.viewmodel.FriendVM
-import com.nordalia.common.AppResources
+import com.nordalia.common.R
 import com.nordalia.common.utils.RoutePage
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class MainMessageFriendFragment : Hilt_MainMessageFriendFragment<FragmentFriends
 
         mViewBind.rvFriend.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        mViewBind.rvFriend.setEmptyLayoutBg(AppResources.ColorIds.transparent)
+        mViewBind.rvFriend.setEmptyLayoutBg(R.color.transparent)
         mViewBind.rvFriend.setPagingAdapter(friendAdapter)
         mViewBind.swipeFriend.setOnRefreshListener {
             friendAdapter.refresh()

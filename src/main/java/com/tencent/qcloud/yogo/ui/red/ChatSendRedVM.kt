@@ -1,7 +1,7 @@
 package com.tencent.qcloud.yogo.ui.red
 
 import androidx.lifecycle.viewModelScope
-import injection.InjectAnnotation
+import javax.inject.Inject
 import com.tencent.qcloud.yogo.di.IMRepository
 import com.tencent.qcloud.yogo.entity.RedOneEntity
 import com.nordalia.common.base.BaseNoneViewModel
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * 发送一对一的红包
  */
 @HiltViewModel
-class ChatSendRedVM @InjectAnnotation constructor(
+class ChatSendRedVM @Inject constructor(
     private val repo: IMRepository
 ) : BaseNoneViewModel() {
 

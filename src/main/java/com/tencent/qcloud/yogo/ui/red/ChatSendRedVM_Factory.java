@@ -1,20 +1,20 @@
 package com.tencent.qcloud.yogo.ui.red;
 
-import S3.e_2;
-import S3.h_2;
-import S3.t_2;
-import S3.w_2;
-import S3.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.tencent.qcloud.yogo.di.IMRepository;
 
-@e_2
-@w_2
-@x_2
-public final class ChatSendRedVM_Factory implements h_2<ChatSendRedVM> {
-  private final t_2<IMRepository> repoProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ChatSendRedVM_Factory implements Factory<ChatSendRedVM> {
+  private final Provider<IMRepository> repoProvider;
 
-  public ChatSendRedVM_Factory(t_2<IMRepository> repoProvider) {
+  public ChatSendRedVM_Factory(Provider<IMRepository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ChatSendRedVM_Factory implements h_2<ChatSendRedVM> {
     return newInstance(repoProvider.get());
   }
 
-  public static ChatSendRedVM_Factory create(t_2<IMRepository> repoProvider) {
+  public static ChatSendRedVM_Factory create(Provider<IMRepository> repoProvider) {
     return new ChatSendRedVM_Factory(repoProvider);
   }
 

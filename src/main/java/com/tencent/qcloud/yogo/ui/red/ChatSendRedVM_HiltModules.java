@@ -1,22 +1,22 @@
 package com.tencent.qcloud.yogo.ui.red;
 
-import D3.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import U3.d_2;
-import U3.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import n3.h_2;
-import n3.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import p3.e_2;
+import dagger.hilt.InstallIn;
 
-import r3.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-@a_2(topLevelClass = ChatSendRedVM.class)
+@OriginatingElement(topLevelClass = ChatSendRedVM.class)
 public final class ChatSendRedVM_HiltModules {
   /**
    * Only holds the two nested modules; the private constructor blocks instantiation.
@@ -24,29 +24,29 @@ public final class ChatSendRedVM_HiltModules {
   private ChatSendRedVM_HiltModules() {
   }
 
-  @h_2
-  @e_2(r3.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    @n3.a_2
-    @d_2
+    @dagger.Binds
+    @IntoMap
     @HiltViewModelMap
-    @f_2(ChatSendRedVM.class)
+    @LazyClassKey(ChatSendRedVM.class)
     public abstract ViewModel binds(ChatSendRedVM vm);
   }
 
-  @h_2
-  @e_2(b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @i_2
-    @d_2
+    @Provides
+    @IntoMap
     @HiltViewModelMap.KeySet
-    @f_2(ChatSendRedVM.class)
+    @LazyClassKey(ChatSendRedVM.class)
     public static boolean provide() {
       // Always true; the entry records ChatSendRedVM in the HiltViewModelMap key set.
       return true;

@@ -1,13 +1,13 @@
 package com.tencent.qcloud.yogo.ui.red;
 
-import S3.e_2;
-import S3.j_2;
-import S3.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class ChatSendRedVM_HiltModules_BindsModule_Binds_LazyMapKey {
-  @m_2
+  @KeepFieldType
   static ChatSendRedVM keepFieldType;
 
   /**

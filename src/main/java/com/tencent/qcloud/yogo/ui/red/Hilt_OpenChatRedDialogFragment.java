@@ -1,10 +1,10 @@
 package com.tencent.qcloud.yogo.ui.red;
 
-import F3.d_2;
-import F3.f_2;
-import F3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import H0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,16 +20,16 @@ import com.nordalia.common.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import s3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_OpenChatRedDialogFragment<VB extends b_2> extends BaseDialogFragment<VB> implements d_2 {
+public abstract class Hilt_OpenChatRedDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
   /**
    * Built on first use by componentManager() under double-checked locking; volatile lets other
    * threads see the finished reference.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper componentContext;
 
@@ -46,13 +46,13 @@ public abstract class Hilt_OpenChatRedDialogFragment<VB extends b_2> extends Bas
   private void initializeComponentContext() {
     // Only the first call wraps; later calls keep that wrapper.
     if (componentContext == null) {
-      componentContext = g_2.c(super.getContext(), /* fragment = */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_OpenChatRedDialogFragment<VB extends b_2> extends Bas
     if (!injected) {
       // Set before injecting, so both onAttach overloads together inject at most once.
       injected = true;
-      ((OpenChatRedDialogFragment_GeneratedInjector) generatedComponent()).injectOpenChatRedDialogFragment(i_2.a(this));
+      ((OpenChatRedDialogFragment_GeneratedInjector) generatedComponent()).injectOpenChatRedDialogFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,11 +93,11 @@ public abstract class Hilt_OpenChatRedDialogFragment<VB extends b_2> extends Bas
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.d(inflater, /* fragment = */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment = */ this));
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -116,8 +116,8 @@ public abstract class Hilt_OpenChatRedDialogFragment<VB extends b_2> extends Bas
     // Read before initializeComponentContext(), so non-null means an earlier attach already stored
     // a wrapper.
     ContextWrapper wrappedActivity = componentContext;
-    // Holds on the first attach, or when g_2.e of the stored wrapper is this same activity.
-    f_2.d(wrappedActivity == null || g_2.e(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Holds on the first attach, or when FragmentComponentManager.findActivity of the stored wrapper is this same activity.
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -3,17 +3,16 @@ package com.tencent.qcloud.yogo.ui.red
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import entry.EntryAnnotation
+import dagger.hilt.android.AndroidEntryPoint
 import com.google.gson.Gson
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources
+import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.tuikit.tuichat.databinding.OpenChatRedDialogLayoutBinding
 import com.tencent.qcloud.yogo.entity.RedOneEntity
-import com.nordalia.common.AppResources
 import com.nordalia.common.ext.getDp
 import com.nordalia.common.ext.show
 import com.nordalia.common.utils.loadCircleAvatar
 
-@EntryAnnotation
+@AndroidEntryPoint
 class OpenChatRedDialogFragment : Hilt_OpenChatRedDialogFragment<OpenChatRedDialogLayoutBinding>() {
 
 
@@ -64,23 +63,23 @@ class OpenChatRedDialogFragment : Hilt_OpenChatRedDialogFragment<OpenChatRedDial
         // unchanged.
         when (sendRedInfo?.status) {
             1 -> {
-                mBinding.tvOpenRedTip.text = getString(AppResources.StringIds.deposited_into_your_account)
+                mBinding.tvOpenRedTip.text = getString(com.nordalia.common.R.string.deposited_into_your_account)
             }
 
             2 -> {
-                mBinding.tvOpenRedTip.text = getString(AppResources.StringIds.has_receive_red)
+                mBinding.tvOpenRedTip.text = getString(com.nordalia.common.R.string.has_receive_red)
             }
 
             3 -> {
-                mBinding.tvOpenRedTip.text = getString(TuiChatResources.string.the_red_envelope_has_expired)
+                mBinding.tvOpenRedTip.text = getString(R.string.the_red_envelope_has_expired)
             }
 
             4 -> {
-                mBinding.tvOpenRedTip.text = getString(TuiChatResources.string.red_envelope_waiting_to_be_received)
+                mBinding.tvOpenRedTip.text = getString(R.string.red_envelope_waiting_to_be_received)
             }
 
             5 -> {
-                mBinding.tvOpenRedTip.text = getString(AppResources.StringIds.has_receive_red)
+                mBinding.tvOpenRedTip.text = getString(com.nordalia.common.R.string.has_receive_red)
             }
         }
 

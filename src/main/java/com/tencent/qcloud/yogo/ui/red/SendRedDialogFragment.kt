@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.tuikit.tuichat.databinding.SendRedDialogLayoutBinding
-import com.nordalia.common.AppResources
 import com.nordalia.common.api.getNotMoneyCode
 import com.nordalia.common.dialog.SingleDialog
 import com.nordalia.common.ext.dp
@@ -103,7 +102,7 @@ class SendRedDialogFragment : Hilt_SendRedDialogFragment<SendRedDialogLayoutBind
                         // 可能余额不足 去充值
                         val dialog = SingleDialog(requireContext(),
                             getString(R.string.gold_not_enough_please_recharge),
-                            confirmText = getString(AppResources.StringIds.go_recharge),
+                            confirmText = getString(com.nordalia.common.R.string.go_recharge),
                             clickListener = {
                                 RoutePage.jumpToPage(null, 9)
                             })

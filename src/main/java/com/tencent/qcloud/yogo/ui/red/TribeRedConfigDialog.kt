@@ -16,7 +16,7 @@ import com.nordalia.common.ext.screenHeight
 import com.nordalia.common.ext.singleClick
 import com.nordalia.common.ext.visible
 import com.nordalia.common.manager.ServiceConfigManager
-import util.ToastUtils
+import toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

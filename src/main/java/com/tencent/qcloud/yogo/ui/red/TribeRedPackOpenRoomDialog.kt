@@ -19,7 +19,7 @@ import com.nordalia.common.ext.getDp
 import com.nordalia.common.ext.singleClick
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.utils.loadImg
-import utils.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -106,11 +106,11 @@ class TribeRedPackOpenRoomDialog : Hilt_TribeRedPackOpenRoomDialog<DialogTribeRe
                             mBinding.tvSendRedNum.text =
                                 getString(R.string.tribe_red_already_claimed)
 
-                            ToastUtils.showRes(R.string.tribe_red_the_red_envelopes_have_been_claimed)
+                            ToastUtils.show(R.string.tribe_red_the_red_envelopes_have_been_claimed)
                         }
                     }
                 }, onError = { _, msg ->
-                    ToastUtils.showText(msg)
+                    ToastUtils.show(msg)
                 })
             }
 

@@ -1,16 +1,16 @@
 package com.tencent.qcloud.yogo.ui.red;
 
-import D3.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import F3.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import r3.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = TribeRedPackOpenRoomDialog.class
 )
-@e_2
-@p3.e_2(c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface TribeRedPackOpenRoomDialog_GeneratedInjector {
   /**
    * Called by Hilt_TribeRedPackOpenRoomDialog.inject(), at most once per fragment.

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources
+import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.tuikit.tuichat.databinding.ActivityFamilyGroupInfoBinding
 import com.tencent.qcloud.yogo.entity.TribeInfoEntity
 import com.tencent.qcloud.yogo.ui.adapter.TribeMemberPartAdapter
@@ -70,7 +70,7 @@ class TribeGroupInfoActivity : BaseActivity<ActivityFamilyGroupInfoBinding, Trib
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 mViewModel.tribeDisbandFlow.collect {
                     it.handleState(onSuccess = { _, _ ->
-                        ToastUtils.show(TuiChatResources.string.group_successfully_disbanded_the_group_chat)
+                        ToastUtils.show(R.string.group_successfully_disbanded_the_group_chat)
                         finish()
                     })
                 }
@@ -100,7 +100,7 @@ class TribeGroupInfoActivity : BaseActivity<ActivityFamilyGroupInfoBinding, Trib
                 null,
                 type = 3,
                 route = AndroidConfig.familyEnter,
-                title = appContext.getString(TuiChatResources.string.family),
+                title = appContext.getString(R.string.family),
                 showTitle = true
             )
         }
@@ -111,8 +111,8 @@ class TribeGroupInfoActivity : BaseActivity<ActivityFamilyGroupInfoBinding, Trib
             startActivity(intent)
         }
         mViewBind.tvDisband.singleClick {
-            val content = getString(TuiChatResources.string.tribe_are_you_sure_you_want_to_disband_the_group_chat)
-            val title = getString(TuiChatResources.string.tribe_disband_a_group_chat)
+            val content = getString(R.string.tribe_are_you_sure_you_want_to_disband_the_group_chat)
+            val title = getString(R.string.tribe_disband_a_group_chat)
             SingleDialog(
                 context = this@TribeGroupInfoActivity,
                 content = content,
@@ -127,7 +127,7 @@ class TribeGroupInfoActivity : BaseActivity<ActivityFamilyGroupInfoBinding, Trib
     }
 
     override fun title(): String {
-        return getString(TuiChatResources.string.group_group_chat_settings)
+        return getString(R.string.group_group_chat_settings)
     }
 
     override fun showToolBar(): Boolean {

@@ -2,7 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat.bean.message
 
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources
+import com.tencent.qcloud.tuikit.tuichat.R
 import com.nordalia.common.appContext
 
 class TimCustomCpBean(
@@ -15,10 +15,10 @@ class TimCustomCpBean(
         // TimCustomBean.
         when (msgSecond) {
             1291 -> {
-                extra = appContext.getString(TuiChatResources.string.cp_invite_str)
+                extra = appContext.getString(R.string.cp_invite_str)
             }
             1311 -> {
-                extra = appContext.getString(TuiChatResources.string.cp_release_cp)
+                extra = appContext.getString(R.string.cp_release_cp)
             }
 
             else -> {

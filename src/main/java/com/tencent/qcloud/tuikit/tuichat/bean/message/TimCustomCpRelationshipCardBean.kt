@@ -2,7 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat.bean.message
 
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources
+import com.tencent.qcloud.tuikit.tuichat.R
 import com.nordalia.common.appContext
 
 class TimCustomCpRelationshipCardBean(
@@ -15,7 +15,7 @@ class TimCustomCpRelationshipCardBean(
             // Both codes share one string, so 1491 and 1492 show the same text; 1495 in
             // TimCustomRelationshipTextBean uses it too.
             1491, 1492 -> {
-                extra = appContext.getString(TuiChatResources.string.cp_relationship_message)
+                extra = appContext.getString(R.string.cp_relationship_message)
             }
 
             else -> {

@@ -2,7 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat.bean.message
 
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources
+import com.tencent.qcloud.tuikit.tuichat.R
 import com.nordalia.common.appContext
 
 class TimCustomRedBean(
@@ -14,7 +14,7 @@ class TimCustomRedBean(
         // Only -101 maps to red_envelope; every other code, including a positive one, gets the
         // fixed "[Custom]" literal.
         when (msgSecond) {
-            -101 -> extra = appContext.getString(TuiChatResources.string.red_envelope)
+            -101 -> extra = appContext.getString(R.string.red_envelope)
             else -> {
                 extra = "[Custom]"
             }

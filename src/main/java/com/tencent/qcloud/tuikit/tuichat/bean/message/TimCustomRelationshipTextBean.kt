@@ -2,7 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat.bean.message
 
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources
+import com.tencent.qcloud.tuikit.tuichat.R
 import com.nordalia.common.appContext
 
 class TimCustomRelationshipTextBean(
@@ -15,11 +15,11 @@ class TimCustomRelationshipTextBean(
         // its own string. Any other code gets the literal below.
         when (msgSecond) {
             1495 -> {
-                extra = appContext.getString(TuiChatResources.string.cp_relationship_message)
+                extra = appContext.getString(R.string.cp_relationship_message)
             }
 
             1496 -> {
-                extra = appContext.getString(TuiChatResources.string.cp_composite_result)
+                extra = appContext.getString(R.string.cp_composite_result)
             }
 
             else -> {

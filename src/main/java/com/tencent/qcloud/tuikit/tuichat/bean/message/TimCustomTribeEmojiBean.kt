@@ -2,7 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat.bean.message
 
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResources
+import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.yogo.entity.TimEmojiEntity
 import com.nordalia.common.appContext
 
@@ -15,7 +15,7 @@ class TimCustomTribeEmojiBean(
         // The text comes from msgSecond only, and cusData is not read, so a null TimEmojiEntity
         // still yields the -92 string.
         when (msgSecond) {
-            -92 -> extra = appContext.getString(TuiChatResources.string.tribe_emoticons)
+            -92 -> extra = appContext.getString(R.string.tribe_emoticons)
             else -> {
                 extra = "[Custom]"
             }

@@ -1,0 +1,14 @@
+package com.nordalia.common.ui.login.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class LoginVM_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  public static LoginVM instance;
+
+  public static String lazyClassKeyName = "com.nordalia.common.ui.login.viewmodel.LoginVM";
+}

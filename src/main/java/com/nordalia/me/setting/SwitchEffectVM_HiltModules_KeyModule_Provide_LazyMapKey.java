@@ -1,0 +1,17 @@
+package com.nordalia.me.setting;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * className must equal SwitchEffectVM's full name. This class never assigns viewModel.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class SwitchEffectVM_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  public static SwitchEffectVM viewModel;
+
+  public static String lazyClassKeyName = "com.nordalia.me.setting.SwitchEffectVM";
+}
