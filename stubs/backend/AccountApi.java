@@ -32,6 +32,7 @@ final class AccountApi {
         json.addProperty("setPwd", account.password != null ? 1 : 0);
         json.addProperty("uid", String.valueOf(account.uid));
         json.addProperty("access_token", call.store.newAccessToken(account));
+        json.addProperty("netEaseToken", account.imUserSig);
         return json;
     }
 

@@ -19,6 +19,8 @@ public final class Store {
         /** Plain password of the ID login, null until one is set. */
         public String password;
         final List<String> accessTokens = new ArrayList<>();
+        /** The IM user signature the app logs into the IM SDK with (AccountEntity.netEaseToken). */
+        public final String imUserSig = UUID.randomUUID().toString().replace("-", "");
 
         Account(long uid) {
             this.uid = uid;

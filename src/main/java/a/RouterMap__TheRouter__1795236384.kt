@@ -25,7 +25,7 @@ class RouterMap__TheRouter__1795236384: IRouterMapAPT {
          * JSON copy of the three routes added in addRoute; keep paths and class names matching
          * entry for entry.
          */
-        const val ROUTERMAP0 = """[{"path":"moment/see/photo","className":"com.yogo.moment.SeePhotoActivity","action":"","description":"","params":{}},{"path":"moment/list/page","className":"com.yogo.moment.MomentFragment","action":"","description":"","params":{}},{"path":"main/moment/page","className":"com.yogo.moment.MainMomentFragment","action":"","description":"","params":{}}]"""
+        const val ROUTERMAP0 = """[{"path":"moment/see/photo","className":"com.nordalia.moment.SeePhotoActivity","action":"","description":"","params":{}},{"path":"moment/list/page","className":"com.nordalia.moment.MomentFragment","action":"","description":"","params":{}},{"path":"main/moment/page","className":"com.nordalia.moment.MainMomentFragment","action":"","description":"","params":{}}]"""
         @JvmStatic
         fun addRoute() {
             addRouteItem(RouteItem("moment/see/photo", "com.nordalia.moment.SeePhotoActivity", "", ""))

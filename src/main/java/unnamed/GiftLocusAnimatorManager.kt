@@ -14,7 +14,7 @@ import android.widget.ImageView
 
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.ext.getDp
-import com.nordalia.common.ext.getScreenWidth
+import com.nordalia.common.ext.DensityExtKt
 import com.nordalia.common.manager.LanguageService
 import com.nordalia.common.utils.ImageLoadUtil
 import com.nordalia.common.utils.LogTools
@@ -64,7 +64,7 @@ class GiftLocusAnimatorManager(context: Context) {
         private fun createGiftView(giftSize: Int): ImageView {
             return ImageView(context).apply {
                 // Width and height come from the same value, so the view is square.
-                layoutParams = ViewGroup.LayoutParams(getDp(giftSize), getDp(giftSize))
+                layoutParams = ViewGroup.LayoutParams(giftSize.getDp(), giftSize.getDp())
 
                 // 硬件加速优化
                 setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -212,7 +212,7 @@ class GiftLocusAnimatorManager(context: Context) {
         val lerp=  end-start
         val result = start + lerp * fraction
         if (LogTools.sOpenLog) {
-            Log.i("TAG", LogTools.buildLog(": end - start=lerp=$lerp result==$result --${getScreenWidth() - result}"))
+            Log.i("TAG", LogTools.buildLog(": end - start=lerp=$lerp result==$result --${DensityExtKt.getScreenWidth() - result}"))
         }
         return start + lerp * fraction
     }
@@ -230,10 +230,10 @@ class GiftLocusAnimatorManager(context: Context) {
         onEnd: () -> Unit = {}
     ) {
         // These flags only differ from the defaults in cross-PK rooms.
-        val onlineSeat = CapsuleDataService.isRoomCrossPKModel &&
-                CapsuleDataService.isCrossPKCampBlue
-        val offlineSeat = CapsuleDataService.isRoomCrossPKModel &&
-                !CapsuleDataService.isCrossPKCampBlue
+        val onlineSeat = CapsuleDataService.isRoomCrossPKModel() &&
+                CapsuleDataService.isCrossPKCampBlue()
+        val offlineSeat = CapsuleDataService.isRoomCrossPKModel() &&
+                !CapsuleDataService.isCrossPKCampBlue()
 
         // 配置参数
         val config = AnimConfig()
@@ -245,7 +245,7 @@ class GiftLocusAnimatorManager(context: Context) {
         ) ?: run {
             // Used when the seat has no stored point. In RTL the x value is negative half the
             // screen width. A missing target falls back to (screen width - 100, 200).
-            val screenWidth = if (LanguageService.rtlLang()) -getScreenWidth() else getScreenWidth()
+            val screenWidth = if (LanguageService.rtlLang()) -DensityExtKt.getScreenWidth() else DensityExtKt.getScreenWidth()
             Point(screenWidth / 2, 100)
         }
 
@@ -253,7 +253,7 @@ class GiftLocusAnimatorManager(context: Context) {
         val targetPoint = CapsuleDataService.micPointMap.get(
             if (onlineSeat || !offlineSeat) targetSeatId
             else targetSeatId + 10
-        ) ?: Point(getScreenWidth() - 100, 200)
+        ) ?: Point(DensityExtKt.getScreenWidth() - 100, 200)
 
         // Only synchronous failures land in the catch. A failed load releases the view back to the
         // pool. Both paths call onError and then onEnd.
@@ -269,7 +269,7 @@ class GiftLocusAnimatorManager(context: Context) {
             } ?: run {
                 // 异步加载图片
                 ImageLoadUtil.loadBitmap(
-                    parent.context, giftUrl, getDp(config.giftSize), getDp(config.giftSize),
+                    parent.context, giftUrl, config.giftSize.getDp(), config.giftSize.getDp(),
                     onSuccess = { bitmap ->
                         imageCache.put(giftUrl, bitmap)
                         gift.setImageBitmap(bitmap)
@@ -279,7 +279,7 @@ class GiftLocusAnimatorManager(context: Context) {
                             config, onStart, onEnd
                         )
                     },
-                    onFail = { e ->
+                    onError = { e ->
                         // 图片加载失败
                         viewPool.release(gift)
                         onError(e)
@@ -308,7 +308,7 @@ class GiftLocusAnimatorManager(context: Context) {
     ) {
         // 计算容器偏移
         val offsetX = if (LanguageService.rtlLang()) {
-            (-getScreenWidth() / 2) + gift.layoutParams.width/2f
+            (-DensityExtKt.getScreenWidth() / 2) + gift.layoutParams.width/2f
         } else {
             (parent.width / 2f) - gift.layoutParams.width/2f
         }

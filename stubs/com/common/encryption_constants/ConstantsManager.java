@@ -1,7 +1,7 @@
 // Stand-in for com.common.encryption_constants.ConstantsManager, the outside module that holds the
 // app's hidden values (request-signing salt, AES key and IV, fallback S3 keys, YouTube Data API key,
-// RTC app id). It holds no real secret: it gives this machine's values, read from system properties
-// with plain defaults for local runs. The backend stand-in (stubs/backend) reads the same values.
+// RTC and IM app ids). It holds no real secret: it gives this machine's values, read from system
+// properties with plain defaults for local runs. The backend stand-in (stubs/backend) reads the same values.
 package com.common.encryption_constants;
 
 import backend.Des;
@@ -15,6 +15,8 @@ public final class ConstantsManager {
     public static final String YOUTUBE_KEY = "backend.youtubeKey";
     public static final String RTC_APP_ID = "backend.rtcAppId";
     public static final String RTC_APP_ID_DEBUG = "backend.rtcAppIdDebug";
+    public static final String TIM_APP_ID = "backend.timAppId";
+    public static final String TIM_APP_ID_DEBUG = "backend.timAppIdDebug";
 
     private static final ConstantsManager INSTANCE = new ConstantsManager();
 
@@ -59,6 +61,12 @@ public final class ConstantsManager {
     public String getRtcAppId(boolean debug) {
         return debug ? System.getProperty(RTC_APP_ID_DEBUG, "local-rtc-app-id-debug")
                 : System.getProperty(RTC_APP_ID, "local-rtc-app-id");
+    }
+
+    /** IM SDK app id. */
+    public int getTimAppId(boolean debug) {
+        return debug ? Integer.getInteger(TIM_APP_ID_DEBUG, 1002)
+                : Integer.getInteger(TIM_APP_ID, 1001);
     }
 
     public String s3AccessKey() {

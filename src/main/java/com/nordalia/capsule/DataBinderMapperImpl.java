@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id other than 0, 1 or 2.
+    // Returns null for any id other than 0 to 3.
     String tmpVal = BrIdMap.brIdNames.get(localId);
     return tmpVal;
   }
@@ -162,12 +162,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class BrIdMap {
-    public static final SparseArray<String> brIdNames = new SparseArray<String>(3);
+    public static final SparseArray<String> brIdNames = new SparseArray<String>(4);
 
     static {
       brIdNames.put(0, "_all");
       brIdNames.put(1, "data");
-      brIdNames.put(2, "viewModel");
+      brIdNames.put(2, "entity");
+      brIdNames.put(3, "viewModel");
     }
   }
 }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import com.nordalia.common.base.BaseDialogFragment
 import com.nordalia.common.databinding.DialogCommonTipBinding
-import com.nordalia.common.ext.getScreenWidth
+import com.nordalia.common.ext.screenWidth
 
 class CommonTipDialog : BaseDialogFragment<DialogCommonTipBinding>() {
     private var cancel: String = ""
@@ -33,17 +33,13 @@ class CommonTipDialog : BaseDialogFragment<DialogCommonTipBinding>() {
     /**
      * For example, a 1080 px wide screen gives 864 px.
      */
-    override val dialogWidth: Int
-        get() = (getScreenWidth() * 0.8).toInt() // 设置为屏幕宽度的80%
+    override fun getDialogWidth(): Int = (screenWidth * 0.8).toInt() // 设置为屏幕宽度的80%
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override val viewBind: DialogCommonTipBinding
-        get() = DialogCommonTipBinding.inflate(layoutInflater)
+    override fun getViewBind(): DialogCommonTipBinding = DialogCommonTipBinding.inflate(layoutInflater)
 
-    override val dimAmount: Float
-        get() = 0.3f
+    override fun getDimAmount(): Float = 0.3f
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -28,7 +28,7 @@ class DailyTaskAdapter : BaseQuickAdapter<DailyTaskEntity ,
          * Null items are skipped, so nothing is bound for them.
          */
         if (item == null) return
-        holder.binding.ivTask.loadImg(item.iconUrl)
+        holder.binding.taskIcon.loadImg(item.iconUrl)
         /**
          * RTL languages put the multiplier after the number, e.g. rewardNum 5 shows "5x" instead
          * of "x5".

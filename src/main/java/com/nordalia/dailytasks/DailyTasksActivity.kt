@@ -70,8 +70,8 @@ class DailyTasksActivity : Hilt_DailyTasksActivity<ActivityDailyTasksBinding>() 
         mViewModel.getSignMission()
     }
 
-    override val viewBind: ActivityDailyTasksBinding
-        get() = ActivityDailyTasksBinding.inflate(layoutInflater)
+    override fun getViewBind(): ActivityDailyTasksBinding =
+        ActivityDailyTasksBinding.inflate(layoutInflater)
 
     override fun showToolBar(): Boolean = true
 
@@ -121,12 +121,11 @@ class DailyTasksActivity : Hilt_DailyTasksActivity<ActivityDailyTasksBinding>() 
         lifecycleScope.launch {
             // The refresh spinner is cleared in onFinally, whatever the outcome.
             mViewModel.dailyTaskFlow.collect { state ->
-                handleState(
-                    state,
+                state.handleState(
                     onSuccess = { data, _ ->
                         adapter.submitList(data)
                     },
-                    onFinally = {
+                    onCompleted = {
                         mViewBind.swipeRefreshLayout.isRefreshing = false
                     }
                 )
@@ -168,7 +167,7 @@ class DailyTasksActivity : Hilt_DailyTasksActivity<ActivityDailyTasksBinding>() 
             // A successful claim marks the matching row as status 3 locally and redraws only that
             // row. An id not in the list is ignored.
             mViewModel.receiveFlow.collect {
-            handleState(it, onSuccess = {taskId, _ ->
+            it.handleState(onSuccess = {taskId, _ ->
                 val item = adapter.items.find { it.id == taskId } ?: return@handleState
                 item.status = 3
                 adapter.notifyItemChanged(adapter.items.indexOf(item))

@@ -1,6 +1,7 @@
 package com.nordalia.entity
 
 import android.os.Parcelable
+import com.nordalia.me.entity.UsersMedalInfoEntity
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -12,7 +12,7 @@ import com.nordalia.common.utils.calculateBirthDateAndAge
 import com.nordalia.common.utils.loadImg
 
 @AndroidEntryPoint
-class UserInfoDetailActivity : com.nordalia.common.base.BaseAct<ActUserInfoDetailBinding>() {
+class UserInfoDetailActivity : Hilt_UserInfoDetailActivity<ActUserInfoDetailBinding>() {
 
     /**
      * Read once on first access. A missing extras bundle becomes an empty one, so a launch without
@@ -29,7 +29,7 @@ class UserInfoDetailActivity : com.nordalia.common.base.BaseAct<ActUserInfoDetai
             mViewBind.ivAvatar.loadImg(this@UserInfoDetailActivity, avatar)
             mViewBind.tvNickname.text = userName
             // Only the second element of the pair computed from birth is shown.
-            mViewBind.tvGenderAge.text = calculateBirthDateAndAge(birth).second.toString()
+            mViewBind.tvGenderAge.text = birth.calculateBirthDateAndAge().second.toString()
             // Gender 1 gets the male badge; any other value, including an unset one, gets the
             // female badge.
             mViewBind.tvGenderAge.setBackgroundResource((if (gender == 1) R.drawable.ic_male else R.drawable.ic_female))
@@ -38,6 +38,6 @@ class UserInfoDetailActivity : com.nordalia.common.base.BaseAct<ActUserInfoDetai
         }
     }
 
-    override val viewBind: ActUserInfoDetailBinding
-        get() = ActUserInfoDetailBinding.inflate(layoutInflater)
+    override fun getViewBind(): ActUserInfoDetailBinding =
+        ActUserInfoDetailBinding.inflate(layoutInflater)
 }

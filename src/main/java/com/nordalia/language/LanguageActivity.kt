@@ -8,8 +8,7 @@ import android.widget.TextView
 import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActivityLanguageBinding
 import com.nordalia.common.ext.dismissLoadingExt
-import com.nordalia.common.ext.getLastClickTime
-import com.nordalia.common.ext.setLastClickTime
+import com.nordalia.common.ext.lastClickTime
 import com.nordalia.common.ext.showLoadingExt
 import com.nordalia.common.manager.LanguageService
 import com.nordalia.common.utils.LogTools
@@ -17,7 +16,7 @@ import com.nordalia.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LanguageActivity : BaseVBActivity<ActivityLanguageBinding>() {
+class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>() {
 
     override fun showToolBar(): Boolean {
         return true
@@ -48,11 +47,11 @@ class LanguageActivity : BaseVBActivity<ActivityLanguageBinding>() {
             // Taps within 800 ms of the last accepted one are dropped, boundary included: last at
             // 1000, a tap at 1800 is ignored, one at 1801 goes through. A Checkable view is never
             // throttled.
-            if (currentTimeMillis - imageView.getLastClickTime() <= 800 && imageView !is Checkable) {
+            if (currentTimeMillis - imageView.lastClickTime <= 800 && imageView !is Checkable) {
                 return@setOnClickListener
             }
             // Only accepted taps update the stamp, so ignored taps do not extend the window.
-            imageView.setLastClickTime(currentTimeMillis)
+            imageView.lastClickTime = currentTimeMillis
             // The loading shown here is only dismissed in onStop, so it stays up until this screen
             // leaves view.
             showLoadingExt()

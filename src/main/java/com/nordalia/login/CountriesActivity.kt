@@ -15,7 +15,7 @@ import com.nordalia.common.widght.LinearLayoutItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CountriesActivity : BaseVBActivity<ActCountresBinding>() {
+class CountriesActivity : Hilt_CountriesActivity<ActCountresBinding>() {
 	private val mAdapter by lazy {
 		CountriesAdapter()
 	}
@@ -40,7 +40,7 @@ class CountriesActivity : BaseVBActivity<ActCountresBinding>() {
 			setResult(RESULT_OK, intent)
 			finish()
 		}
-		mViewBind.etSearch.addTextChangedListener(object : TextWatcher {
+		mViewBind.searchEdit.addTextChangedListener(object : TextWatcher {
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 			override fun afterTextChanged(s: Editable?) {
@@ -48,7 +48,7 @@ class CountriesActivity : BaseVBActivity<ActCountresBinding>() {
 				mAdapter.search(s.toString())
 			}
 		})
-		val json = getJsonFromAssets(this, "area_info.json")
+		val json = getJsonFromAssets("area_info.json")
 		// When the asset yields null, no list is submitted and the screen stays empty.
 		if (json != null) {
 			val gson = GsonBuilder().setPrettyPrinting().create()

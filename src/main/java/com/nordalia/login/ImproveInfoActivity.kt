@@ -23,9 +23,8 @@ import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActImproveInfoBinding
 import com.nordalia.common.entity.UserImproveInfo
 import com.nordalia.common.ext.getFlagResourceWithCache
-import com.nordalia.common.ext.getLastClickTime
+import com.nordalia.common.ext.lastClickTime
 import com.nordalia.common.ext.observeState
-import com.nordalia.common.ext.setLastClickTime
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.ui.login.mvi.ImproveInfoStates
 import com.nordalia.common.ui.login.mvi.ImproveInfoViewEvent
@@ -61,7 +60,7 @@ class ImproveInfoActivity :
                 val name = result.data?.getStringExtra("en")
                 mViewBind.countriesText.text = name
                 mViewBind.countriesText.setCompoundDrawablesWithIntrinsicBounds(
-                    getFlagResourceWithCache(this, locale), 0, 0, 0
+                    getFlagResourceWithCache(locale), 0, 0, 0
                 )
                 userImproveInfo.countryCode = locale
             }
@@ -168,8 +167,8 @@ class ImproveInfoActivity :
         confirmButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // A Checkable button skips the 800 ms check, so every tap on it submits again.
-            if (currentTimeMillis - confirmButton.getLastClickTime() > 800L || confirmButton is Checkable) {
-                confirmButton.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - confirmButton.lastClickTime > 800L || confirmButton is Checkable) {
+                confirmButton.lastClickTime = currentTimeMillis
                 // Nickname and invite code are read and trimmed only at submit time. Country,
                 // avatar, birth and gender are filled in as the user picks them.
                 userImproveInfo.nick = mViewBind.nicknameEdit.text.toString().trim()
@@ -184,7 +183,7 @@ class ImproveInfoActivity :
     override fun initView(savedInstanceState: Bundle?) {
         isWhiteStatusBar(false)
         // uid is taken once here and is null if no user info is stored.
-        userImproveInfo.uid = UserInfoManager.getUserInfo()?.uid
+        userImproveInfo.uid = UserInfoManager.userInfo?.uid
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -214,7 +213,7 @@ class ImproveInfoActivity :
     }
 
     override fun renderViewState(viewStates: LiveData<ImproveInfoStates>) {
-        observeState(viewStates, this, ImproveInfoStates::userEntity) {
+        viewStates.observeState(this, ImproveInfoStates::userEntity) {
             it?.let {
                 UserInfoManager.saveUserInfo(it)
                 InitManager.initLoginAfter()

@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginActivity : YogoCoreActivity<LoginStates, LoginViewEvent, LoginVM, ActLoginBinding>() {
+class LoginActivity : Hilt_LoginActivity<LoginStates, LoginViewEvent, LoginVM, ActLoginBinding>() {
 
     var keyQuit = false
 
@@ -211,7 +211,7 @@ class LoginActivity : YogoCoreActivity<LoginStates, LoginViewEvent, LoginVM, Act
                 }
             })
             // This entry also requires the agreement checkbox before opening ID login.
-            tvLogin.setOnSingleClickListener { view ->
+            loginText.setOnSingleClickListener { view ->
 
                 if (!privacyCheckBox.isChecked) {
                     ToastUtils.show(getString(R.string.please_agree_to_the_agreement_first))
@@ -377,7 +377,7 @@ class LoginActivity : YogoCoreActivity<LoginStates, LoginViewEvent, LoginVM, Act
                 if (LogTools.sOpenLog) {
                     Log.d("TAG", LogTools.buildLog("Couldn't retrieve user's credentials: " + e.type + "--" + e.errorMessage))
                 }
-                RecordEventManager.recordLogException(type = e.type, message = e.errorMessage?.toString())
+                RecordEventManager.recordLogException(name = e.type, extra = e.errorMessage?.toString())
             }
         }
     }

@@ -18,7 +18,7 @@ object LoginActivity__TheRouter__Autowired {
         if (obj is LoginActivity) {
             // Every parser is tried in turn. A later non-null result overwrites an earlier one,
             // and a parser that throws is skipped.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     val parsed: Any? = parser.parse(
                         "kotlin.Boolean",
@@ -41,7 +41,7 @@ object LoginActivity__TheRouter__Autowired {
                         obj.keyQuit = parsed as Boolean
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -45,7 +45,7 @@ class LoginEmailActivity :
         isWhiteStatusBar(false)
         // Both watchers compute the same condition, so an edit in either field re-evaluates the
         // login button.
-        mViewBind.etPwd.addTextChangedListener(object : TextWatcher {
+        mViewBind.pwdEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -56,11 +56,11 @@ class LoginEmailActivity :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Login is enabled only when both fields are non-empty. The click handler still
                 // re-checks each field because it reports which one is missing.
-                mViewBind.tvLogin.isEnabled = mViewBind.etPwd.text?.isNotEmpty() == true && mViewBind.etId.text?.isNotEmpty() == true
+                mViewBind.loginText.isEnabled = mViewBind.pwdEdit.text?.isNotEmpty() == true && mViewBind.idEdit.text?.isNotEmpty() == true
 
             }
         })
-        mViewBind.etId.addTextChangedListener(object : TextWatcher {
+        mViewBind.idEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -69,42 +69,42 @@ class LoginEmailActivity :
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                mViewBind.tvLogin.isEnabled = mViewBind.etPwd.text?.isNotEmpty() == true && mViewBind.etId.text?.isNotEmpty() == true
+                mViewBind.loginText.isEnabled = mViewBind.pwdEdit.text?.isNotEmpty() == true && mViewBind.idEdit.text?.isNotEmpty() == true
 
             }
         })
 
 
-        mViewBind.tvLogin.setOnSingleClickListener(1500) {
-            if (mViewBind.etId.text.isNullOrEmpty()) {
+        mViewBind.loginText.setOnSingleClickListener(1500) {
+            if (mViewBind.idEdit.text.isNullOrEmpty()) {
                 ToastUtils.show(R.string.please_enter_email)
                 return@setOnSingleClickListener
             }
-            if (mViewBind.etPwd.text.isNullOrEmpty()) {
+            if (mViewBind.pwdEdit.text.isNullOrEmpty()) {
                 ToastUtils.show(R.string.please_enter_email_code)
                 return@setOnSingleClickListener
             }
-            if (!mViewBind.etId.text.toString().contains("@") && !mViewBind.etId.text.toString().contains(".")){
+            if (!mViewBind.idEdit.text.toString().contains("@") && !mViewBind.idEdit.text.toString().contains(".")){
                 ToastUtils.show(this.getString(R.string.please_enter_a_valid_email_address))
                 return@setOnSingleClickListener
             }
             // Loading is hidden by the completion callback and again when accountEntity is
             // delivered. Both paths can run for one login.
             showLoading()
-            mViewModel.loginEmail(mViewBind.etId.text.toString(), mViewBind.etPwd.text.toString()) {
+            mViewModel.loginEmail(mViewBind.idEdit.text.toString(), mViewBind.pwdEdit.text.toString()) {
                 this.hideLoading()
             }
         }
         mViewBind.sendCodeText.singleClick {
-            if (mViewBind.etId.text.isNullOrEmpty()) {
+            if (mViewBind.idEdit.text.isNullOrEmpty()) {
                 ToastUtils.show(R.string.please_enter_email)
                 return@singleClick
             }
-            if (!mViewBind.etId.text.toString().contains("@") && !mViewBind.etId.text.toString().contains(".")){
+            if (!mViewBind.idEdit.text.toString().contains("@") && !mViewBind.idEdit.text.toString().contains(".")){
                 ToastUtils.show(this.getString(R.string.please_enter_a_valid_email_address))
                 return@singleClick
             }
-            mViewModel.emailSms(mViewBind.etId.text.toString())
+            mViewModel.emailSms(mViewBind.idEdit.text.toString())
         }
 
     }

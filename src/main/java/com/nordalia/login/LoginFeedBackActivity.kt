@@ -8,13 +8,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActivityLoginFeedBackBinding
-import com.nordalia.common.base.activity.BaseActivity
 import com.nordalia.login.viewmodel.FeedBackV2VM
 import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginFeedBackActivity : BaseActivity<ActivityLoginFeedBackBinding>() {
+class LoginFeedBackActivity : Hilt_LoginFeedBackActivity<ActivityLoginFeedBackBinding>() {
 
     override val mViewModel: FeedBackV2VM by viewModels()
 
@@ -44,8 +43,8 @@ class LoginFeedBackActivity : BaseActivity<ActivityLoginFeedBackBinding>() {
                 return@setOnRightClickListener
             }
             mViewModel.feedbackV2(
-                mViewBind.etProblem.text.toString(),
-                mViewBind.etInformation.text.toString()
+                mViewBind.etInformation.text.toString(),
+                mViewBind.etProblem.text.toString()
             )
         }
         mViewBind.etProblem.addTextChangedListener(object : TextWatcher {
@@ -64,8 +63,7 @@ class LoginFeedBackActivity : BaseActivity<ActivityLoginFeedBackBinding>() {
         // before the screen closes.
         lifecycleScope.launch {
             mViewModel.feedBackFlow.collect {
-                handleState(
-                    state = it,
+                it.handleState(
                     onSuccess = { data, msg ->
                         ToastUtils.show(msg)
                         finish()

@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActLoginIdBinding
-import com.nordalia.common.base.activity.BaseMviActivity
 import com.nordalia.common.config.AndroidConfig
 import com.nordalia.common.ext.observeState
 import com.nordalia.common.ext.setOnSingleClickListener
@@ -25,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LoginIDActivity :
-    BaseMviActivity<LoginStates, LoginViewEvent, LoginVM, ActLoginIdBinding>() {
+    Hilt_LoginIDActivity<LoginStates, LoginViewEvent, LoginVM, ActLoginIdBinding>() {
     override val mViewModel: LoginVM by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -112,7 +112,7 @@ class MainActivity : Hilt_MainActivity<ActMainBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             // The -1 default marks a missing extra, and negative positions are ignored.
@@ -148,6 +148,5 @@ class MainActivity : Hilt_MainActivity<ActMainBinding>() {
         return ActMainBinding.inflate(layoutInflater)
     }
 
-    override val isRegisterEvent: Boolean
-        get() = true
+    override fun isRegisterEvent(): Boolean = true
 }

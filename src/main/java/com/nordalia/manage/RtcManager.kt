@@ -110,10 +110,6 @@ object RtcManager {
         }
     }
 
-    fun setAudienceRole(audienceRole: Boolean) {
-        isAudienceRole = audienceRole
-    }
-
     fun joinChannel(
         channelId: String,
         uid: String,
@@ -296,21 +292,6 @@ object RtcManager {
     }
 
     /**
-     * 设置自己是否静音,为true 表示禁言
-     */
-    fun setMute(mute: Boolean) {
-        // Only updates the flag; the engine is not touched.
-        isMute = mute
-    }
-
-    /**
-     * 频道内对方是否禁言
-     */
-    fun setRemoteMute(isRemoteMute: Boolean) {
-        this.isRemoteMute = isRemoteMute
-    }
-
-    /**
      * 静音指定频道内所有远端音频流
      * @param mute 静音标识
      * @return 0:成功
@@ -401,7 +382,7 @@ object RtcManager {
      * @param mute 禁言状态 true为禁言
      * @return 0:成功
      */
-    fun setRemoteMute_2(mute: Boolean): Int {
+    fun applyRemoteMute(mute: Boolean): Int {
         if (LogTools.sOpenLog) {
             Log.d("TAG", LogTools.buildLog("RtcEngineTag:setRemoteMute mute=${mute}"))
         }

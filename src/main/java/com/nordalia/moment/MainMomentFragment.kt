@@ -21,8 +21,8 @@ class MainMomentFragment : Hilt_MainMomentFragment<MomentStates, MomentViewEvent
 
     override val mViewModel: MomentVM by viewModels()
 
-    override val viewBind: FragmentMainMomentBinding
-        get() = FragmentMainMomentBinding.inflate(layoutInflater)
+    override fun getViewBind(): FragmentMainMomentBinding =
+        FragmentMainMomentBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -51,7 +51,7 @@ class MainMomentFragment : Hilt_MainMomentFragment<MomentStates, MomentViewEvent
         super.lazyLoadData()
         // Pages are children of this fragment's childFragmentManager and lifecycle, so they are
         // saved and restored with it.
-        mViewBind.idViewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+        mViewBind.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             // Must stay in step with the positions handled in createFragment and by the tab titles
             // below.
             override fun getItemCount(): Int = 3
@@ -66,7 +66,7 @@ class MainMomentFragment : Hilt_MainMomentFragment<MomentStates, MomentViewEvent
             }
         }
         // The tab order has to match the page order in the adapter above.
-        mViewBind.idTabLayout.attachViewPager2(mViewBind.idViewPager) { tab, position ->
+        mViewBind.tabLayout.attachViewPager2(mViewBind.viewPager) { tab, position ->
             when(position) {
                 0 -> tab.setText(R.string.moment_tab_recommend)
                 1 -> tab.setText(R.string.moment_tab_new)

@@ -72,7 +72,7 @@ class MomentDetailsActivity :
             dynamicEntity = momentData
             dynamicId = momentData.dynamicId.toInt()
             mViewBind.recyclerView.adapter = mAdapter
-            mViewBind.recyclerView.addItemDecoration(GridItemDecoration(getDp(7), getDp(7)))
+            mViewBind.recyclerView.addItemDecoration(GridItemDecoration(7.getDp(), 7.getDp()))
             initCommentList()
 
             //取消关注
@@ -89,12 +89,12 @@ class MomentDetailsActivity :
                 mViewModel.momentDetailFlow.collectLatest {
                     // Only the first page drives the pull-to-refresh spinner, so it is stopped
                     // there and never by a paging load.
-                    handleState(it, {}, requestSuccess = { success, _ ->
+                    it.handleState({}, onSuccess = { success, _ ->
                         initMomentView(success)
-                    }, requestError = { _, msg ->
+                    }, onError = { _, msg ->
                         ToastUtils.show(msg)
-                    }, requestFinish = {
-                        if (mPageNo == 1) mViewBind.refreshLayout.isRefreshing = false
+                    }, onCompleted = {
+                        if (mPageNo == 1) mViewBind.idSwipeRefresh.isRefreshing = false
                     })
                 }
             }
@@ -147,7 +147,7 @@ class MomentDetailsActivity :
         mViewBind.ivBack.singleClick {
             returnData()
         }
-        mViewBind.refreshLayout.setOnRefreshListener {
+        mViewBind.idSwipeRefresh.setOnRefreshListener {
             mPageNo = 1
             loadDate()
         }
@@ -159,7 +159,7 @@ class MomentDetailsActivity :
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.delCommentFlow.collect {
-                    handleState(it, requestSuccess = { commentId, msg ->
+                    it.handleState(onSuccess = { commentId, msg ->
                         ToastUtils.show(msg)
                         mCommentAdapter.items.toList().firstOrNull {
                             commentId is Int && it.id == commentId
@@ -192,7 +192,7 @@ class MomentDetailsActivity :
 
             // No trailing load starts while pull-to-refresh is reloading page 1, so the two never
             // race on mPageNo.
-            override fun isAllowLoading() = !mViewBind.refreshLayout.isRefreshing
+            override fun isAllowLoading() = !mViewBind.idSwipeRefresh.isRefreshing
         })
         .build()
 
@@ -241,8 +241,8 @@ class MomentDetailsActivity :
             mViewBind.tvContent.text = content
             mViewBind.tvCommentNumHint.text = getString(R.string.moment_comment_num, comments)
         }
-        mCommentAdapter.momentPublisher =
-            UserInfoManager.fetchUserId() == dynamicDetails.moments?.uid
+        mCommentAdapter.setMomentPublisher(
+            UserInfoManager.fetchUserId() == dynamicDetails.moments?.uid)
         // Page 1 replaces the whole list, so a refresh drops old comments, while later pages are
         // appended.
         if (mPageNo <= 1) {
@@ -252,7 +252,7 @@ class MomentDetailsActivity :
         }
         // A short page marks the end. For example, 13 comments means no more loads, and exactly 20
         // allows one more request.
-        helper.setTrailingLoadState(LoadState.NotLoading(dynamicDetails.commentList.size < 20))
+        helper.trailingLoadState = LoadState.NotLoading(dynamicDetails.commentList.size < 20)
     }
 
     /**
@@ -312,8 +312,8 @@ class MomentDetailsActivity :
             (mCommentAdapter.items[position] as DynamicCommentEntity).let { commentEntity ->
                 SingleDialog(this@MomentDetailsActivity,
                     getString(R.string.moment_are_you_sure_you_want_to_delete_this_comment),
-                    yesCall = {
-                        mViewModel.delComment(dynamicEntity.dynamicId, commentEntity.id)
+                    onRightClick = {
+                        mViewModel.delComment(dynamicEntity.dynamicId, commentEntity.id.toLong())
                     }).show()
             }
         }

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class MomentFragment : BaseVMFragment<MomentItemStates, MomentItemViewEvent, MomentItemVM, FragmentMomentListBinding>() {
+class MomentFragment : Hilt_MomentFragment<MomentItemStates, MomentItemViewEvent, MomentItemVM, FragmentMomentListBinding>() {
 
 
     companion object {
@@ -71,8 +71,8 @@ class MomentFragment : BaseVMFragment<MomentItemStates, MomentItemViewEvent, Mom
     private var isDataInitialized = false
 
     override val mViewModel: MomentItemVM by viewModels()
-    override val viewBind: FragmentMomentListBinding
-        get() = FragmentMomentListBinding.inflate(layoutInflater)
+    override fun getViewBind(): FragmentMomentListBinding =
+        FragmentMomentListBinding.inflate(layoutInflater)
 
     private var mPageNo: Int = 1
 
@@ -100,15 +100,14 @@ class MomentFragment : BaseVMFragment<MomentItemStates, MomentItemViewEvent, Mom
             }
         }).build()
 
-    override val isRegisterEvent: Boolean
-        get() = true
+    override fun isRegisterEvent(): Boolean = true
 
     override fun initView(bundle: Bundle?) {
         mTag = arguments?.getInt("TAG_VALUE") ?: 1
         // Tag 4 shows the uid passed in the arguments. Every other tag uses the signed-in user's
         // uid, or "0" when there is none.
         mUserId = if (mTag == 4) arguments?.getString("key_targetUid") ?: "1"
-        else UserInfoManager.getUserInfo()?.uid ?: "0"
+        else UserInfoManager.userInfo?.uid ?: "0"
         mViewBind.refreshLayout.setOnRefreshListener {
             mPageNo = 1
             loadDataList()
@@ -136,8 +135,8 @@ class MomentFragment : BaseVMFragment<MomentItemStates, MomentItemViewEvent, Mom
                     loadDataList()
                     return@repeatOnLifecycle
                 }
-                if (DynamicUtil.getReleaseTimestamp() > currentTimestamp) {
-                    currentTimestamp = DynamicUtil.getReleaseTimestamp()
+                if (DynamicUtil.releaseTimestamp > currentTimestamp) {
+                    currentTimestamp = DynamicUtil.releaseTimestamp
                     mPageNo = 1
                     loadDataList()
                 }
@@ -185,7 +184,7 @@ class MomentFragment : BaseVMFragment<MomentItemStates, MomentItemViewEvent, Mom
 
 
     private fun initDynamicListAdapter() {
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         mAdapter.setStateViewLayout(
             requireContext(),
             R.layout.layout_empty

@@ -17,7 +17,6 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import com.nordalia.common.CommonTipDialog
-import com.nordalia.common.base.activity.BaseActivity
 import com.nordalia.common.ext.dp
 import com.nordalia.common.ext.observeStateDef
 import com.nordalia.common.ext.singleClick
@@ -31,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class PublishMomentActivity  :  BaseActivity<MomentItemStates,MomentItemViewEvent,MomentItemVM,ActivityPublishMomentBinding>(){
+class PublishMomentActivity  :  Hilt_PublishMomentActivity<MomentItemStates,MomentItemViewEvent,MomentItemVM,ActivityPublishMomentBinding>(){
 
     private var isLoading =false
 
@@ -99,7 +98,7 @@ class PublishMomentActivity  :  BaseActivity<MomentItemStates,MomentItemViewEven
     private fun showContentTipDialog(){
         // Only confirming closes the page; dismissing keeps the draft.
         CommonTipDialog().apply {
-            setOnConfirm {
+            onConfirm = {
                 finish()
             }
             content(getString(com.nordalia.moment.R.string.moment_publish_hint_1))
@@ -141,7 +140,7 @@ class PublishMomentActivity  :  BaseActivity<MomentItemStates,MomentItemViewEven
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.numText.text = String.format(Locale.getDefault(),"%d/%d",0,maxLengthContent)
+        mViewBind.tvNum.text = String.format(Locale.getDefault(),"%d/%d",0,maxLengthContent)
         mViewBind.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
@@ -160,12 +159,12 @@ class PublishMomentActivity  :  BaseActivity<MomentItemStates,MomentItemViewEven
                     mViewBind.etContent.setText(p0.toString())
                     mViewBind.etContent.setSelection(maxLengthContent)
                 }
-                mViewBind.numText.text = String.format(Locale.getDefault(),"%d/%d",p0?.length,maxLengthContent)
+                mViewBind.tvNum.text = String.format(Locale.getDefault(),"%d/%d",p0?.length,maxLengthContent)
             }
 
         })
 
-        mViewBind.closeIcon.setOnClickListener {
+        mViewBind.ivClose.setOnClickListener {
             //关闭发送动态页面
             finish()
         }
@@ -177,8 +176,8 @@ class PublishMomentActivity  :  BaseActivity<MomentItemStates,MomentItemViewEven
      * 点击图片事件绑定
      */
     private fun initPhotoList() {
-        mViewBind.recyclerView.addItemDecoration(GridItemDecoration(9.dp, 9.dp))
-        mViewBind.recyclerView.adapter = photoAdapter
+        mViewBind.rvList.addItemDecoration(GridItemDecoration(9.dp, 9.dp))
+        mViewBind.rvList.adapter = photoAdapter
         photoAdapter.setOnItemClickListener { _, _, position ->
             handlePhotoAdapterClickEvent(position)
         }
@@ -219,6 +218,6 @@ class PublishMomentActivity  :  BaseActivity<MomentItemStates,MomentItemViewEven
         }
     }
 
-    override val viewBind: ActivityPublishMomentBinding
-        get() = ActivityPublishMomentBinding.inflate(layoutInflater)
+    override fun getViewBind(): ActivityPublishMomentBinding =
+        ActivityPublishMomentBinding.inflate(layoutInflater)
 }

@@ -21,8 +21,8 @@ class SeePhotoActivity : BaseNoneActivity<ActivitySeeImageBinding>() {
 
     var pos: Int = -1
 
-    override val viewBind: ActivitySeeImageBinding
-        get() = ActivitySeeImageBinding.inflate(layoutInflater)
+    override fun getViewBind(): ActivitySeeImageBinding =
+        ActivitySeeImageBinding.inflate(layoutInflater)
 
     override fun showToolBar(): Boolean {
         return true
@@ -37,7 +37,7 @@ class SeePhotoActivity : BaseNoneActivity<ActivitySeeImageBinding>() {
     }
 
     private fun sizeTextNum(num:Int,tol:Int){
-        mViewBind.numText.text = String.format(ContextCompat.getString(this,com.nordalia.moment.R.string.moment_photo_num),num,tol)
+        mViewBind.tvNum.text = String.format(ContextCompat.getString(this,com.nordalia.moment.R.string.moment_photo_num),num,tol)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -56,8 +56,8 @@ class SeePhotoActivity : BaseNoneActivity<ActivitySeeImageBinding>() {
             sizeTextNum(pos+1,imgs!!.size)
         }
 
-        mViewBind.viewPager.adapter = MomentPhotoAdapter(imgs!!)
-        mViewBind.viewPager.registerOnPageChangeCallback(object:ViewPager2.OnPageChangeCallback(){
+        mViewBind.vpPhoto.adapter = MomentPhotoAdapter(imgs!!)
+        mViewBind.vpPhoto.registerOnPageChangeCallback(object:ViewPager2.OnPageChangeCallback(){
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
             }
@@ -78,7 +78,7 @@ class SeePhotoActivity : BaseNoneActivity<ActivitySeeImageBinding>() {
             }
         })
         // This jumps without animation. ViewPager2 clamps a pos of -1 to the first page.
-        mViewBind.viewPager.setCurrentItem(pos,false)
+        mViewBind.vpPhoto.setCurrentItem(pos,false)
     }
 
 }

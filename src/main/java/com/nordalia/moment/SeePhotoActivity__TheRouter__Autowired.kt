@@ -18,13 +18,13 @@ object SeePhotoActivity__TheRouter__Autowired {
             val host = target
             // Every registered parser runs in order; a later non-null result overwrites an earlier
             // one, and a null result leaves the field unchanged.
-            for (parser in com.therouter.TheRouter.getParserList()) {
+            for (parser in com.therouter.TheRouter.parserList) {
                 // Each field has its own try, so a failed pos parse still lets imgs be parsed.
                 try {
                     val result0 = parser.parse("kotlin.Int", host, AutowiredItem("kotlin.Int","pos_Key", 0, "", "com.nordalia.moment.SeePhotoActivity", "pos", false, "No desc.")) as kotlin.Int?
                     if (result0 != null) host.pos = result0
                 } catch (e: Exception) {
-                    if (com.therouter.TheRouter.isDebug()) {
+                    if (com.therouter.TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -32,7 +32,7 @@ object SeePhotoActivity__TheRouter__Autowired {
                     val result1 = parser.parse("kotlin.collections.ArrayList<kotlin.String>", host, AutowiredItem("kotlin.collections.ArrayList<kotlin.String>","imgs_Key", 0, "", "com.nordalia.moment.SeePhotoActivity", "imgs", false, "No desc.")) as java.util.ArrayList<kotlin.String>?
                     if (result1 != null) host.imgs = result1
                 } catch (e: Exception) {
-                    if (com.therouter.TheRouter.isDebug()) {
+                    if (com.therouter.TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -25,8 +25,8 @@ class CapsuleLifecycleObserver : DefaultLifecycleObserver {
         super.onResume(owner)
 
         // 应用前台
-        BannerFloatManager.INSTANCE.setForegroundState(true)
-        ActivityStackManager.INSTANCE.setForeground(true)
+        BannerFloatManager.setForegroundState(true)
+        ActivityStackManager.setForeground(true)
         CapsuleHeartbeatManager.onAppGoesToForeground()
 
         if (LogTools.sOpenLog) {
@@ -40,8 +40,8 @@ class CapsuleLifecycleObserver : DefaultLifecycleObserver {
             Log.d("AppLifecycleObserver", LogTools.buildLog("应用进入后台"))
         }
         // Both state flags are cleared before the heartbeat manager is told.
-        BannerFloatManager.INSTANCE.setForegroundState(false)
-        ActivityStackManager.INSTANCE.setForeground(false)
+        BannerFloatManager.setForegroundState(false)
+        ActivityStackManager.setForeground(false)
 
         // 应用进入后台
         CapsuleHeartbeatManager.onAppGoesToBackground()

@@ -10,9 +10,9 @@ import com.nordalia.common.provider.ICapsuleProvider
  */
 @ServiceProvider
 class ICapsuleProviderImpl : ICapsuleProvider {
-    override fun getCapsuleRoomUid(): String?  = CapsuleDataService.roomUid()
+    override val capsuleRoomUid: String? get() = CapsuleDataService.roomUid()
 
-    override fun getCapsuleRoomid(): String?  = CapsuleDataService.roomId()
+    override val capsuleRoomid: String? get() = CapsuleDataService.roomId()
 
     override fun hasOnMic(uid: String) = CapsuleDataService.isOnMic(uid)
 

@@ -16,7 +16,7 @@ class MainRankActivity : Hilt_MainRankActivity<ActivityMainRankBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isWhiteStatusBar(true)
-        mViewBind.viewPager.adapter = object :FragmentStateAdapter(this) {
+        mViewBind.viewpager2.adapter = object :FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 // Four pages, indices 0–3; the tab titles and top backgrounds below must cover the
                 // same positions.
@@ -27,7 +27,7 @@ class MainRankActivity : Hilt_MainRankActivity<ActivityMainRankBinding>() {
             }
         }
         // Position 3, or any other position not matched above, is titled family.
-        TabLayoutMediator(mViewBind.tabLayoutRank, mViewBind.viewPager) { tab, position ->
+        TabLayoutMediator(mViewBind.tabLayoutRank, mViewBind.viewpager2) { tab, position ->
             tab.text = when(position){
                 0 -> getString(R.string.wealth)
                 1 -> getString(R.string.charm)
@@ -41,7 +41,7 @@ class MainRankActivity : Hilt_MainRankActivity<ActivityMainRankBinding>() {
 
         // Swaps the header image to match the selected page; a position outside 0–3 keeps the
         // previous image.
-        mViewBind.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mViewBind.viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 when(position){

@@ -61,9 +61,9 @@ class RankSubTabListAdapter(val type: Int, private val onItemClick: ((data: Rank
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(it: RankEntity) {
-            binding.ivBlackAvatar.loadCircleAvatar(it.avatar)
+            binding.blackAvatar.loadCircleAvatar(it.avatar)
             binding.name.text = it.nick
-            binding.llCoins.show()
+            binding.coins.show()
             // Row 0 shows rank 4, so this list continues after the first three ranks. The number
             // comes from the position at bind time; a row that only moves without being rebound
             // keeps its old number.

@@ -97,7 +97,7 @@ class RankSubTabListFragment : Hilt_RankSubTabListFragment<FragmentSubMainRankBi
         FragmentSubMainRankBinding.inflate(layoutInflater)
 
     private fun fetData() {
-        mViewBind.recyclerView.layoutManager = LinearLayoutManager(context)
+        mViewBind.recyclerView.setLayoutManager(LinearLayoutManager(context))
 
         val adapt = RankSubTabListAdapter(type ?: 0) { handleClick(it) }
         mViewBind.recyclerView.notShowEmptyView()
@@ -113,7 +113,7 @@ class RankSubTabListFragment : Hilt_RankSubTabListFragment<FragmentSubMainRankBi
             pageVm.fetchData(
                 type ?: 1,
                 period ?: 1,
-                CapsuleDataService.getCurrentRoomInfo()?.uid
+                CapsuleDataService.currentRoomInfo?.uid
             ).collectLatest {
                 adapt.submitData(it)
             }

@@ -1,11 +1,15 @@
 package com.nordalia.reposity
 
+import android.text.TextUtils
+import com.nordalia.capsule.music.MusicPlayManager
 import com.nordalia.capsule.redpack.RedRecordEntity
 import com.nordalia.capsule.room.CapsuleDataService
+import com.nordalia.capsule.room.CapsuleYoutubeEvent
 import com.nordalia.capsule.ytbvideo.YtbVideoEntity
 import com.nordalia.common.api.APIException
 import com.nordalia.common.api.ApiResponse
 import com.nordalia.common.di.NetworkFlowUtil
+import com.nordalia.common.manager.RecordEventManager
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.network.UIState
 import com.nordalia.entity.CapBlackEntity
@@ -40,12 +44,20 @@ class CapsuleRepository @Inject constructor(
 
     suspend fun updateInfoYtbVideo(
         entity: YtbVideoEntity,
-        f: Float,
-        s: String
+        progress: Float,
+        playerState: String
     ) = NetworkFlowUtil.executeCall {
-        // The entity id is sent as a string together with its url. f and s are passed through
-        // unchanged.
-        apiService.updateInfoYtbVideo(entity.id.toString(), entity.url, f, s)
+        val params = mutableMapOf<String, String>()
+        params["uid"] = UserInfoManager.fetchUserId()
+        params["roomId"] = CapsuleDataService.roomId()
+        params["videoId"] = entity.videoId.toString()
+        // Progress is truncated toward zero, e.g. 12.9 becomes "12" and -0.5 becomes "0"; appending
+        // the empty string changes nothing.
+        params["progress"] = progress.toInt().toString() + ""
+        params["sync"] = "1"
+        params["playerState"] = playerState
+        params["duration"] = "${entity.duration}"
+        apiService.updateInfoYtbVideo(params)
     }
 
     suspend fun delCustomBg(id: Int, roomId: String) = NetworkFlowUtil.executeCall {
@@ -78,11 +90,16 @@ class CapsuleRepository @Inject constructor(
     }
 
     /**
-     * This returns the raw response, not a Flow. title defaults to an empty string, but callers
+     * This returns the raw response, not a Flow. musicName defaults to an empty string, but callers
      * may still pass null.
      */
-    suspend fun sysMusicList(page: Int, title: String? = "") = withContext(Dispatchers.IO) {
-        return@withContext apiService.sysMusicList(page, title)
+    suspend fun sysMusicList(pageNum: Int, musicName: String? = "") = withContext(Dispatchers.IO) {
+        val params = mutableMapOf<String, String>()
+        params["pageNum"] = pageNum.toString()
+        params["pageSize"] = "20"
+        // musicName is added only when non-null and non-empty, so the !! cannot throw.
+        if (!TextUtils.isEmpty(musicName)) params["musicName"] = musicName!!
+        return@withContext apiService.sysMusicList(params)
     }
 
     suspend fun getAdminList(roomId: String,roomUid: String?, pagiNum: Int) = withContext(Dispatchers.IO) {
@@ -154,9 +171,16 @@ class CapsuleRepository @Inject constructor(
         )
     }
 
-    suspend fun capsuleRankList(type: Int, page: Int, size: Int, roomUid: String): ApiResponse<List<RankEntity>> {
+    suspend fun capsuleRankList(type: Int, dataType: Int, pageNum: Int, roomUid: String): ApiResponse<List<RankEntity>> {
         return withContext(Dispatchers.IO) {
-            apiService.getCapsuleRankList(type, page, size, roomUid)
+            val m = mutableMapOf<String, String>()
+            m["type"] = type.toString().trim()
+            m["dataType"] = dataType.toString().trim()
+            m["pageNum"] = pageNum.toString().trim()
+            m["roomUid"] = roomUid.toString()
+            // Page size is fixed at 20; callers choose only the page number.
+            m["pageSize"] = 20.toString().trim()
+            apiService.capsuleRankList(m)
         }
     }
 
@@ -170,8 +194,12 @@ class CapsuleRepository @Inject constructor(
         }
     }
 
-    suspend fun delCharm(roomId: String, roomUid: String, uid: String) = NetworkFlowUtil.executeCall {
-        apiService.delCharm(roomId, roomUid)
+    suspend fun delCharm(roomUid: String, tagId: String, roomId: String) = NetworkFlowUtil.executeCall {
+        apiService.delCharm(mutableMapOf<String, String>().apply {
+            put("roomUid", roomUid)
+            put("tagId", tagId)
+            put("roomId", roomId)
+        })
     }
 
     suspend fun updateCharmOpen(charmOpen: Int) = NetworkFlowUtil.executeCall {
@@ -243,23 +271,66 @@ class CapsuleRepository @Inject constructor(
      * 设置管理
      */
     suspend fun roomMemberUpdate(
-        isCancel: Boolean,
-        roomUid: String,
-        uid: String
+        isManage: Boolean,
+        memberUid: String,
+        formType: String
     ) = NetworkFlowUtil.executeCall {
-        apiService.roomMemberUpdate(isCancel, roomUid, uid)
+        apiService.roomMemberUpdate(mutableMapOf<String, String>().apply {
+            // With no current room info, roomId is sent as "0" instead of failing.
+            this["roomId"] = "${CapsuleDataService.currentRoomInfo?.roomId ?: 0}"
+            this["role"] = if (isManage) "2" else "3"
+            this["memberUid"] = memberUid
+            this["formType"] = formType
+        })
     }
 
-    suspend fun opBlackList(isCancel: Boolean, type: String, uid: Int? = null) = NetworkFlowUtil.executeCall {
-        apiService.opBlackList(isCancel, type, uid)
+    /**
+     * 操作黑名单：添加或移除用户
+     * @param isAdd 是否添加到黑名单，true为添加，false为移除
+     * @param blackListAcid 目标用户
+     * @param blockPeriods 封禁时长类型(可选，仅添加时使用)
+     * @return 操作结果
+     */
+    suspend fun opBlackList(isAdd: Boolean, blackListAcid: String, blockPeriods: Int? = null) = NetworkFlowUtil.executeCall {
+        // 获取当前房间信息
+        val adminUid = CapsuleDataService.currentRoomInfo?.uid ?: "0"
+        // With no current room, both ids fall back to the text "0".
+        val roomId = CapsuleDataService.currentRoomInfo?.roomId ?: "0"
+        if (isAdd) {
+            apiService.addToBlackList(adminUid, roomId, blackListAcid, blockPeriods)
+        } else {
+            // blockPeriods is only sent when adding. Removal ignores it.
+            apiService.removeFromBlackList(adminUid, roomId, blackListAcid)
+        }
     }
 
-    suspend fun roomLockPosOrMic(isLock: Boolean, micIndex: Int, ownerUid: Int) = NetworkFlowUtil.executeCall {
-        apiService.roomLockPosOrMic(isLock, micIndex, ownerUid)
+    suspend fun roomLockPosOrMic(lockPos: Boolean, position: Int, state: Int) = NetworkFlowUtil.executeCall {
+        // uid is null when no room info is loaded, and is still passed through unchanged.
+        val uid = CapsuleDataService.currentRoomInfo?.uid
+        if (lockPos) { // lock the mic position
+            apiService.lockMicPosition(position, state, uid)
+        } else { // ban the mic
+            apiService.banMic(position, state, uid)
+        }
     }
 
-    suspend fun markChatRoomManager(uid: String?, isCancel: Boolean) = NetworkFlowUtil.executeCall {
-        apiService.markChatRoomManager(uid, isCancel)
+    /**
+     * 设置/取消房间管理员
+     * @param account 被操作用户
+     * @param isAdd 是否添加管理员
+     * @return 操作结果
+     */
+    suspend fun markChatRoomManager(account: String?, isAdd: Boolean) = NetworkFlowUtil.executeCall {
+        // 获取当前房间信息
+        val memberUid = CapsuleDataService.currentRoomInfo?.uid
+        val serverRoomId = CapsuleDataService.currentRoomInfo?.roomId
+        // Either id is null when there is no current room, and it is passed on as is. isAdd picks the
+        // add or remove endpoint.
+        if (isAdd){
+            apiService.addAdmin(serverRoomId, memberUid, account)
+        }else{
+            apiService.removeAdmin(serverRoomId, memberUid, account)
+        }
     }
 
     /**
@@ -280,16 +351,34 @@ class CapsuleRepository @Inject constructor(
      * 房间内上麦/下麦操作
      */
     suspend fun upOrDownMic(
-        isForced: Boolean,
-        micIndex: Int,
-        ownerId: String,
-        roomId: String
-    ) = NetworkFlowUtil.executeCall {
-        apiService.upOrDownMic(isForced, micIndex, ownerId, roomId)
+        upMic: Boolean,
+        position: Int,
+        micUid: String,
+        fromType: String
+    ): Flow<UIState<String>> {
+        // Music is paused only when leaving the mic, before the request is sent, whatever its result.
+        if (!upMic) MusicPlayManager.pauseMusic()
+        // With no current room, both uid and roomId fall back to "0".
+        val houseUid = CapsuleDataService.currentRoomInfo?.uid ?: "0"
+        val userId = UserInfoManager.fetchUserId()
+        val houseId = CapsuleDataService.currentRoomInfo?.roomId ?: "0"
+        RecordEventManager.recordLog("${if (upMic) "c_mic_open" else "c_mic_close"},fromType=$fromType")
+        return NetworkFlowUtil.executeCall {
+            if (upMic) {
+                apiService.upMic(position = position, roomUid = houseUid, operateUid = userId, micUid = micUid, roomId = houseId)
+            } else {
+                apiService.downMic(position = position, roomUid = houseUid, operateUid = userId, micUid = micUid, roomId = houseId)
+            }
+        }
     }
 
-    suspend fun acceptInviteCrossPK(roomId: String, recordId: Int) = NetworkFlowUtil.executeCall {
-        apiService.acceptInviteCrossPK(roomId, recordId)
+    suspend fun acceptInviteCrossPK(targetRoomId: String, recordId: Int) = NetworkFlowUtil.executeCall {
+        val m = mutableMapOf<String, String>()
+        // The own room id comes from CapsuleDataService rather than a parameter.
+        m["roomId"] = CapsuleDataService.roomId()
+        m["targetRoomId"] = targetRoomId
+        m["recordId"] = recordId.toString()
+        apiService.acceptInviteCrossPK(m)
     }
 
     suspend fun checkYtVideo() = NetworkFlowUtil.executeCall {
@@ -319,8 +408,14 @@ class CapsuleRepository @Inject constructor(
         )
     }
 
-    suspend fun refuseInviteCrossPK(roomId: String, roomUid: Int, recordId: Int) = NetworkFlowUtil.executeCall {
-        apiService.refuseInviteCrossPK(roomId, roomUid, recordId)
+    suspend fun refuseInviteCrossPK(targetRoomId: String, recordId: Int, status: Int) = NetworkFlowUtil.executeCall {
+        apiService.refuseInviteCrossPK(mutableMapOf<String, String>().apply {
+            // The own room id is read from CapsuleDataService at call time; callers pass only the target.
+            this["roomId"] = CapsuleDataService.roomId()
+            this["targetRoomId"] = targetRoomId
+            this["recordId"] = recordId.toString()
+            this["status"] = status.toString()
+        })
     }
 
     suspend fun onlineMember(roomId: String, roomUid: String) = NetworkFlowUtil.executeCall {
@@ -330,8 +425,14 @@ class CapsuleRepository @Inject constructor(
     /**
      * 热门推荐的跨房PK房间列表接口
      */
-    suspend fun getCrossPKHotRooms(type: Int) = NetworkFlowUtil.executeCall {
-        apiService.getCrossPKHotRooms(type)
+    suspend fun getCrossPKHotRooms(page: Int) = NetworkFlowUtil.executeCall {
+        val runCatching = mutableMapOf<String, String>().apply {
+            // The page goes under both pageNum and pageNo; size is fixed at 20.
+            put("pageNum", page.toString())
+            put("pageNo", page.toString())
+            put("pageSize", "20")
+        }
+        apiService.getCrossPKHotRooms(runCatching)
     }
 
     suspend fun getCapsuleYtbVideoInfo() = NetworkFlowUtil.executeCall {
@@ -344,8 +445,14 @@ class CapsuleRepository @Inject constructor(
     /**
      * 获取跨房PK的送礼支持榜
      */
-    suspend fun getCrossPKSupports(recordId: Int, type: Int) = NetworkFlowUtil.executeCall {
-        apiService.getCrossPKSupports(recordId, type)
+    suspend fun getCrossPKSupports(page: Int, recordId: Int) = NetworkFlowUtil.executeCall {
+        val m = mutableMapOf<String, String>()
+        m["pageNum"] = page.toString()
+        m["pageSize"] = 20.toString()
+        // Page size is fixed at 20; the room comes from CapsuleDataService, not a parameter.
+        m["roomId"] = CapsuleDataService.roomId()
+        m["recordId"] = recordId.toString()
+        apiService.getCrossPKSupports(m)
     }
 
     suspend fun getCrossPKDetail(recordId: Int) = NetworkFlowUtil.executeCall {
@@ -356,8 +463,14 @@ class CapsuleRepository @Inject constructor(
         apiService.getCrossPKDuration()
     }
 
-    suspend fun getCrossPKRecords(uid: Int?) = NetworkFlowUtil.executeCall {
-        apiService.getCrossPKRecords(uid)
+    suspend fun getCrossPKRecords(preId: Int?) = NetworkFlowUtil.executeCall {
+        val m = mutableMapOf<String, String>()
+        m["roomId"] = CapsuleDataService.roomId()
+        m["pageSize"] = 20.toString()
+        // preId is sent only when given; null leaves it out of the request.
+        if (preId != null)
+            m["preId"] = preId.toString()
+        apiService.getCrossPKRecords(m)
     }
 
     suspend fun getPKingDetail() = NetworkFlowUtil.executeCall {
@@ -368,10 +481,15 @@ class CapsuleRepository @Inject constructor(
         apiService.bonusPoolDraw(recordId)
     }
 
-    suspend fun inviteCrossPK(roomId: String, strRoomUid: String, roomUid: Int) = NetworkFlowUtil.executeCall {
-        // The Int roomUid is passed before strRoomUid, the reverse of this method's parameter
-        // order.
-        apiService.inviteCrossPK(roomId, roomUid, strRoomUid)
+    suspend fun inviteCrossPK(targetRoomId: String, bonusPoolRatio: String, duration: Int) = NetworkFlowUtil.executeCall {
+        val m = mutableMapOf<String, String>()
+        m["roomId"] = CapsuleDataService.roomId()
+        m["targetRoomId"] = targetRoomId
+        m["duration"] = "${duration * 60}" // 从 分 转 秒
+        // bonusPoolRatio is a percentage string: "30" is sent as 0.3; non-numeric text throws
+        // NumberFormatException.
+        m["bonusPoolRatio"] = "${bonusPoolRatio.toDouble() * 1.0 / 100}"
+        apiService.inviteCrossPK(m)
     }
 
     suspend fun historyYtbVideo(pageNum: Int) = NetworkFlowUtil.executeCall {
@@ -386,12 +504,27 @@ class CapsuleRepository @Inject constructor(
 
 
     /**
-     * The return type is stated explicitly as Flow<UIState<Any>>, because the entity is posted
-     * whole instead of split into fields.
+     * 打开或切换YouTube视频：当前无视频时打开，否则切换
+     * @param entity 视频信息
      */
     suspend fun openOrChangeYtbVideo(entity: YtbVideoEntity): Flow<UIState<Any>> {
         return NetworkFlowUtil.executeCall {
-            apiService.openOrChangeYtbVideo(entity)
+            // toString() turns a null entity field into the text "null".
+            val map = mutableMapOf(
+                "uid" to UserInfoManager.fetchUserId(),
+                "roomId" to CapsuleDataService.roomId(),
+                "videoId" to entity.videoId.toString(),
+                "title" to entity.title.toString(),
+                "thumbnailUrl" to entity.thumbnailUrl.toString(),
+                "duration" to entity.duration.toString()
+            )
+            // Any status other than YoutubeEmpty counts as a video already open, so the request changes
+            // that video instead of opening a new one.
+            if (CapsuleDataService.ytbVideoStatusFlow.value !is CapsuleYoutubeEvent.YoutubeEmpty) {
+                apiService.changeYtbVideo(map)
+            }else{
+                apiService.openYtbVideo(map)
+            }
         }
     }
 
@@ -402,15 +535,25 @@ class CapsuleRepository @Inject constructor(
     }
 
     suspend fun createCapsule(
-        roomName: String?,
-        roomDesc: String?,
-        roomPwd: String?,
-        roomId: Int?,
-        tagId: String?,
+        avatar: String?,
+        title: String?,
+        announcement: String?,
+        tagId: Int?,
+        roomTagName: String?,
         bgId: String?
     ): ApiResponse<CapsuleInfoEntity> {
         return withContext(Dispatchers.IO) {
-            apiService.createCapsule(roomName, roomDesc, roomPwd, roomId, tagId, bgId)
+            val m = mutableMapOf<String, String>()
+            // Null arguments are sent as the text "null".
+            m["avatar"] = avatar.toString().trim()
+            m["title"] = title.toString().trim()
+            m["roomDesc"] = announcement.toString().trim()
+            m["tagId"] = tagId.toString()
+            m["roomTag"] = roomTagName.toString().trim()
+            // backPic is omitted for a null or empty bgId; this guards the !!.
+            if (!TextUtils.isEmpty(bgId))
+                m["backPic"] = bgId!!
+            apiService.createCapsule(m)
         }
     }
 
@@ -659,9 +802,9 @@ class CapsuleRepository @Inject constructor(
         pageSize:Int = 20
     ): List<RoomRankEntity> {
         return withContext(Dispatchers.IO) {
-            // Unwraps apiData, so callers get only the list and never see the response code or
+            // Unwraps APIData, so callers get only the list and never see the response code or
             // message.
-            apiService.getRoomRankList(uid,roomUid,dateType,type,pageNum,pageSize).apiData
+            apiService.getRoomRankList(uid,roomUid,dateType,type,pageNum,pageSize).APIData
         }
     }
 
@@ -715,9 +858,22 @@ class CapsuleRepository @Inject constructor(
         }
     }
 
-    suspend fun memberLists(page: Int): ApiResponse<RoomMemberPageEntity> {
+    /**
+     * 成员列表
+     * @param pageNum 页码
+     * @return 成员列表
+     */
+    suspend fun memberLists(pageNum: Int): ApiResponse<RoomMemberPageEntity> {
         return withContext(Dispatchers.IO) {
-            apiService.memberLists(page)
+            // Page size is always 20 per request.
+            val map =  mutableMapOf(
+                "pageNum" to pageNum.toString(),
+                "pageSize" to "20"
+            )
+            // With no current room, roomId is sent as "0".
+            val roomId = CapsuleDataService.currentRoomInfo?.roomId ?: 0
+            map["roomId"] = roomId.toString()
+            apiService.memberListV2(map)
         }
     }
 
@@ -742,9 +898,20 @@ class CapsuleRepository @Inject constructor(
         }
     }
 
-    suspend fun memberDel(uid: String): ApiResponse<String> {
+    /**
+     * 删除房间成员
+     * @param targetUid 目标用户ID
+     * @return 删除操作结果
+     */
+    suspend fun memberDel(targetUid: String): ApiResponse<String> {
         return withContext(Dispatchers.IO) {
-            apiService.memberDel(uid)
+            // With no current room, roomId falls back to 0 and is sent as the text "0".
+            val roomId = CapsuleDataService.currentRoomInfo?.roomId ?:0
+            val map = mutableMapOf(
+                "roomId" to roomId.toString(),
+                "memberUid" to targetUid
+            )
+            apiService.memberDel(map)
         }
     }
 
@@ -753,8 +920,20 @@ class CapsuleRepository @Inject constructor(
         respData
     }
 
-    suspend fun memberCheckJoinWidthId(roomUid: String, uid: String) = NetworkFlowUtil.executeCall {
-        apiService.memberCheckJoinWidthId(roomUid,uid)
+    /**
+     * 查询房间成员是否已加入
+     * @param roomId 房间ID
+     * @param targetUid 目标用户ID
+     * @return 成员是否已加入房间
+     */
+    suspend fun memberCheckJoinWidthId(roomId: String, targetUid: String) = NetworkFlowUtil.executeCall {
+        mutableMapOf(
+            "roomId" to roomId,
+            "targetUid" to targetUid
+        ).let {
+            // Both ids go to the service as map entries. The current room is not used here.
+            apiService.memberCheckJoinWidthId(it)
+        }
     }
 
     suspend fun updateSwitchRedBag(type:Int) = NetworkFlowUtil.executeCall {
@@ -762,10 +941,22 @@ class CapsuleRepository @Inject constructor(
     }
 
     /**
-     * keyWords defaults to an empty string, but null may be passed and reaches the API as null.
+     * 成员搜索列表
+     * @param pageNum 页码
+     * @param key 搜索关键词
+     * @return 成员搜索结果列表
      */
-    suspend fun memberSearchLists(page: Int, keyWords: String? = "") = NetworkFlowUtil.executeCall {
-        apiService.memberSearchLists(page,keyWords)
+    suspend fun memberSearchLists(pageNum: Int, key: String? = "") = NetworkFlowUtil.executeCall {
+        val map =  mutableMapOf(
+            "pageNum" to pageNum.toString(),
+            "pageSize" to "20"
+        )
+        // With no current room, roomId falls back to 0.
+        val roomId = CapsuleDataService.currentRoomInfo?.roomId ?:0
+        map["roomId"] = roomId.toString()
+        // key must not be null. A null key throws NullPointerException before any request is sent.
+        map["key"] = key!!
+        apiService.memberSearch(map)
     }
 
     /**
@@ -775,58 +966,110 @@ class CapsuleRepository @Inject constructor(
         giftId: Int,
         targetUid: String,
         giftNum: Int,
-        pin: String? = null,
-        guidePath: String? = null
+        roomUid: String? = null,
+        momentsId: String? = null
     ): ApiResponse<GiftTimEntity> {
         return withContext(Dispatchers.IO) {
-            apiService.sendGift(giftId,targetUid,giftNum,pin,guidePath)
+            val map = mutableMapOf("giftId" to "$giftId", "targetUid" to "$targetUid", "giftNum" to "$giftNum")
+            if (roomUid != null) {
+                map["roomUid"] = "$roomUid"
+                map["type"] = "1"
+            }
+            // A non-empty momentsId overrides type to "5", even when roomUid already set "1"; both ids
+            // stay in the map.
+            if (!TextUtils.isEmpty(momentsId)){
+                map["momentsId"] = "$momentsId"
+                map["type"] = "5"
+            }
+            apiService.sendGift(map)
         }
     }
 
 
     /**
-     * 发文字普通红包
+     * 普通红包
+     * [sendNum]送出红包个数
+     * [goldNum]红包总金额
+     * [type]红包类型
      */
     suspend fun sendNormalRed(
-        luckText: String,
-        packetSize: String,
-        packetType: String,
-        payPassword: String,
-        totalAmount: Int
+        sendUid: String,
+        sendNum: String,
+        goldNum: String,
+        roomId: String,
+        type: Int
     ) = NetworkFlowUtil.executeCall {
-        apiService.sendNormalRed(luckText,packetSize,packetType,payPassword,totalAmount)
+        val params = mutableMapOf<String, String>()
+        params["sendUid"] = sendUid
+        params["sendNum"] = sendNum
+        params["goldNum"] = goldNum
+        params["roomId"] = roomId
+        // type goes in as its decimal string, since every value in this map is a String.
+        params["type"] = type.toString()
+        params["remark"] = "aa"
+        apiService.sendNormalRed(params)
     }
 
 
     /**
      * 群发
      */
-    suspend fun sendAllRoom(giftId: Int, pin: String, giftNum: Int): ApiResponse<GiftTimEntity> {
+    suspend fun sendAllRoom(giftId: Int, roomUid: String, giftNum: Int): ApiResponse<GiftTimEntity> {
         return withContext(Dispatchers.IO) {
-            apiService.sendAllRoom(giftId,pin,giftNum)
+            // Ints are sent as decimal strings; no optional keys are ever added.
+            val map = mapOf("giftId" to "$giftId", "roomUid" to "$roomUid", "giftNum" to "$giftNum")
+            apiService.giftSendAllRoom(map)
         }
     }
 
-    suspend fun sendMultipleGifts(giftId: Int, pin: String, giftNum: Int, toUsers: String): ApiResponse<GiftTimEntity> {
+    suspend fun sendMultipleGifts(giftId: Int, roomUid: String, giftNum: Int, targetUids: String): ApiResponse<GiftTimEntity> {
         return withContext(Dispatchers.IO) {
-            // toUsers is passed second and pin last, unlike the order of this method's parameters.
-            apiService.sendMultipleGifts(giftId,toUsers,giftNum,pin)
+            val map = mutableMapOf("giftId" to "$giftId", "roomUid" to "$roomUid", "giftNum" to "$giftNum")
+            // targetUids is sent as one string, exactly as given; nothing splits or checks it here.
+            map["targetUids"] = targetUids
+            apiService.sendMultipleGifts(map)
         }
     }
 
+    /**
+     * 定时红包
+     * [sendNum]送出红包个数
+     * [goldNum]红包总金额
+     * [minute]定时红包分钟数
+     */
     suspend fun sendTimeRed(
-        luckText: String,
-        payPassword: String,
-        packetSize: String,
-        packetType: String,
-        receivePerson: String
+        sendUid: String,
+        sendNum: String,
+        goldNum: String,
+        roomId: String,
+        minute: String
     ) = NetworkFlowUtil.executeCall {
-        apiService.sendTimeRed(luckText,payPassword,packetSize,packetType,receivePerson)
+        val params = mutableMapOf<String, String>()
+        params["sendUid"] = sendUid
+        params["sendNum"] = sendNum
+        params["goldNum"] = goldNum
+        params["roomId"] = roomId
+        // type is fixed to "3" here, unlike sendNormalRed where the caller passes it; minute is sent
+        // as given.
+        params["type"] = "3"
+        params["remark"] = "aa"
+        params["minute"] = minute
+        apiService.sendTimeRed(params)
     }
 
-    suspend fun sendRecord(packetType: Int, packetSize: Int): ApiResponse<List<RedRecordEntity>> {
+    /**
+     * 发送/接收记录
+     * [type] 1 发送记录，其他 接收记录
+     * [pageNum] 页码
+     */
+    suspend fun sendRecord(pageNum: Int, type: Int): ApiResponse<List<RedRecordEntity>> {
         return withContext(Dispatchers.IO) {
-            apiService.sendRecord(packetType, packetSize)
+            // Only 1 selects sent records; any other type fetches received ones, 20 per page.
+            if (type == 1) {
+                apiService.sendRecord(20, pageNum)
+            } else {
+                apiService.receiveRecord(20, pageNum)
+            }
         }
     }
 
@@ -834,9 +1077,15 @@ class CapsuleRepository @Inject constructor(
         apiService.redConfig()
     }
 
-    suspend fun receiveRedPack(email: String, packetSize: Int, packetType: Int, noncestr: String) = NetworkFlowUtil
+    suspend fun receiveRedPack(receiveId: String, redenvelopeId: Int, receiveType: Int, roomId: String) = NetworkFlowUtil
         .executeCall {
-            apiService.receiveRedPack(email,packetSize,packetType,noncestr)
+            apiService.receiveRedPack(mutableMapOf<String, String>().apply {
+                this["receiveId"] = receiveId
+                // Every request value is a string, so numeric ids go as decimal text.
+                this["redenvelopeId"] = redenvelopeId.toString()
+                this["receiveType"] = receiveType.toString()
+                this["roomId"] = roomId
+            })
         }
 
     /**
@@ -848,13 +1097,23 @@ class CapsuleRepository @Inject constructor(
     }
 
     suspend fun saveReport(
-        tag: Int,
-        Type: String,
-        page: Int,
-        url: String,
-        text: String,
-        updateId: String?
+        reportType: Int,
+        content: String,
+        type: Int,
+        reportUid: String,
+        imgArray: String,
+        busId: String?
     ) = NetworkFlowUtil.executeCall {
-        apiService.saveReport(tag,Type,page,url,text,updateId)
+        val params = mapOf<String, String>().toMutableMap().apply {
+            this["reportType"] = reportType.toString()
+            this["type"] = type.toString()
+            this["reportUid"] = reportUid
+            // Empty content or imgArray, and a null busId, are left out of the request rather than
+            // sent empty.
+            if (!content.isEmpty()) this["content"] = content
+            if (!imgArray.isEmpty()) this["imgArray"] = imgArray
+            busId?.let { this["busId"] = it.toString() }
+        }
+        apiService.saveReport(params)
     }
 }

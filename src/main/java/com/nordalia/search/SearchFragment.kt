@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.nordalia.capsule.databinding.FragmentSearchBinding
-import com.nordalia.common.base.BaseFragment
 import com.nordalia.home.adapter.SearchCapsuleAdapter
 import com.nordalia.home.adapter.SearchUserAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchFragment : BaseFragment<FragmentSearchBinding>() {
+class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
     companion object {
         fun newInstance(fragmentType: Int): SearchFragment {
             val fragment = SearchFragment()
@@ -39,8 +38,8 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // No arguments means 0, the user list.
         mTag = arguments?.getInt("KEY") ?: 0
-        mViewBind.rvSearch.layoutManager =
-            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        mViewBind.rvSearch.setLayoutManager(
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false))
         if (mTag == 0) {
             setUserContent()
         } else {

@@ -89,7 +89,7 @@ object TimMsgEventHandler {
         }
     }
 
-    private fun handleGroupImageMsg(groupID: String, textElem: V2TIMTextElem, newMsg: V2TIMMessage) {
+    private fun handleGroupImageMsg(groupID: String, textElem: V2TIMTextElem?, newMsg: V2TIMMessage) {
         //全局公聊频道
         if (groupID == ServiceConfigManager.fullTimGroupId() ||
                 groupID == CapsuleDataService.currentRoomInfo?.timGroupId
@@ -172,7 +172,7 @@ object TimMsgEventHandler {
                 }
                 second == -104 -> CapsuleDataService.micLogic.handleMemberIn(cusData, msgKeyId)
                 second == -92 -> CapsuleDataService.micLogic.handleChatMsg(second, cusData, msgKeyId)
-                second == 10071 -> CapsuleDataService.micLogic.handleMemberOut(cusData, toCpPk = true)
+                second == 10071 -> CapsuleDataService.micLogic.handleMemberOut(cusData, isNew = true)
                 second == -108 -> CapsuleDataService.micLogic.handleMemberOut(cusData)
                 second == -109 -> CapsuleDataService.micLogic.clearMicCharmInfo()
                 second == -81 -> CapsuleDataService.micLogic.handleInviteUpMic(cusData)

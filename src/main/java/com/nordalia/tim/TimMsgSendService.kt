@@ -189,7 +189,7 @@ object TimMsgSendService {
             return false
         }
         if (needAddMember) {
-            val userInfo = UserInfoManager.getUserInfo()
+            val userInfo = UserInfoManager.userInfo
             // The member snapshot comes from the room's own member. When that is absent it is
             // built from the user profile, and any still-null fields are filled from the profile
             // below.
@@ -209,7 +209,7 @@ object TimMsgSendService {
             // svipLevel ends up non-null here (0 at worst), so the comparison below has a value.
             // Shimmer is on only when the switch is on and svipLevel > 0.
             qMember?.svipLevel = qMember?.svipLevel ?: userInfo?.svipLevel ?: 0
-            qMember?.openShimmer = (SwitchEffectManager.shimmerSwitchEffect && (qMember?.svipLevel!! > 0))
+            qMember?.isOpenShimmer = (SwitchEffectManager.shimmerSwitchEffect && (qMember?.svipLevel!! > 0))
 
             if (fetchCars) {
                 qMember?.evaCarUrl = if (needCar) qMember?.evaCarUrl ?: userInfo?.evaCarUrl else ""
@@ -279,7 +279,7 @@ object TimMsgSendService {
         }
         val v2TIMMessage =
             V2TIMManager.getMessageManager().createImageMessage(filePath)
-        val userInfo = UserInfoManager.getUserInfo()
+        val userInfo = UserInfoManager.userInfo
         var qMember = CapsuleDataService.mineMember
         if (qMember == null) {
             qMember = userInfo?.fromUserInfo() ?: CapsuleMemberEntity()

@@ -89,10 +89,10 @@ class MainUserEventFragment : Hilt_MainUserEventFragment<FragmentMainUserEventBi
         mViewBind.rvIndicator.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
         indicatorAdapter = UserEventIndicatorAdapter()
         mViewBind.rvIndicator.setAdapter(indicatorAdapter)
-        val initData = listOf(UserEventBannerEntity(include="",id = -10001))
+        val initData = listOf(UserEventBannerEntity(coverUrl="",id = -10001))
         bannerAdapter.submitList(initData)
         // The indicator gets one null-id entry to match the single placeholder banner.
-        indicatorAdapter?.submitList(listOf(UserEventBannerEntity(include="",id = null)))
+        indicatorAdapter?.submitList(listOf(UserEventBannerEntity(coverUrl="",id = null)))
 
         mViewBind.rvEventList.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
         val adapter = UserEventRecommendAdapter()
@@ -103,8 +103,8 @@ class MainUserEventFragment : Hilt_MainUserEventFragment<FragmentMainUserEventBi
             UserEventDetailActivity.start(requireContext(),item.id.toString())
         }
         val helper = QuickAdapterHelper.Builder(adapter).setTrailingLoadStateAdapter(object :  TrailingLoadStateAdapter.OnTrailingListener{
-            override val isAllowLoading: Boolean
-                get() = !mViewBind.swipeEvent.isRefreshing
+            override fun isAllowLoading(): Boolean =
+                !mViewBind.swipeEvent.isRefreshing
             override fun onFailRetry() {
                 initRequestData()
             }
@@ -125,7 +125,7 @@ class MainUserEventFragment : Hilt_MainUserEventFragment<FragmentMainUserEventBi
                 mViewModel.userEventBannerFlow.collect {
                     it.handleState(
                         {},
-                        success = { data, _ ->
+                        onSuccess = { data, _ ->
                             if (data.isNotEmpty()) {
                                 bannerAdapter.submitList(data)
                                 indicatorAdapter?.submitList(data)
@@ -135,8 +135,8 @@ class MainUserEventFragment : Hilt_MainUserEventFragment<FragmentMainUserEventBi
                                 // placeholder is resubmitted only when the list is not already
                                 // that single placeholder.
                                 if (bannerAdapter.items.size>1||bannerAdapter.items[0].id!=-10001) {
-                                    bannerAdapter.submitList(listOf(UserEventBannerEntity(include="",id = -10001)))
-                                    indicatorAdapter?.submitList(listOf(UserEventBannerEntity(include="",id = null)))
+                                    bannerAdapter.submitList(listOf(UserEventBannerEntity(coverUrl="",id = -10001)))
+                                    indicatorAdapter?.submitList(listOf(UserEventBannerEntity(coverUrl="",id = null)))
                                 }
                             }
                             mViewBind.rvBanner.setInfinite(true)
@@ -157,7 +157,7 @@ class MainUserEventFragment : Hilt_MainUserEventFragment<FragmentMainUserEventBi
                 mViewModel.userEventRecommendFlow.collect {
                     it.handleState(
                         {},
-                        success = { data, _ ->
+                        onSuccess = { data, _ ->
                          if (pageNum==1) {
                              adapter.submitList(data)
                          }else{
@@ -165,7 +165,7 @@ class MainUserEventFragment : Hilt_MainUserEventFragment<FragmentMainUserEventBi
                          }
                             helper.trailingLoadState = LoadState.NotLoading(data.size<20)
                         },
-                        complete = {
+                        onCompleted = {
                             mViewBind.swipeEvent.isRefreshing = false
                         }
                     )

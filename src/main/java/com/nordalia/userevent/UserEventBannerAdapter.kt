@@ -25,10 +25,10 @@ class UserEventBannerAdapter : BaseQuickAdapter<UserEventBannerEntity, UserEvent
         item: UserEventBannerEntity?
     ) {
         if(item?.id == EMPTY_USEREVENT){
-            ImageLoadUtil.load(context, R.drawable.ic_user_event_empty_bg, holder.binding.ivBanner)
+            ImageLoadUtil.load(context, R.drawable.ic_user_event_empty_bg, holder.binding.image)
         }else {
             // A null item or null coverUrl is passed through to loadImg unchanged.
-            holder.binding.ivBanner.loadImg(item?.coverUrl)
+            holder.binding.image.loadImg(item?.coverUrl)
         }
     }
 

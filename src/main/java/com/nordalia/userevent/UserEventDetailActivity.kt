@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActivityUserEventDetailBinding
-import com.nordalia.common.base.activity.BaseActivity
 import com.nordalia.common.dialog.SingleDialog
 import com.nordalia.common.ext.getDp
 import com.nordalia.common.ext.gone
@@ -26,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import toast.ToastUtils
 
 @AndroidEntryPoint
-class UserEventDetailActivity : BaseActivity<ActivityUserEventDetailBinding>(){
+class UserEventDetailActivity : Hilt_UserEventDetailActivity<ActivityUserEventDetailBinding>(){
 
     companion object{
         /**
@@ -63,8 +62,8 @@ class UserEventDetailActivity : BaseActivity<ActivityUserEventDetailBinding>(){
                 R.color.color_FFD642,
                 14,
                 true,
-                getDp(30),
-                getDp(50)
+                30.getDp(),
+                50.getDp()
             )
 
             rightBgView.singleClick {
@@ -75,15 +74,14 @@ class UserEventDetailActivity : BaseActivity<ActivityUserEventDetailBinding>(){
         mViewBind.btnSub.singleClick {
             // Subscribing only happens from the dialog's positive button, never straight from the
             // tap.
-            SingleDialog(this, getString(R.string.rewards_are_providesubscribe),positiveCallback = {
+            SingleDialog(this, getString(R.string.rewards_are_providesubscribe),onRightClick = {
                 mViewModel.userEventSubscribe()
             } ).show()
         }
 
         mViewModel.userEventDetailFlow.collectIn {
-            handleState(
-                it,
-                successCallback = { entity,_ ->
+            it.handleState(
+                onSuccess = { entity,_ ->
                     mViewBind.ivBanner.loadImg(entity.coverUrl)
                     mViewBind.tvRuleContent.text = entity.ruleDesc
                     mViewBind.tvTheme.text = entity.title
@@ -99,7 +97,7 @@ class UserEventDetailActivity : BaseActivity<ActivityUserEventDetailBinding>(){
                     val photoAdapter = UserEventDetailPhotoAdapter()
                     mViewBind.rvPhoto.adapter = photoAdapter
                     mViewBind.rvPhoto.addItemDecoration(
-                        GridSpacingItemDecoration(spacing = getDp(24))
+                        GridSpacingItemDecoration(integer = 24.getDp())
                     )
                     photoAdapter.submitList(entity.attachUrlList)
 
@@ -113,7 +111,7 @@ class UserEventDetailActivity : BaseActivity<ActivityUserEventDetailBinding>(){
                         val rewardAdapter = UserEventDetailPhotoAdapter()
                         mViewBind.rvReward.adapter = rewardAdapter
                         mViewBind.rvReward.addItemDecoration(
-                            GridSpacingItemDecoration(spacing = getDp(24))
+                            GridSpacingItemDecoration(integer = 24.getDp())
                         )
                         rewardAdapter.submitList(entity.rewardUrlList)
                     }
@@ -142,9 +140,8 @@ class UserEventDetailActivity : BaseActivity<ActivityUserEventDetailBinding>(){
         // On success the current user is appended to the last loaded joiner list locally instead
         // of reloading the detail. The button goes invisible so it cannot be tapped twice.
         mViewModel.userEventSubscribeFlow.collectIn {
-            handleState(
-                it,
-                successCallback = { _,msg ->
+            it.handleState(
+                onSuccess = { _,msg ->
                     ToastUtils.show(msg)
                     mViewBind.btnSub.invisible()
                     mViewBind.groupJoiner.visible()
@@ -169,13 +166,13 @@ class UserEventDetailActivity : BaseActivity<ActivityUserEventDetailBinding>(){
         val adapter= UserEventJoinerAdapter()
         adapter.setOnItemClickListener { _, _, position ->
             adapter.getItem(position)?.let {
-                RoutePage.jumpToPage(context = null, type = 6, uid = it.uid)
+                RoutePage.jumpToPage(context = null, skipType = 6, skipUri = it.uid)
             }
         }
         mViewBind.rvJoiner.run {
             layoutManager = GridLayoutManager(this@UserEventDetailActivity, 3)
             this.adapter = adapter
-            addItemDecoration(GridSpacingItemDecoration(spacing = getDp(16)))
+            addItemDecoration(GridSpacingItemDecoration(integer = 16.getDp()))
         }
         return adapter
     }

@@ -18,7 +18,7 @@ class UserEventJoinerAdapter :
     ) {
         // The item is nullable; null avatar and nick are passed through, and a null nick leaves
         // the name empty on a reused holder.
-        holder.binding.ivAvatar.loadImg(item?.avatar)
+        holder.binding.avatar.loadImg(item?.avatar)
         holder.binding.name.text = item?.nick
     }
 

@@ -19,7 +19,7 @@ class UserEventRecommendAdapter : BaseQuickAdapter<UserEventRecommendEntity, Use
         item?.let {
             with(holder.binding){
                 title.text = it.title
-                ivAvatar.loadImg(it.coverUrl)
+                avatar.loadImg(it.coverUrl)
                 roomId.text = "ID:${it.roomNo}"
                 // Missing dates fall back to 0L, so they print as the epoch date, not blank. The
                 // range is always start~end, even in RTL languages, unlike the record list.

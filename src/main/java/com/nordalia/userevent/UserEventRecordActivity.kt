@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * 我的活动上传和订阅记录页面
  */
 @AndroidEntryPoint
-class UserEventRecordActivity : BaseVMActivity<ActivityUserEventRecordBinding, UserEventRecordVM>() {
+class UserEventRecordActivity : Hilt_UserEventRecordActivity<ActivityUserEventRecordBinding>() {
 
     companion object {
         /**
@@ -47,10 +47,7 @@ class UserEventRecordActivity : BaseVMActivity<ActivityUserEventRecordBinding, U
     override fun getViewBind(): ActivityUserEventRecordBinding {
         return ActivityUserEventRecordBinding.inflate(layoutInflater)
     }
-    private val mViewModel: UserEventRecordVM by viewModels()
-    override fun getMViewModel(): UserEventRecordVM {
-        return mViewModel
-    }
+    override val mViewModel: UserEventRecordVM by viewModels()
 
     private val userEventDetailVM: UserEventDetailVM by viewModels()
 
@@ -66,14 +63,14 @@ class UserEventRecordActivity : BaseVMActivity<ActivityUserEventRecordBinding, U
     private  fun initRequestData(preId: Long?) {
         this.preId = preId
         if (mType == 0) {
-            getMViewModel().userEventSubscribeList(preId)
+            mViewModel.userEventSubscribeList(preId)
         } else {
-            getMViewModel().userEventRecordList(preId)
+            mViewModel.userEventRecordList(preId)
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        getMViewBind().rvRecord.layoutManager = LinearLayoutManager(this)
+        mViewBind.rvRecord.layoutManager = LinearLayoutManager(this)
         val recordAdapter = UserEventRecordAdapter(type = mType)
         recordAdapter.setOnItemClickListener { _, view, position ->
             recordAdapter.getItem(position)?.let {
@@ -111,17 +108,17 @@ class UserEventRecordActivity : BaseVMActivity<ActivityUserEventRecordBinding, U
                 override fun isAllowLoading(): Boolean {
                     // Blocks load-more during pull-to-refresh, so a page request cannot overwrite
                     // preId while the first page reloads.
-                    return !getMViewBind().refreshLayout.isRefreshing
+                    return !mViewBind.refreshLayout.isRefreshing
                 }
             }).build()
-        getMViewBind().rvRecord.adapter = helper.adapter
+        mViewBind.rvRecord.adapter = helper.adapter
         
-        getMViewBind().refreshLayout.setOnRefreshListener {
+        mViewBind.refreshLayout.setOnRefreshListener {
             initRequestData(null)
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getMViewModel().recordFlow.collect {
+                mViewModel.recordFlow.collect {
                     // A page shorter than 20 rows marks the end; for example, 13 rows stops
                     // further load-more.
                     it.handleState(onLoading = {}, onSuccess = { data, _ ->
@@ -131,9 +128,9 @@ class UserEventRecordActivity : BaseVMActivity<ActivityUserEventRecordBinding, U
                         } else {
                             recordAdapter.addAll(data)
                         }
-                        helper.setTrailingLoadState(LoadState.NotLoading(data.size < 20))
-                    }, onComplete = {
-                        getMViewBind().refreshLayout.isRefreshing = false
+                        helper.trailingLoadState = LoadState.NotLoading(data.size < 20)
+                    }, onCompleted = {
+                        mViewBind.refreshLayout.isRefreshing = false
                     })
                 }
             }

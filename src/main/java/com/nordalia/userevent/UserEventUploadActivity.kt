@@ -8,12 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ActivityUserEventUploadBinding
-import com.nordalia.common.base.BaseMViewActivity
 import com.nordalia.common.ext.attachViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserEventUploadActivity : BaseMViewActivity<UserEventUploadVM, ActivityUserEventUploadBinding>() {
+class UserEventUploadActivity : Hilt_UserEventUploadActivity<ActivityUserEventUploadBinding>() {
 
     companion object {
         fun start(context: Context, detail: UserEventDetailEntity?) {
@@ -41,13 +40,13 @@ class UserEventUploadActivity : BaseMViewActivity<UserEventUploadVM, ActivityUse
         val userEventDetail: UserEventDetailEntity? = intent.getParcelableExtra("KEY_USEREVENT_DETAIL")
 
         // 设置 Toolbar 的返回按钮点击事件
-        mBinding.toolbar.setOnBackClickListener {
+        mViewBind.toolbar.setOnBackClickListener {
             finish()
         }
         
         // With only two pages, a limit of 2 keeps both fragments alive while switching tabs.
-        mBinding.viewPager.offscreenPageLimit = 2
-        mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        mViewBind.viewPager.offscreenPageLimit = 2
+        mViewBind.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return 2
             }
@@ -59,8 +58,8 @@ class UserEventUploadActivity : BaseMViewActivity<UserEventUploadVM, ActivityUse
             }
         }
         // Title order must follow page positions: general first, palace second.
-        mBinding.tabSearch.attachViewPager2(
-            mBinding.viewPager,
+        mViewBind.tabSearch.attachViewPager2(
+            mViewBind.viewPager,
             intArrayOf(
                 R.string.userevent_general_activities,
                 R.string.userevent_palace_activities
@@ -72,12 +71,12 @@ class UserEventUploadActivity : BaseMViewActivity<UserEventUploadVM, ActivityUse
             midEntity.type?.let { eveType->
                 if (eveType == 2){
                     // Jumps without animation; a null detail or a null type stays on page 0.
-                    mBinding.viewPager.setCurrentItem(1, false)
+                    mViewBind.viewPager.setCurrentItem(1, false)
                 }
             }
         }
 
-        mBinding.toolbar.setOnRightClickListener {
+        mViewBind.toolbar.setOnRightClickListener {
             UserEventRuleDialog().show(supportFragmentManager, "UserEventRuleDialog")
         }
 

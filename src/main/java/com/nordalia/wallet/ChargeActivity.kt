@@ -89,7 +89,7 @@ class ChargeActivity : Hilt_ChargeActivity<ActivityChargeBinding>() {
         mViewBind.recyclerRecharge.layoutManager = LinearLayoutManager(this)
         mViewBind.recyclerRecharge.adapter = adapter
 
-        adapter.setOnItemClickListener { item, position ->
+        adapter.onItemClickListener = { item, position ->
             selectItem = item
         }
         collectData()

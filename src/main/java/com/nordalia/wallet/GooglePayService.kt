@@ -240,7 +240,7 @@ class GooglePayService @Inject constructor(private val repository: HomeRepositor
     private fun googlePayVerify(
         orderId: String?,
         orderNo: String?,
-        purchaseToken: String?,
+        purchaseToken: String,
         productId: String?
     ) {
         if (LogTools.sOpenLog) { Log.i("TAG", LogTools.buildLog(": purchaseToken=$purchaseToken--orderId=$orderId")) }

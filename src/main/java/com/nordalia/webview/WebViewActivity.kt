@@ -35,8 +35,8 @@ import java.io.File
 @AndroidEntryPoint
 class WebViewActivity : Hilt_WebViewActivity<ActWebviewBinding>(){
 
-    override val viewBind: ActWebviewBinding
-        get() = ActWebviewBinding.inflate(layoutInflater)
+    override fun getViewBind(): ActWebviewBinding =
+        ActWebviewBinding.inflate(layoutInflater)
 
     private var h5HandleBack: Boolean? = null
     private val webTitle: String? by lazy {

@@ -30,7 +30,7 @@ import com.nordalia.entity.SingleEvent
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 @AndroidEntryPoint
-class CrossPKDetailDialog : BaseLiveVBDialogFragment<DialogCrossPkDetailBinding>() {
+class CrossPKDetailDialog : Hilt_CrossPKDetailDialog<DialogCrossPkDetailBinding>() {
 
     private var tagValue = 0
 
@@ -76,8 +76,8 @@ class CrossPKDetailDialog : BaseLiveVBDialogFragment<DialogCrossPkDetailBinding>
     }
 
     internal fun setData(entity: CrossPKInfoEntity, chooseRed: Boolean? = null) {
-        TransitionManager.beginDelayedTransition(mBinding.c)
-        changeWeights(mBinding.c, entity.result)
+        TransitionManager.beginDelayedTransition(mBinding.clContent)
+        changeWeights(mBinding.clContent, entity.result)
         if (chooseRed == null) {
             // The win animation plays only on the first render (chooseRed is null) and only when
             // this room is the winning side: result 1 means red won, 3 means blue won. Side
@@ -86,9 +86,9 @@ class CrossPKDetailDialog : BaseLiveVBDialogFragment<DialogCrossPkDetailBinding>
             val showBluePKResult = entity.blueRoomInfo?.roomId?.toString() == CapsuleDataService.roomId() && entity.result == 3
             if (showRedPKResult || showBluePKResult) {
                 EffectUtil.loadAsset(
-                    mBinding.r, "yogo_cross_pk.svga"
+                    mBinding.svgaResult, "yogo_cross_pk.svga"
                 )
-                mBinding.r.callback = object : SVGACallback {
+                mBinding.svgaResult.callback = object : SVGACallback {
                     override fun onPause() {
 
                     }
@@ -116,10 +116,10 @@ class CrossPKDetailDialog : BaseLiveVBDialogFragment<DialogCrossPkDetailBinding>
         // tagValue 0 means the red side is shown and 1 means the blue side; the side buttons in
         // onViewCreated read it.
         tagValue = if (showRed) 0 else 1
-        mBinding.y.setBackgroundResource(if (showRed) R.drawable.ic_cross_pk_result_bg_red else R.drawable.ic_cross_pk_result_bg_blue)
+        mBinding.viewResultBg.setBackgroundResource(if (showRed) R.drawable.ic_cross_pk_result_bg_red else R.drawable.ic_cross_pk_result_bg_blue)
         val supAdapter = CrossPKDetailSupAdapter()
-        mBinding.o.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        mBinding.o.adapter = supAdapter
+        mBinding.rvSup.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        mBinding.rvSup.adapter = supAdapter
         supAdapter.setOnItemClickListener { _, _, position ->
             val supData = supAdapter.getItem(position)
             RoutePage.jumpToPage(null, 6, supData?.uid.toString())
@@ -127,23 +127,23 @@ class CrossPKDetailDialog : BaseLiveVBDialogFragment<DialogCrossPkDetailBinding>
         supAdapter.submitList(if (showRed) entity.redLastInMicUidInfo else entity.blueLastInMicUidInfo)
 
         val joinerAdapter: BaseQuickAdapter<BlueOrRedSendEntity, CrossPKDetailJoinerAdapter.CrossPKDetailJoinerVH> = CrossPKDetailJoinerAdapter()
-        mBinding.n.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        mBinding.n.adapter = joinerAdapter
+        mBinding.rvJoiner.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        mBinding.rvJoiner.adapter = joinerAdapter
         joinerAdapter.submitList(if (showRed) entity.redSendValueList else entity.blueSendValueList)
 
         // The result codes match changeWeights and the animation check: 1 means red won, 3 means
         // blue won, and anything else is shown as a draw.
         when (entity.result) {
             1 -> {
-                Glide.with(requireContext()).load(if (showRed) R.drawable.ic_cross_pk_result_status_win else R.drawable.ic_cross_pk_result_status_loss).transition(DrawableTransitionOptions.withCrossFade(400)).skipMemoryCache(true).into(mBinding.g)
+                Glide.with(requireContext()).load(if (showRed) R.drawable.ic_cross_pk_result_status_win else R.drawable.ic_cross_pk_result_status_loss).transition(DrawableTransitionOptions.withCrossFade(400)).skipMemoryCache(true).into(mBinding.ivResultStatus)
             }
 
             3 -> {
-                Glide.with(requireContext()).load(if (showRed) R.drawable.ic_cross_pk_result_status_loss else R.drawable.ic_cross_pk_result_status_win).transition(DrawableTransitionOptions.withCrossFade(400)).skipMemoryCache(true).into(mBinding.g)
+                Glide.with(requireContext()).load(if (showRed) R.drawable.ic_cross_pk_result_status_loss else R.drawable.ic_cross_pk_result_status_win).transition(DrawableTransitionOptions.withCrossFade(400)).skipMemoryCache(true).into(mBinding.ivResultStatus)
             }
 
             else -> {
-                mBinding.g.setImageResource(R.drawable.ic_cross_pk_result_status_draw)
+                mBinding.ivResultStatus.setImageResource(R.drawable.ic_cross_pk_result_status_draw)
             }
         }
 
@@ -177,21 +177,21 @@ class CrossPKDetailDialog : BaseLiveVBDialogFragment<DialogCrossPkDetailBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.e.singleClick {
+        mBinding.ivClose.singleClick {
             dismiss()
         }
         // The close button is wired first so the dialog can still be dismissed when the argument
         // is missing.
         val entity = arguments?.getParcelable<CrossPKInfoEntity>(ENTITY_PK_DETAIL) ?: return
 
-        mBinding.m.singleClick {
+        mBinding.tvRed.singleClick {
             // Re-render only when actually switching sides, so a repeated tap on the current side
             // does nothing.
             if (tagValue == 1) {
                 setData(entity, chooseRed = true)
             }
         }
-        mBinding.j.singleClick {
+        mBinding.tvBlue.singleClick {
             if (tagValue == 0) {
                 setData(entity, chooseRed = false)
             }
@@ -199,19 +199,19 @@ class CrossPKDetailDialog : BaseLiveVBDialogFragment<DialogCrossPkDetailBinding>
 
         val blueRoom = entity.blueRoomInfo
         if(blueRoom != null){
-            mBinding.s.text = blueRoom.roomTitle
-            mBinding.d.loadImg(blueRoom.roomAvatar)
-            mBinding.t.text = entity.blueValue
+            mBinding.tvBlueTitle.text = blueRoom.roomTitle
+            mBinding.ivBlueAvatar.loadImg(blueRoom.roomAvatar)
+            mBinding.tvBlueValue.text = entity.blueValue
         }
         val redRoom = entity.redRoomInfo
         if (redRoom != null) {
-            mBinding.v.text = redRoom.roomTitle
-            mBinding.f.loadImg(redRoom.roomAvatar)
-            mBinding.w.text = entity.redValue
+            mBinding.tvRedTitle.text = redRoom.roomTitle
+            mBinding.ivRedAvatar.loadImg(redRoom.roomAvatar)
+            mBinding.tvRedValue.text = entity.redValue
         }
 
         entity.redRoomInfo?.let {
-            mBinding.v.text = it.roomTitle
+            mBinding.tvRedTitle.text = it.roomTitle
         }
         setData(entity)
     }

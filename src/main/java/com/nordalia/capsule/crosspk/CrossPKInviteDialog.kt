@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CrossPKInviteDialog : BaseDialogFragment<DialogCrossPkInviteBinding>() {
+class CrossPKInviteDialog : Hilt_CrossPKInviteDialog<DialogCrossPkInviteBinding>() {
 
     companion object {
         const val TAG = "CrossPKInviteDialog"
@@ -33,14 +33,11 @@ class CrossPKInviteDialog : BaseDialogFragment<DialogCrossPkInviteBinding>() {
 
     private val viewModel: CrossReceiveInvitePKVM by activityViewModels()
 
-    override val canceledOnTouchOutside: Boolean
-        get() = false
+    override fun getCanceledOnTouchOutside(): Boolean = false
 
-    override val animationType: Int
-        get() = R.style.DialogScaleAnimation
+    override fun getAnimationType(): Int = R.style.DialogScaleAnimation
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     override fun getViewBind(): DialogCrossPkInviteBinding {
         return DialogCrossPkInviteBinding.inflate(layoutInflater)
@@ -62,10 +59,10 @@ class CrossPKInviteDialog : BaseDialogFragment<DialogCrossPkInviteBinding>() {
             TransitionManager.beginDelayedTransition(mBinding.contentRoot) // 开始添加过渡动画
             mBinding.groupContent.invisible()
             mBinding.ivClose.invisible()
-            mBinding.emptyLayout.layoutEmptyContainer.invisible()
+            mBinding.emptyLayout.rootLayout.invisible()
             mBinding.groupRule.visible()
             mBinding.ivTitle.setImageResource(R.drawable.ic_cross_pk_title_rule)
-            mBinding.emptyLayout.layoutEmptyContainer.invisible()
+            mBinding.emptyLayout.rootLayout.invisible()
         }
 
         mBinding.ivBack.singleClick {
@@ -75,7 +72,7 @@ class CrossPKInviteDialog : BaseDialogFragment<DialogCrossPkInviteBinding>() {
             mBinding.ivClose.visible()
             // Restores the empty or content view from the current invitation list, because
             // selection updates skipped this while the rule panel was open.
-            mBinding.emptyLayout.layoutEmptyContainer.isVisible = viewModel.inviteCrossPK.value.isEmpty()
+            mBinding.emptyLayout.rootLayout.isVisible = viewModel.inviteCrossPK.value.isEmpty()
             mBinding.groupContent.isVisible = viewModel.inviteCrossPK.value.isNotEmpty()
         }
 
@@ -120,7 +117,7 @@ class CrossPKInviteDialog : BaseDialogFragment<DialogCrossPkInviteBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectCrossPKInvite.collect { item ->
                 if (item != null) {
-                    mBinding.ivInviteAvarta.loadImg(item.blueRoomInfo?.roomAvatar)
+                    mBinding.ivInviteAvatar.loadImg(item.blueRoomInfo?.roomAvatar)
                     mBinding.tvInviteName
                         .setText(item.blueRoomInfo?.roomTitle)
                     mBinding.tvInviteId.text = "ID:${item.blueRoomInfo?.showNo}"
@@ -147,12 +144,12 @@ class CrossPKInviteDialog : BaseDialogFragment<DialogCrossPkInviteBinding>() {
                     if (mBinding.nestedRule.visibility != View.VISIBLE
                     ) {
                         mBinding.groupContent.visible()
-                        mBinding.emptyLayout.layoutEmptyContainer.gone()
+                        mBinding.emptyLayout.rootLayout.gone()
                     }
                 } else {
                     if (mBinding.nestedRule.visibility != View.VISIBLE) {
                         mBinding.groupContent.gone()
-                        mBinding.emptyLayout.layoutEmptyContainer.visible()
+                        mBinding.emptyLayout.rootLayout.visible()
                     }
                 }
             }

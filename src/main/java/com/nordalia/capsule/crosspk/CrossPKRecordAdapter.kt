@@ -19,11 +19,11 @@ class CrossPKRecordAdapter : BaseQuickAdapter<CrossPKRecordEntity, CrossPKRecord
     override fun onBindViewHolder(holder: CrossPKRecordVH, position: Int, item: CrossPKRecordEntity?) {
         if(item == null) return
         // The blue room avatar is on the start side and the red room avatar is on the end side.
-        holder.binding.ivStarAvatar.loadImg(item.blueRoomAvatar)
-        holder.binding.ivEndAvatar.loadImg(item.redRoomAvatar)
+        holder.binding.starAvatar.loadImg(item.blueRoomAvatar)
+        holder.binding.endAvatar.loadImg(item.redRoomAvatar)
         // createTime is treated as epoch milliseconds and shown as a full date and time down to
         // the second.
-        holder.binding.time.text = millisToYMdHms(item.createTime)
+        holder.binding.time.text = item.createTime.millisToYMdHms()
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): CrossPKRecordVH {

@@ -94,7 +94,8 @@ class CrossPKRecordDialog : Hilt_CrossPKRecordDialog<DialogCrossPkRecordBinding>
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.crossPKRecordFolow.collect { state ->
                     state.handleState(
-                        success = { dataList, _ ->
+                        onSuccess = { dataList, _ ->
+                            dataList ?: return@handleState
                             if (recordAdapter.items.isEmpty()) {
                                 recordAdapter.submitList(dataList)
                             } else {
@@ -102,7 +103,7 @@ class CrossPKRecordDialog : Hilt_CrossPKRecordDialog<DialogCrossPkRecordBinding>
                             }
                             helper.trailingLoadState = LoadState.NotLoading(dataList.size < 20)
                         },
-                        complete = {
+                        onCompleted = {
                             mBinding.swipeLayout.isRefreshing = false
                         }
                     )
@@ -117,6 +118,7 @@ class CrossPKRecordDialog : Hilt_CrossPKRecordDialog<DialogCrossPkRecordBinding>
                         { showLoading(mBinding.vsLoading) },
                         { hideLoading() },
                         { dto, _ ->
+                            dto ?: return@handleState
                             CrossPKDetailDialog.newInstance(dto).show(parentFragmentManager, "CrossPKDetailDialog")
                         }
                     )

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
+class CrossPKSelectDialog : Hilt_CrossPKSelectDialog<DialogCrossPkSelectBinding>() {
     override fun getViewBind(): DialogCrossPkSelectBinding = DialogCrossPkSelectBinding.inflate(layoutInflater)
     /**
      * Height keeps a 375:434 ratio to the screen width, e.g. 375 gives 434 and 750 gives 868,
@@ -269,11 +269,12 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
             // collectLatest drops an unfinished update for an older page when a newer state
             // arrives.
             viewModel.crossPKHotRooms.collectLatest { state ->
-                state.handleState(showLoading = {
+                state.handleState(onLoading = {
                     showLoading(mBinding.vsLoading)
-                }, hideLoading = {
+                }, onDismissLoading = {
                     hideLoading()
                 }, onSuccess = { data, _ ->
+                    data ?: return@handleState
                     // hot rooms are ignored while a search is active
                     if (viewModel.hasSearchKey()) return@handleState
                     if (page == 1) {
@@ -290,11 +291,12 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.crossPKSearchRooms.collectLatest { state ->
-                state.handleState(showLoading = {
+                state.handleState(onLoading = {
                     showLoading(mBinding.vsLoading)
-                }, hideLoading = {
+                }, onDismissLoading = {
                     hideLoading()
                 }, onSuccess = { data, _ ->
+                    data ?: return@handleState
                     mBinding.tvRoomStr.gone()
                     if (page == 1) {
                         // Page 1 replaces the list and later pages append. A page with fewer than
@@ -311,20 +313,21 @@ class CrossPKSelectDialog : BaseDialogFragment<DialogCrossPkSelectBinding>() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.crossPKDuration.collect { state ->
-                state.handleState(showLoading = {
+                state.handleState(onLoading = {
                     showLoading(mBinding.vsLoading)
-                }, hideLoading = {
+                }, onDismissLoading = {
                     hideLoading()
                 }, onSuccess = { data, _ ->
+                    data ?: return@handleState
                     setupFlowWithOptions(data)
                 })
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.inviteCrossPK.collect { state ->
-                state.handleState(showLoading = {
+                state.handleState(onLoading = {
                     showLoading(mBinding.vsLoading)
-                }, hideLoading = {
+                }, onDismissLoading = {
                     hideLoading()
                 }, onSuccess = { _, message ->
                     ToastUtils.show(message)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-class CrossPKSupportDialog : BaseDialogFragment<DialogCrossPkSupportBinding>() {
+class CrossPKSupportDialog : Hilt_CrossPKSupportDialog<DialogCrossPkSupportBinding>() {
 
     companion object {
         const val TAG = "CrossPKSupportDialog"
@@ -68,19 +68,19 @@ class CrossPKSupportDialog : BaseDialogFragment<DialogCrossPkSupportBinding>() {
         recordId = arguments?.getInt("RECORD_ID") ?: 0
         mBinding.goRuleImage.singleClick {
             beginDelayedTransition()
-            mBinding.groupSup.gone()
-            mBinding.nestedRule.visible()
+            mBinding.supGroup.gone()
+            mBinding.ruleScrollView.visible()
             mBinding.titleImage.setImageResource(R.drawable.ic_cross_pk_title_rule)
         }
         // Back closes the dialog from the list, or returns from the rules to the list
         mBinding.backImage.singleClick {
-            if (mBinding.nestedRule.isGone) {
+            if (mBinding.ruleScrollView.isGone) {
                 dismiss()
                 return@singleClick
             }
             beginDelayedTransition()
-            mBinding.nestedRule.gone()
-            mBinding.groupSup.visible()
+            mBinding.ruleScrollView.gone()
+            mBinding.supGroup.visible()
             mBinding.titleImage.setImageResource(R.drawable.ic_cross_pk_title_gift_sup)
         }
         mBinding.supRecyclerView.layoutManager = LinearLayoutManager(
@@ -119,13 +119,14 @@ class CrossPKSupportDialog : BaseDialogFragment<DialogCrossPkSupportBinding>() {
         // the binding is no longer valid.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.supportFlow.collect { state ->
-                handleState(state, success = { supportList, msg ->
+                state.handleState(onSuccess = { supportList, msg ->
+                    supportList ?: return@handleState
                     if (page == 1) {
                         // Room details come only with page 1; a null roomInfo leaves the header
                         // unchanged.
                         val roomInfo = supportList.roomInfo
                         roomInfo?.let {
-                            mBinding.ivAvatar.loadImg(it.roomAvatar)
+                            mBinding.avatarImage.loadImg(it.roomAvatar)
                             mBinding.roomTitleText.text = it.roomTitle
                             mBinding.idText.text = "ID:${it.showNo}"
                         }
@@ -135,11 +136,10 @@ class CrossPKSupportDialog : BaseDialogFragment<DialogCrossPkSupportBinding>() {
                         adapter.addAll(supportList.sendValueList ?: emptyList())
                     }
                     // A page shorter than 20 items is the last one
-                    helper.setTrailingLoadState(
+                    helper.trailingLoadState =
                         LoadState.NotLoading(
                             supportList.sendValueList.isNullOrEmpty() || supportList.sendValueList.size < 20
                         )
-                    )
                 })
             }
         }

@@ -16,8 +16,8 @@ import com.nordalia.entity.CrossPKInfoEntity
 class CrossReceiveInviteAdapter(private val listener: (CrossPKInfoEntity) -> Unit) :
     ListAdapter<CrossPKInfoEntity, CrossReceiveInviteAdapter.CrossReceiveInviteVH>(INVITE_CALLBACK) {
 
-    private val selectedAvatarSize = getDp(37)
-    private val normalAvatarSize = getDp(30)
+    private val selectedAvatarSize = 37.getDp()
+    private val normalAvatarSize = 30.getDp()
 
     /**
      * Matched against recordId; -1 means nothing chosen yet. Assigning it does not rebind rows, so

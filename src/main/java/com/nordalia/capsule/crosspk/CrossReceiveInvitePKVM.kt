@@ -94,6 +94,7 @@ class CrossReceiveInvitePKVM @Inject constructor(
                     is UIState.Success -> {
 
                     }
+                    else -> {}
                 }
             }
 
@@ -146,6 +147,7 @@ class CrossReceiveInvitePKVM @Inject constructor(
                         // until it expires.
                         removeInvitation(invite.recordId)
                     }
+                    else -> {}
                 }
             }
         }
@@ -162,6 +164,14 @@ class CrossReceiveInvitePKVM @Inject constructor(
             // empty.
             _selectCrossPKInvite.value = _inviteCrossPK.value.firstOrNull()
         }
+    }
+
+    /**
+     * 本房间的PK信息更新时，该PK的邀请已不再待处理，从列表中移除
+     */
+    fun checkSelfPKInfo(info: CrossPKInfoEntity?) {
+        info ?: return
+        removeInvitation(info.recordId)
     }
 
     /**

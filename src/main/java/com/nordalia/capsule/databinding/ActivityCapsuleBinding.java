@@ -71,6 +71,9 @@ public final class ActivityCapsuleBinding implements ViewBinding {
   public final GiftEffectsView giftEffect;
 
   @NonNull
+  public final AppCompatImageView giftBtn;
+
+  @NonNull
   public final AppCompatImageView ivCapsuleGame;
 
   @NonNull
@@ -113,7 +116,8 @@ public final class ActivityCapsuleBinding implements ViewBinding {
       @NonNull ConstraintLayout clFunContainer, @NonNull ConstraintLayout clRoot,
       @NonNull CapCrossPKBonusPoolView crossPkBonusPool, @NonNull CapEnterRoomView enterBannerView,
       @NonNull FrameLayout flGiftLocus, @NonNull FrameLayout flMicContent,
-      @NonNull GiftEffectsView giftEffect, @NonNull AppCompatImageView ivCapsuleGame,
+      @NonNull GiftEffectsView giftEffect, @NonNull AppCompatImageView giftBtn,
+      @NonNull AppCompatImageView ivCapsuleGame,
       @NonNull AppCompatImageView ivCapsuleMusic, @NonNull AppCompatImageView ivToolsShrink,
       @NonNull LuckyGiftDisplayLayout luckyLayout, @NonNull CapsuleRedDownTimeView redCd,
       @NonNull AppCompatImageView roomBg, @NonNull CapsuleTagListView roomTagListView,
@@ -131,6 +135,7 @@ public final class ActivityCapsuleBinding implements ViewBinding {
     this.flGiftLocus = flGiftLocus;
     this.flMicContent = flMicContent;
     this.giftEffect = giftEffect;
+    this.giftBtn = giftBtn;
     this.ivCapsuleGame = ivCapsuleGame;
     this.ivCapsuleMusic = ivCapsuleMusic;
     this.ivToolsShrink = ivToolsShrink;
@@ -241,6 +246,12 @@ public final class ActivityCapsuleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.gift_btn;
+      AppCompatImageView giftBtn = ViewBindings.findChildViewById(rootView, id);
+      if (giftBtn == null) {
+        break missingId;
+      }
+
       id = R.id.iv_capsule_game;
       AppCompatImageView ivCapsuleGame = ViewBindings.findChildViewById(rootView, id);
       if (ivCapsuleGame == null) {
@@ -313,7 +324,7 @@ public final class ActivityCapsuleBinding implements ViewBinding {
       // ConstraintLayout.
       return new ActivityCapsuleBinding((ConstraintLayout) rootView, bottomView, capsuleTitleBar,
           carEffect, chatScreenView, clFunContainer, clRoot, crossPkBonusPool, enterBannerView,
-          flGiftLocus, flMicContent, giftEffect, ivCapsuleGame, ivCapsuleMusic, ivToolsShrink,
+          flGiftLocus, flMicContent, giftEffect, giftBtn, ivCapsuleGame, ivCapsuleMusic, ivToolsShrink,
           luckyLayout, redCd, roomBg, roomTagListView, shimmerView, treasureView, vsLoading, webViewGame);
     }
     // Runs only after a break, with id set to the view that was not found. getResourceName turns

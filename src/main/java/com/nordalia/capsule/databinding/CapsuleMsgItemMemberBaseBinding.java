@@ -26,76 +26,76 @@ import com.nordalia.common.widght.LevelMoneyView;
  */
 public abstract class CapsuleMsgItemMemberBaseBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout rootFrame;
+  public final FrameLayout flChatImage;
 
   @NonNull
-  public final Group memberGroup;
+  public final Group groupMedal;
 
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView ivChatAvatar;
 
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView ivChatImage;
 
   @NonNull
-  public final ImageView frameIcon;
+  public final ImageView ivEmoji;
 
   @NonNull
-  public final ImageView vipIcon;
+  public final ImageView ivRed;
 
   @NonNull
-  public final ImageView levelIcon;
+  public final ImageView ivTribe;
 
   @NonNull
-  public final CircularProgressIndicator loadingIndicator;
+  public final CircularProgressIndicator progressChatImage;
 
   @NonNull
-  public final Space spacer;
+  public final Space spaceTag;
 
   @NonNull
-  public final LevelCharmView charmLevelView;
+  public final LevelCharmView tvCharmLevel;
 
   @NonNull
-  public final CapShiningTextView nicknameView;
+  public final CapShiningTextView tvChatNick;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvFamilyName;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvMedal;
 
   @NonNull
-  public final LevelMoneyView moneyLevelView;
+  public final LevelMoneyView tvMoneyLevel;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvMsgContent;
 
   /**
    * The class is abstract, so every instance comes from a subclass, which is why each factory
    * below casts its result. localFieldCount is handed to ViewDataBinding unchanged.
    */
   public CapsuleMsgItemMemberBaseBinding(Object component, View root, int localFieldCount,
-      FrameLayout rootFrame, Group memberGroup, ImageView badgeIcon, ShapeableImageView avatarImage,
-      ImageView frameIcon, ImageView vipIcon, ImageView levelIcon,
-      CircularProgressIndicator loadingIndicator, Space spacer, LevelCharmView charmLevelView,
-      CapShiningTextView nicknameView, TextView subtitleText, TextView timeText,
-      LevelMoneyView moneyLevelView, TextView countText) {
+      FrameLayout flChatImage, Group groupMedal, ImageView ivChatAvatar, ShapeableImageView ivChatImage,
+      ImageView ivEmoji, ImageView ivRed, ImageView ivTribe,
+      CircularProgressIndicator progressChatImage, Space spaceTag, LevelCharmView tvCharmLevel,
+      CapShiningTextView tvChatNick, TextView tvFamilyName, TextView tvMedal,
+      LevelMoneyView tvMoneyLevel, TextView tvMsgContent) {
     super(component, root, localFieldCount);
-    this.rootFrame = rootFrame;
-    this.memberGroup = memberGroup;
-    this.badgeIcon = badgeIcon;
-    this.avatarImage = avatarImage;
-    this.frameIcon = frameIcon;
-    this.vipIcon = vipIcon;
-    this.levelIcon = levelIcon;
-    this.loadingIndicator = loadingIndicator;
-    this.spacer = spacer;
-    this.charmLevelView = charmLevelView;
-    this.nicknameView = nicknameView;
-    this.subtitleText = subtitleText;
-    this.timeText = timeText;
-    this.moneyLevelView = moneyLevelView;
-    this.countText = countText;
+    this.flChatImage = flChatImage;
+    this.groupMedal = groupMedal;
+    this.ivChatAvatar = ivChatAvatar;
+    this.ivChatImage = ivChatImage;
+    this.ivEmoji = ivEmoji;
+    this.ivRed = ivRed;
+    this.ivTribe = ivTribe;
+    this.progressChatImage = progressChatImage;
+    this.spaceTag = spaceTag;
+    this.tvCharmLevel = tvCharmLevel;
+    this.tvChatNick = tvChatNick;
+    this.tvFamilyName = tvFamilyName;
+    this.tvMedal = tvMedal;
+    this.tvMoneyLevel = tvMoneyLevel;
+    this.tvMsgContent = tvMsgContent;
   }
 
   @NonNull

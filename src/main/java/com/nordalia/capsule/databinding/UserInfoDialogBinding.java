@@ -262,6 +262,6 @@ public abstract class UserInfoDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static UserInfoDialogBinding bindWithObject(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<UserInfoDialogBinding>bindInternal(component, view, R.layout.user_info_dialog);
+    return (UserInfoDialogBinding) ViewDataBinding.bind(component, view, R.layout.user_info_dialog);
   }
 }

@@ -51,7 +51,7 @@ class EnterPwdDialog(
         setContentView(contentView.rootView)
         initParams()
         val roomPwdView = findViewById<EditText>(R.id.et_room_pwd)
-        val roomPwd = CapsuleDataService.getCurrentRoomInfo()?.roomPwd
+        val roomPwd = CapsuleDataService.currentRoomInfo?.roomPwd
         if (roomPwd != null) {
             roomPwdView?.setText(roomPwd)
         }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * 直接处理的分享发送逻辑
  */
 @AndroidEntryPoint
-class FriendDialogFragment : BaseDialogFragment<FragmentDialogFriendsBinding>() {
+class FriendDialogFragment : Hilt_FriendDialogFragment<FragmentDialogFriendsBinding>() {
     companion object {
         fun newInstance(text: String, i: Int? = 0): FriendDialogFragment {
             val fragment = FriendDialogFragment()
@@ -50,7 +50,7 @@ class FriendDialogFragment : BaseDialogFragment<FragmentDialogFriendsBinding>() 
     override fun getDialogHeight(): Int {
         // Integer math, e.g. a 2000 px screen gives 1600 px; the multiply runs before the divide
         // so the fraction is not truncated to 0.
-        return getScreenHeight() * 4 / 5
+        return requireContext().getScreenHeight() * 4 / 5
     }
 
     val mViewModel: FriendVM by viewModels()
@@ -71,7 +71,7 @@ class FriendDialogFragment : BaseDialogFragment<FragmentDialogFriendsBinding>() 
 
     fun initView() {
         val adapter = FriendAdapter()
-        adapter.setOnClickItem {
+        adapter.onClickItem = {
             // Posted on every item click, before and regardless of whether the confirm dialog is
             // accepted.
             parentFragmentManager.setFragmentResult("OPEN_GIFT_DIALOG", bundleOf())
@@ -83,12 +83,12 @@ class FriendDialogFragment : BaseDialogFragment<FragmentDialogFriendsBinding>() 
                 shareInvite(it)
             }
         }
-        mBinding.friendList.layoutManager =
-            LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        mBinding.rvFriend.setLayoutManager(
+            LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
 
-        mBinding.friendList.setEmptyLayoutBg(com.nordalia.common.R.color.transparent)
-        mBinding.friendList.setPagingAdapter(adapter)
-        mBinding.refreshLayout.setOnRefreshListener {
+        mBinding.rvFriend.setEmptyLayoutBg(com.nordalia.common.R.color.transparent)
+        mBinding.rvFriend.setPagingAdapter(adapter)
+        mBinding.swipeFriend.setOnRefreshListener {
             adapter.refresh()
         }
 
@@ -97,7 +97,7 @@ class FriendDialogFragment : BaseDialogFragment<FragmentDialogFriendsBinding>() 
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 // collectLatest cancels a pending submitData when a newer PagingData arrives.
-                mViewModel.friendData.collectLatest { pagingData ->
+                mViewModel.getFriendData().collectLatest { pagingData ->
                     adapter.submitData(pagingData)
                 }
             }
@@ -106,7 +106,7 @@ class FriendDialogFragment : BaseDialogFragment<FragmentDialogFriendsBinding>() 
                 // Only the refresh state drives the spinner, so appending more pages never shows
                 // it.
                 adapter.loadStateFlow.collectLatest { loadStates ->
-                    mBinding.refreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
+                    mBinding.swipeFriend.isRefreshing = loadStates.refresh is LoadState.Loading
                 }
             }
         }
@@ -120,19 +120,19 @@ class FriendDialogFragment : BaseDialogFragment<FragmentDialogFriendsBinding>() 
             null,
             null,
             getString(R.string.share_str),
-            confirmListener = {
+            onRightClick = {
                 lifecycleScope.launch {
                     val notifyEntity = TimNotifyEntity(
-                        msg = shareText,
-                        type = 0x02,
-                        roomId = CapsuleDataService.getCurrentRoomInfo()?.uid ?: "0",
-                        roomCover = CapsuleDataService.getCurrentRoomInfo()?.avatar
+                        desc = shareText,
+                        skipType = 0x02,
+                        skipUrl = CapsuleDataService.currentRoomInfo?.uid ?: "0",
+                        webUrl = CapsuleDataService.currentRoomInfo?.avatar
                     )
                     val send = TimMsgSendService.sendGroupCustomMessage(
                         item.uid, TimCustom(
-                            type = -100,
+                            second = -100,
                             data = notifyEntity
-                        ), isReplyValid = false
+                        ), isGroupMsg = false
                     )
                     // Only a successful send dismisses this dialog; on failure it stays open with
                     // no message, so the user can pick again.
@@ -152,16 +152,16 @@ class FriendDialogFragment : BaseDialogFragment<FragmentDialogFriendsBinding>() 
             null,
             null,
             getString(R.string.share_str),
-            confirmListener = {
+            onRightClick = {
                 lifecycleScope.launch {
                     val notifyEntity = TimNotifyEntity(
-                        msg = shareText,
+                        desc = shareText,
                     )
                     val send = TimMsgSendService.sendGroupCustomMessage(
                         item.uid, TimCustom(
-                            type = -113,
+                            second = -113,
                             data = notifyEntity
-                        ), isReplyValid = false
+                        ), isGroupMsg = false
                     )
                     if (send) {
                         ToastUtils.show(getString(R.string.share_success))

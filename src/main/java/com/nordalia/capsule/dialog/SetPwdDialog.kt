@@ -55,7 +55,7 @@ class SetPwdDialog(context: Context) : AppCompatDialog(context, R.style.CapsuleB
         initParams()
 
         val editText = findViewById<EditText>(R.id.et_room_pwd)
-        val roomPwd = CapsuleDataService.getCurrentRoomInfo()?.roomPwd
+        val roomPwd = CapsuleDataService.currentRoomInfo?.roomPwd
         if (roomPwd != null) {
             editText?.setText(roomPwd)
         }
@@ -75,8 +75,8 @@ class SetPwdDialog(context: Context) : AppCompatDialog(context, R.style.CapsuleB
                         editText?.clearFocus()
                         SoftKeyBoardUtil.hideKeyBoard(editText)
                         this@SetPwdDialog.lifecycleScope.launch {
-                            CapsuleDataService.getSingleCapsuleRepository()
-                                .updateRoomV2(password = editText?.text?.toString())
+                            CapsuleDataService.singleCapsuleRepository
+                                .updateRoomV2(pwd = editText?.text?.toString())
                                 .collect {
                                     when(it) {
                                         is UIState.Success -> {

@@ -94,7 +94,7 @@ class ShareDialog(context: Context) : AppCompatDialog(context, R.style.ExitCapsu
         val roomShowNo = CapsuleDataService.currentRoomInfo?.showNo
 
         // A missing user or room shows as 0. The URL follows str3 with no space.
-        return "$str1 ${userId ?: 0},$str2 ${roomShowNo ?: 0},$str3${AndroidConfig.h5_URL}"
+        return "$str1 ${userId ?: 0},$str2 ${roomShowNo ?: 0},$str3${AndroidConfig.H5_URL}"
     }
 
     fun shareText2(): String {

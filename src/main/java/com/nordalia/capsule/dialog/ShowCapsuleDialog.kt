@@ -31,7 +31,7 @@ class ShowCapsuleDialog : BaseDialogFragment<DialogShowCapsuleBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mData?.let {
-            if (it.isOpen) {
+            if (it.isOpen()) {
                 mBinding.ivLock.isVisible = false
                 mBinding.tvFutureTime.isVisible = false
                 mBinding.ivPic.setImageResource(

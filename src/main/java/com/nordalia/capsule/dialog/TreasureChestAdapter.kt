@@ -11,7 +11,7 @@ import com.nordalia.capsule.databinding.AdapterTreasureChestOpenBinding
 import com.nordalia.common.utils.loadImg
 import com.nordalia.entity.TCRewardEntity
 
-class TreasureChestAdapter(rewardDtos: MutableList<TCRewardEntity>) :
+class TreasureChestAdapter(rewardDtos: List<TCRewardEntity>) :
     BaseQuickAdapter<TCRewardEntity, TreasureChestAdapter.TreasureChestVH>(rewardDtos) {
 
     // Reports an endless count so the list loops; positions wrap via the modulo in onBindViewHolder
@@ -32,11 +32,11 @@ class TreasureChestAdapter(rewardDtos: MutableList<TCRewardEntity>) :
         // position 7 maps to index 1.
         val pos = position % items.size
         // Reads from the wrapped index rather than the item argument.
-        holder.binding.ivGift.loadImg(items[pos].picUrl)
+        holder.binding.giftIcon.loadImg(items[pos].picUrl)
         val gold = items[pos].hawaGold
-        holder.binding.tvGold.text = holder.itemView.resources.getString(R.string.x_gold, gold)
+        holder.binding.gold.text = holder.itemView.resources.getString(R.string.x_gold, gold)
         // The gold label is hidden for rewards with 0 gold.
-        holder.binding.tvGold.isVisible = gold != 0
+        holder.binding.gold.isVisible = gold != 0
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =

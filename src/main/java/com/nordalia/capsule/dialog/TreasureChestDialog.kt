@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TreasureChestDialog : BaseDialogFragment<DialogTreasureChestBinding>() {
+class TreasureChestDialog : Hilt_TreasureChestDialog<DialogTreasureChestBinding>() {
 
     private val mViewModel: CapsuleVM by activityViewModels()
     private lateinit var scrollAnimator: ValueAnimator
@@ -118,7 +118,8 @@ class TreasureChestDialog : BaseDialogFragment<DialogTreasureChestBinding>() {
     private fun initRequestData() {
         viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.treasureStateFlow.collect { state ->
-                state.handleState(success = { data, _ ->
+                state.handleState(onSuccess = { data, _ ->
+                    data ?: return@handleState
                     mBinding.tvNum.text =
                         resources.getString(R.string.d_d_str, data.boxEnergy, data.totalEnergy)
                     // 设置小图标的边界

@@ -21,11 +21,11 @@ class TreasureChestOpenAdapter : BaseQuickAdapter<TCRewardEntity, TreasureChestO
         position: Int,
         item: TCRewardEntity?,
     ) {
-        holder.binding.ivGift.loadImg(item?.picUrl)
+        holder.binding.giftIcon.loadImg(item?.picUrl)
         // A null item counts as 0 gold, which hides the label.
         val gold = item?.hawaGold ?: 0
-        holder.binding.tvGold.text = holder.itemView.resources.getString(R.string.x_gold, gold)
-        holder.binding.tvGold.isVisible = gold != 0
+        holder.binding.gold.text = holder.itemView.resources.getString(R.string.x_gold, gold)
+        holder.binding.gold.isVisible = gold != 0
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =

@@ -8,6 +8,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.os.bundleOf
 import com.nordalia.capsule.R
+import com.nordalia.common.base.BaseDialogFragment
 import com.nordalia.capsule.databinding.DialogTreasureChestOpenBinding
 import com.nordalia.common.ext.dp
 import com.nordalia.common.ext.gone
@@ -26,18 +27,18 @@ import android.content.DialogInterface
  * Shows the rewards from a TCOpenRewardEntity over an opening animation, and posts an empty result
  * under TAG when it closes.
  */
-class TreasureChestOpenDialog : BaseTreasureDialog<DialogTreasureChestOpenBinding>() {
-    override val viewBind: DialogTreasureChestOpenBinding
-        get() = DialogTreasureChestOpenBinding.inflate(layoutInflater)
+class TreasureChestOpenDialog : BaseDialogFragment<DialogTreasureChestOpenBinding>() {
+    override fun getViewBind(): DialogTreasureChestOpenBinding =
+        DialogTreasureChestOpenBinding.inflate(layoutInflater)
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int =
+        Gravity.CENTER
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float
-        get() = 0.3f
+    override fun getDimAmount(): Float =
+        0.3f
 
     companion object {
         /**

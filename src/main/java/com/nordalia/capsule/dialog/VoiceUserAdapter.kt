@@ -41,8 +41,8 @@ class VoiceUserAdapter(
 
     override fun onBindViewHolder(holder: VoiceUserVH, position: Int) {
         val item = getItem(position)?:return
-        holder.binding.tvName.text = item.name?:""
-        holder.binding.ivAvatar.loadImg(item.avatar)
+        holder.binding.name.text = item.name?:""
+        holder.binding.avatar.loadImg(item.avatar)
         /**
          * The listener is re-set on every bind, so a recycled view reports its current item.
          */

@@ -37,7 +37,7 @@ class VoiceUserListDialog: BaseDialogFragment<DialogVoiceUserListBinding>() {
     override fun getDialogHeight(): Int {
         // Multiplies before dividing so integer division keeps precision, e.g. 2400 px gives 2400
         // * 3 / 5 = 1440.
-        return getScreenHeight() * 3 / 5
+        return requireContext().getScreenHeight() * 3 / 5
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -107,16 +107,16 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
         // the save button there.
         Box(modifier = Modifier.fillMaxHeight()) {
             LocalImage(
-                drawableId = R.drawable.ic_capsule_edit_top_bg,
+                resId = R.drawable.ic_capsule_edit_top_bg,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(216.dp), contentScale = ContentScale.Crop
+                    .height(216.dp), scale = ContentScale.Crop
             )
 
             CusTopBar(
                 title = stringResource(id = R.string.room_set_title),
-                isWhite = false,
-                callBack = {
+                dark = true,
+                onBack = {
                     finish()
                 })
             // TextUtils.isEmpty treats a null avatarUrl as empty. This placeholder shows when
@@ -133,28 +133,28 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                     val fastTroveTime = UserInfoManager.userInfoFlow.value?.memberLevel ?: 0
                     
                     PickImageFlow(
-                        onPicked = { file ->
+                        onImageReady = { file ->
                             mViewModel.upLoadFile(file)
                         },
-                        blockUrl = { drawableRes, error ->
+                        onError = { drawableRes, error ->
                             if (drawableRes == -1001) {
-                                // Only a blockUrl result of -1001 opens this dialog. Any other
+                                // Only an onError result of -1001 opens this dialog. Any other
                                 // result and the error argument are ignored here.
                                 SingleDialog(
                                     this@CapsuleEditActivity,
                                     content = getString(R.string.uploading_gif_requires_vip4_or_above),
-                                    centerBt = getString(R.string.open_str),
-                                    singleCk = {
+                                    rightText = getString(R.string.open_str),
+                                    onRightClick = {
                                         RoutePage.jumpToPage(
-                                            activity = null,
-                                            routPageClass = 12,
-                                            param = "3"
+                                            context = null,
+                                            skipType = 12,
+                                            skipUri = "3"
                                         )
                                     },
                                 ).showLoading()
                             }
                         },
-                        fastTroveTime = fastTroveTime
+                        vipLevel = fastTroveTime
                     ) { requestPicker ->
                         Box(
                             modifier = Modifier
@@ -162,7 +162,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                                 .pointerInput(Unit) {
                                     // Keyed on Unit, so this gesture block is not restarted on
                                     // recomposition and keeps the requestPicker it first captured.
-                                    awaitPickImage(requestPicker)
+                                    detectPickImageTapFirst(requestPicker)
                                 }
                         )
                     }
@@ -188,26 +188,26 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                 ) {
                     val fastTroveTime = UserInfoManager.userInfoFlow.value?.memberLevel ?: 0
                     PickImageFlow(
-                        onPicked = { file ->
+                        onImageReady = { file ->
                             mViewModel.upLoadFile(file)
                         },
-                        blockUrl = { drawableRes, error ->
+                        onError = { drawableRes, error ->
                             if (drawableRes == -1001) {
                                 SingleDialog(
                                     this@CapsuleEditActivity,
                                     content = getString(R.string.uploading_gif_requires_vip4_or_above),
-                                    centerBt = getString(R.string.open_str),
-                                    singleCk = {
+                                    rightText = getString(R.string.open_str),
+                                    onRightClick = {
                                         RoutePage.jumpToPage(
-                                            activity = null,
-                                            routPageClass = 12,
-                                            param = "3"
+                                            context = null,
+                                            skipType = 12,
+                                            skipUri = "3"
                                         )
                                     },
                                 ).showLoading()
                             }
                         },
-                        fastTroveTime = fastTroveTime
+                        vipLevel = fastTroveTime
                     ) { requestPicker ->
                         ImageLoadUtil.loadImage(
                             mViewModel.avatarUrl,
@@ -217,7 +217,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                                     // pointerInput comes before clip, so clip only shapes what is
                                     // drawn after it, and the whole 88dp square stays the touch
                                     // target.
-                                    awaitPickImage(requestPicker)
+                                    detectPickImageTapSecond(requestPicker)
                                 }
                                 .clip(
                                 RoundedCornerShape(10.dp)
@@ -235,33 +235,33 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                 ) {
                     val fastTroveTime = UserInfoManager.userInfoFlow.value?.memberLevel ?: 0
                     PickImageFlow(
-                        onPicked = { file ->
+                        onImageReady = { file ->
                             mViewModel.upLoadFile(file)
                         },
-                        blockUrl = { drawableRes, error ->
+                        onError = { drawableRes, error ->
                             if (drawableRes == -1001) {
                                 SingleDialog(
                                     this@CapsuleEditActivity,
                                     content = getString(R.string.uploading_gif_requires_vip4_or_above),
-                                    centerBt = getString(R.string.open_str),
-                                    singleCk = {
+                                    rightText = getString(R.string.open_str),
+                                    onRightClick = {
                                         RoutePage.jumpToPage(
-                                            activity = null,
-                                            routPageClass = 12,
-                                            param = "3"
+                                            context = null,
+                                            skipType = 12,
+                                            skipUri = "3"
                                         )
                                     },
                                 ).showLoading()
                             }
                         },
-                        fastTroveTime = fastTroveTime
+                        vipLevel = fastTroveTime
                     ) { requestPicker ->
                         ImageLoadUtil.loadImage(
                             mViewModel.avatarFile,
                             modifier = Modifier
                                 .size(88.dp)
                                 .pointerInput(Unit) {
-                                    awaitPickImage(requestPicker)
+                                    detectPickImageTapSecond(requestPicker)
                                 }
                                 .clip(
                                 RoundedCornerShape(10.dp)
@@ -416,7 +416,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                         Text(text = stringResource(R.string.room_theme))
                         Spacer(modifier = Modifier.weight(1f))
                         ImageLoadUtil.loadImage(
-                            imageUrl = mViewModel.bgUrl,
+                            model = mViewModel.bgUrl,
                             Modifier
                                 .size(27.dp)
                                 .clickable {
@@ -466,7 +466,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                     // remembered source survives recomposition.
                     val interactionSource = remember { MutableInteractionSource() }
                     LocalImage(
-                        drawableId = R.mipmap.ic_capsule_edit_save,
+                        resId = R.mipmap.ic_capsule_edit_save,
                         modifier = Modifier
                             .height(49.dp)
                             .fillMaxWidth()

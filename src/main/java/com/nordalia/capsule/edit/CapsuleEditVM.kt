@@ -54,7 +54,7 @@ class CapsuleEditVM @Inject constructor(
     val editCapsule = _editCapsule.asStateFlow()
 
     private fun updateMineRoomInfo(it: CapsuleInfoEntity) {
-        UserInfoManager.setMineRoomInfo(
+        UserInfoManager.mineRoomInfo =
             MineRoomInfo(
                 uid = it.uid,
                 showNo = it.showNo,
@@ -62,7 +62,6 @@ class CapsuleEditVM @Inject constructor(
                 roomDesc = it.roomDesc,
                 avatar = it.avatar
             )
-        )
     }
 
     fun createOrUpdateCapsule() {
@@ -96,10 +95,10 @@ class CapsuleEditVM @Inject constructor(
             } else {
                 val response = repository.updateRoom(
                     roomName, roomDesc,
-                    tagName = tagName,
+                    roomTag = tagName,
                     tagId = selectTagId,
-                    backPic = CapsuleDataService.currentRoomInfo?.backPic,
-                    avatarFileUrl = avatarUrl
+                    bgID = CapsuleDataService.currentRoomInfo?.backPic,
+                    avatar = avatarUrl
                 )
                 response.showResultToast()
                 if (response.hasSuccessData && response.data.uid != null) {

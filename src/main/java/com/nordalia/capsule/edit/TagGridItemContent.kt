@@ -38,12 +38,12 @@ class TagGridItemContent(
                     // Both the id and the display name are stored, so the highlight and tagName
                     // stay in step.
                     activity.mViewModel.selectTagId = activity.mViewModel.tagList[i].id
-                    activity.mViewModel.tagName     = activity.fetchTabName(activity.mViewModel.tagList[i])
+                    activity.mViewModel.tagName     = with(activity) { mViewModel.tagList[i].fetchTabName() }
                 },
             contentAlignment = Alignment.TopStart,
         ) {
             Text(
-                text     = activity.fetchTabName(activity.mViewModel.tagList[i]),
+                text     = with(activity) { mViewModel.tagList[i].fetchTabName() },
                 modifier = Modifier.align(Alignment.Center),
             )
         }

@@ -50,14 +50,14 @@ class EditDescActivity : Hilt_EditDescActivity<ActivityEditDescBinding>() {
             // Seeded once from the current room's description, or empty when there is no room or
             // no description. `remember` keeps edits across recompositions but not across a
             // configuration change.
-            mutableStateOf(CapsuleDataService.getCurrentRoomInfo()?.roomDesc ?: "")
+            mutableStateOf(CapsuleDataService.currentRoomInfo?.roomDesc ?: "")
         }
         Box(modifier = Modifier
             .background(colorResource(R.color.color_F8F8F8))
             .fillMaxHeight()
         ) {
             Column() {
-                CusTopBar(title = stringResource(R.string.edit_announcement), showBack = true, action = {
+                CusTopBar(title = stringResource(R.string.edit_announcement), content = {
                     Box(modifier = Modifier
                         .padding(16.dp)
                         .clickable {
@@ -78,7 +78,7 @@ class EditDescActivity : Hilt_EditDescActivity<ActivityEditDescBinding>() {
                             fontSize = 16.sp
                         )
                     }
-                }, back = {
+                }, onBack = {
                     finish()
                 })
                 BasicTextField(
@@ -129,7 +129,7 @@ class EditDescActivity : Hilt_EditDescActivity<ActivityEditDescBinding>() {
         // confirmation toast and closes the screen; the returned message is ignored.
         lifecycleScope.launch {
             mViewModel.editDesc.collect {
-                handleState(it, success = { _, msg ->
+                it.handleState(onSuccess = { _, msg ->
                     ToastUtils.show(getString(R.string.modification_successful))
                     finish()
                 })

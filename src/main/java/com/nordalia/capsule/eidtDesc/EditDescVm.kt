@@ -26,7 +26,7 @@ class EditDescVm @Inject constructor(
             // With no current room nothing is sent, and editDesc keeps its last state.
             CapsuleDataService.currentRoomInfo ?: return@launch
             val flow =
-                repository.updateRoomV2(roomDesc = desc)
+                repository.updateRoomV2(desc = desc)
             // Each state the flow emits replaces editDesc in turn, so collectors see only the
             // latest; before any update it is Empty.
             flow.collect {

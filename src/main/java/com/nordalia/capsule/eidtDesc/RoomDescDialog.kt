@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.DialogFragment
 import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleDataService
-import com.nordalia.common.ext.getDpN
-import com.nordalia.common.ext.getScreenWidth
+import com.nordalia.common.ext.getDp
+import com.nordalia.common.ext.screenWidth
 
 class RoomDescDialog : DialogFragment() {
     @Composable
@@ -77,10 +77,10 @@ class RoomDescDialog : DialogFragment() {
         // this is skipped.
         dialog?.let {
             it.window?.apply {
-                // Screen width less 90.getDpN(), centred, so the margins on both sides are equal;
+                // Screen width less 90.getDp(), centred, so the margins on both sides are equal;
                 // height wraps the Compose content.
                 setLayout(
-                    getScreenWidth() - 90.getDpN(),
+                    screenWidth - 90.getDp(),
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 //去除默认背景

@@ -42,7 +42,7 @@ class EmojiDialogFragment : BaseDialogFragment<LayoutCapsuleEmojiBinding>() {
         chatNo = arguments?.getString("EMOJI_CHATNO")?: ""
         if (emojiType == 1 || emojiType == 2) {
             mBinding.tabLayout.setBackgroundResource(R.color.transparent)
-            mBinding.contentLayout.setBackgroundResource(R.drawable.shape_radius10_black)
+            mBinding.container.setBackgroundResource(R.drawable.shape_radius10_black)
         }
         setupViewPager()
         setupTabLayout()
@@ -130,8 +130,8 @@ class EmojiDialogFragment : BaseDialogFragment<LayoutCapsuleEmojiBinding>() {
                     SingleDialog(
                         requireContext(),
                         getString(R.string.this_emoji_requires_vip3_or_above_to_send),
-                        confirmBtnText = getString(R.string.open_str),
-                        confirmBtnClick = {
+                        rightText = getString(R.string.open_str),
+                        onRightClick = {
                             RoutePage.jumpToPage(
                                 null,
                                 12,
@@ -163,21 +163,21 @@ class EmojiDialogFragment : BaseDialogFragment<LayoutCapsuleEmojiBinding>() {
             }
             emojiEntity.faceType = 2
             emojiEntity.faceId = item.id ?: 0
-            emojiEntity.resultIndexes = EmojiManager.generateRandomNumber(item.id ?: 0)
+            emojiEntity.resultIndexes = EmojiManager.generateRandomNumber(item.id ?: 0).toMutableList()
         } else {
             emojiEntity.faceType = 0
         }
-        val timCustom = TimCustom(customMsgType = -92, emojiEntity = emojiEntity)
+        val timCustom = TimCustom(second = -92, data = emojiEntity)
         // Type 0 targets the room's group; other types target chatNo. Local echo, notification and
         // sensitive checks apply only to type 0; the inside check applies to types 0 and 2.
         val success = TimMsgSendService.sendGroupCustomMessage(
             if (emojiType == 0) CapsuleDataService.currentRoomInfo?.timGroupId else chatNo,
-            custom = timCustom,
-            needAddMyMessage = emojiType == 0,
-            needNotify = emojiType == 0,
-            needSensitive = emojiType == 0,
-            needCheckInside = emojiType == 0 || emojiType == 2,
-            sendVoiceRoomMsg = emojiType != 0
+            customData = timCustom,
+            needAddMySelf = emojiType == 0,
+            needExtras = emojiType == 0,
+            needAddMember = emojiType == 0,
+            isGroupMsg = emojiType == 0 || emojiType == 2,
+            showToast = emojiType != 0
         )
         // Dismissal allows state loss because the send can finish after the fragment's state is
         // saved. On failure the dialog stays open.

@@ -156,7 +156,7 @@ class EmojiGridPageFragment  : Hilt_EmojiGridPageFragment<FragmentEmojiGridBindi
 
     private fun setupRecyclerView() {
         emojiAdapter = EmojiAdapter()
-        mViewBind.emojiList.apply {
+        mViewBind.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 4) // 4 emojis per row
             adapter = emojiAdapter
         }

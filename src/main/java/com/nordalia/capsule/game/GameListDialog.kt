@@ -19,7 +19,7 @@ import com.nordalia.capsule.redpack.RedConfigDialog
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.capsule.room.CapsuleEventManager
 import com.nordalia.common.dialog.SingleDialog
-import com.nordalia.common.ext.getScreenHeight
+import com.nordalia.common.ext.screenHeight
 import com.nordalia.common.utils.loadImg
 import com.nordalia.entity.GameEntity
 import kotlinx.coroutines.flow.collectLatest
@@ -35,7 +35,7 @@ class GameListDialog : Hilt_GameListDialog<LayoutCapsuleGameBinding>() {
     /**
      * Two thirds of the screen, e.g. 2400 px gives 1600 px.
      */
-    override fun getDialogHeight(): Int = getScreenHeight() * 2 / 3
+    override fun getDialogHeight(): Int = screenHeight * 2 / 3
     override fun getDimAmount(): Float = 0.3f
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -67,11 +67,11 @@ class GameListDialog : Hilt_GameListDialog<LayoutCapsuleGameBinding>() {
                 }
             }
         }
-        mBinding.rvGame.layoutManager = GridLayoutManager(context, 3)
-        mBinding.rvGame.adapter = adapter
-        mBinding.refreshLayout.setOnRefreshListener {
+        mBinding.prvGameList.layoutManager = GridLayoutManager(context, 3)
+        mBinding.prvGameList.adapter = adapter
+        mBinding.srlRecycler.setOnRefreshListener {
             viewModel.fetchGameList {
-                mBinding.refreshLayout.isRefreshing = false
+                mBinding.srlRecycler.isRefreshing = false
             }
         }
         showLoading(mBinding.root)
@@ -90,7 +90,7 @@ class GameListDialog : Hilt_GameListDialog<LayoutCapsuleGameBinding>() {
         // spinner.
         viewModel.fetchGameList {
             hideLoading()
-            mBinding.refreshLayout.isRefreshing = false
+            mBinding.srlRecycler.isRefreshing = false
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -98,11 +98,11 @@ class GameListDialog : Hilt_GameListDialog<LayoutCapsuleGameBinding>() {
                 it?.let {
                     // On success the room is marked as type 2, so the next openGamePage shows the
                     // "switch" prompt.
-                    handleState(it, onSuccess = { _, _ ->
+                    it.handleState(onSuccess = { _, _ ->
                         CapsuleDataService.currentRoomInfo?.type = 2
                         CapsuleEventManager.notifyCapsuleChange(-107)
                         dismiss()
-                    }, onFailure = { _, msg ->
+                    }, onError = { _, msg ->
                         ToastUtils.show(msg)
                     })
                 }
@@ -127,7 +127,7 @@ class GameListDialog : Hilt_GameListDialog<LayoutCapsuleGameBinding>() {
             } else {
                 getString(R.string.open_this_game_the_room)
             },
-            positiveCallback = {
+            onRightClick = {
                 viewModel.openLudoGame(g.skipUrl)
             }
         ).showLoading()
@@ -145,7 +145,7 @@ class GameListDialog : Hilt_GameListDialog<LayoutCapsuleGameBinding>() {
             val model = getItem(position) ?: return
             holder.bind(model)
             // The listener is re-set on each bind so it captures the item now at this position.
-            holder.binding.ivGameAvatar.setOnClickListener { onClickItem(model) }
+            holder.binding.image.setOnClickListener { onClickItem(model) }
         }
 
         override fun onCreateViewHolder(
@@ -165,9 +165,9 @@ class GameListDialog : Hilt_GameListDialog<LayoutCapsuleGameBinding>() {
             fun bind(g: GameEntity) = with(binding) {
                 // A null actId gets the local red-pack icon instead of a loaded image.
                 if (g.actId == null) {
-                    ivGameAvatar.setImageResource(R.drawable.ic_game_red)
+                    image.setImageResource(R.drawable.ic_game_red)
                 } else {
-                    ivGameAvatar.loadImg(g.alertWinPic)
+                    image.loadImg(g.alertWinPic)
                 }
             }
         }

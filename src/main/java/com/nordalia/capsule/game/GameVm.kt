@@ -36,7 +36,7 @@ class GameVm @Inject constructor(
      * 网络请求获取游戏列表
      */
     fun fetchGameList(onFinish: () -> Unit = {}){
-        starLaunch({
+        starLaunch(onError = {
             _gameList.value = fetchLocalGameList()
         }, {
             onFinish()
@@ -68,8 +68,8 @@ class GameVm @Inject constructor(
     fun openLudoGame(url: String?) {
         viewModelScope.launch {
             val changeRoomId = repository.updateRoomV2(
-                osType = 2,
-                socialGameType = url
+                type = 2,
+                gameUrl = url
             )
             changeRoomId.collect {
                 if (it is UIState.Success) {

@@ -19,8 +19,8 @@ import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint
 
 import com.nordalia.capsule.databinding.LayoutCapsuleGameWebBinding
-import com.nordalia.common.ext.getScreenHeight
-import com.nordalia.common.ext.getScreenWidth
+import com.nordalia.common.ext.screenHeight
+import com.nordalia.common.ext.screenWidth
 import com.nordalia.common.manager.WalletManager
 import com.nordalia.common.utils.LogTools
 import com.nordalia.common.utils.RoutePage
@@ -99,14 +99,14 @@ class GameWebDialog : Hilt_GameWebDialog<LayoutCapsuleGameWebBinding>(){
         val screenWidth = gameItem.screenWidth
         val screenHeight = gameItem.screenHeight
         return if (skipType == 2) {
-            getScreenWidth()
+            com.nordalia.common.ext.screenWidth
         } else if (skipType == 5) {
-            getScreenHeight()
+            com.nordalia.common.ext.screenHeight
         } else if (skipType == 4 && screenWidth != null && screenHeight != null) {
             val ratio = screenWidth.toFloat() / screenHeight.toFloat()
-            (getScreenHeight().toFloat() * ratio).toInt()
+            (com.nordalia.common.ext.screenHeight.toFloat() * ratio).toInt()
         } else  {
-            (getScreenWidth()/0.7).toInt()
+            (com.nordalia.common.ext.screenWidth/0.7).toInt()
         }
     }
 

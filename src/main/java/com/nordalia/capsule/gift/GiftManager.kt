@@ -80,12 +80,12 @@ class GiftManager @Inject constructor(
             avatar = entity.avatar,
             giftId = entity.giftId ?: 0,
             giftName = entity.giftName ?: entity.giftInfo?.giftName.orEmpty(),
-            sendNum = sendNum,
+            giftNum = sendNum,
             goldPrice = entity.goldPrice ?: 0,
             false,
             0,
             nick = entity.nick.toString(),
-            giftPic = entity.giftPic.toString(),
+            picUrl = entity.giftPic.toString(),
             roomUid = entity.roomUid ?: "0",
             uid = entity.uid ?: 0,
             0
@@ -156,8 +156,8 @@ class GiftManager @Inject constructor(
     ): ApiResponse<GiftTimEntity> {
         val result = apiService.sendAllRoom(
             giftId = gift.giftId!!,
-            targetUid = targetUid,
-            sendNum = sendNum,
+            roomUid = targetUid,
+            giftNum = sendNum,
         )
         // On failure nothing local changes: no stock, gold or message updates.
         if (!result.hasSuccessData) return result
@@ -185,11 +185,11 @@ class GiftManager @Inject constructor(
         // The all-room payload is gzipped JSON, unlike sendGift, which sends the object as is.
         val gzip = GzipCompressionUtil.gzipCompress(result.data.toJsonStr())
         val message = TimCustom(
-            customType = TimCustomType.CUSTOM_TYPE_SEND_GIFT_ALL_ROOM,
-            customData = gzip
+            second = TimCustomType.CUSTOM_TYPE_SEND_GIFT_ALL_ROOM,
+            data = gzip
         )
-        val timId = CapsuleDataService.getCurrentRoomInfo()?.timGroupId
-        TimMsgSendService.sendGroupCustomMessage(timId, message, isShowLocal = false)
+        val timId = CapsuleDataService.currentRoomInfo?.timGroupId
+        TimMsgSendService.sendGroupCustomMessage(timId, message, needAddMySelf = false)
 
         if (gift.giftGroup == GiftGroup.LUCKY_GIFT.type) {
             updateLuckyGiftBanner(entity, sendNum)
@@ -207,9 +207,9 @@ class GiftManager @Inject constructor(
         val result = apiService.sendGift(
             giftId = gift.giftId!!,
             targetUid = targetUid,
-            sendNum = sendNum,
-            initializedTargetUids = initializedTargetUids,
-            referenceUuid = referenceUuid
+            giftNum = sendNum,
+            roomUid = initializedTargetUids,
+            momentsId = referenceUuid
         )
         if (!result.hasSuccessData) return result
         val entity = result.data
@@ -226,11 +226,11 @@ class GiftManager @Inject constructor(
         result.data.giftGroup = gift.giftGroup
 
         val message = TimCustom(
-            customType = TimCustomType.CUSTOM_TYPE_SEND_GIFT,
-            customData = result.data
+            second = TimCustomType.CUSTOM_TYPE_SEND_GIFT,
+            data = result.data
         )
 
-        val timId = CapsuleDataService.getCurrentRoomInfo()?.timGroupId
+        val timId = CapsuleDataService.currentRoomInfo?.timGroupId
         TimMsgSendService.sendGroupCustomMessage(timId, message)
         if (gift.giftGroup == GiftGroup.LUCKY_GIFT.type) {
             updateLuckyGiftBanner(entity, sendNum)
@@ -247,9 +247,9 @@ class GiftManager @Inject constructor(
     ): ApiResponse<GiftTimEntity> {
         val result = apiService.sendMultipleGifts(
             giftId = gift.giftId!!,
-            targetUid = targetUid,
-            sendNum = sendNum,
-            initializedTargetUids = initializedTargetUids
+            roomUid = initializedTargetUids,
+            giftNum = sendNum,
+            targetUids = targetUid
         )
         if (!result.hasSuccessData) return result
         var balance = 0
@@ -267,13 +267,13 @@ class GiftManager @Inject constructor(
 
         val gzip = GzipCompressionUtil.gzipCompress(result.data.toJsonStr())
         val message = TimCustom(
-            customType = if (referenceUuid == true) TimCustomType.CUSTOM_TYPE_SEND_GIFT_ALL_MICE
+            second = if (referenceUuid == true) TimCustomType.CUSTOM_TYPE_SEND_GIFT_ALL_MICE
             else TimCustomType.CUSTOM_TYPE_SEND_GIFT_Multi,
-            customData = gzip
+            data = gzip
         )
 
-        val timId = CapsuleDataService.getCurrentRoomInfo()?.timGroupId
-        TimMsgSendService.sendGroupCustomMessage(timId, message, isShowLocal = false)
+        val timId = CapsuleDataService.currentRoomInfo?.timGroupId
+        TimMsgSendService.sendGroupCustomMessage(timId, message, needAddMySelf = false)
         if (gift.giftGroup == GiftGroup.LUCKY_GIFT.type) {
             updateLuckyGiftBanner(result.data, sendNum)
         }

@@ -30,6 +30,7 @@ import com.nordalia.common.api.ExceptionInfo
 import com.nordalia.common.dialog.GoldNotEnoughDialog
 import com.nordalia.common.ext.gone
 import com.nordalia.common.ext.invisible
+import com.nordalia.common.ext.setInvisible
 import com.nordalia.common.ext.show
 import com.nordalia.common.ext.singleClick
 import com.nordalia.common.ext.visible
@@ -63,8 +64,9 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
     /**
      * The getter inflates a fresh binding on every read.
      */
-    override val viewBind: GiftPanelDialogLayoutBinding
-        get() = GiftPanelDialogLayoutBinding.inflate(layoutInflater)
+    override fun getViewBind(): GiftPanelDialogLayoutBinding {
+        return GiftPanelDialogLayoutBinding.inflate(layoutInflater)
+    }
 
     override fun getAnimationType(): Int {
         return R.style.BottomDialogAnimation
@@ -85,8 +87,8 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
         initGiftCategories()
         initSendButton()
 
-        mBinding.totalGoldText.text = walletManager.getWalletInfo()?.goldNum ?: "0"
-        mBinding.goldLayout.singleClick {
+        mBinding.tvGiftTotalGold.text = walletManager.walletInfo?.goldNum ?: "0"
+        mBinding.llGold.singleClick {
             RoutePage.jumpToPage(null, 9)
         }
         mBinding.ivBanner.singleClick {
@@ -128,7 +130,7 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
 
     private fun initUserAvatars() { // 初始化头像列表
         userAvatarsAdapter = UserAvatarAdapter()
-        mBinding.avatarList.apply {
+        mBinding.rvUserAvatars.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = userAvatarsAdapter
         }
@@ -143,7 +145,7 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
         })
 
         // Select-all is hidden when the dialog targets one fixed user.
-        mBinding.btnSelectAll.invisible(onlyShowUserInfo != null)
+        mBinding.btnSelectAll.setInvisible(onlyShowUserInfo != null)
     }
 
     private fun initSelectAllButton() { // 初始化全选按钮
@@ -166,7 +168,7 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
     }
 
     private fun initSendButton() { // 初始化发送按钮
-        mBinding.sendButton.setOnClickListener {
+        mBinding.btnSend.setOnClickListener {
             selectGift ?: run {
                 ToastUtils.show(getString(R.string.no_gift_selected))
                 return@setOnClickListener
@@ -195,18 +197,18 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
                         // isAll is true only in all-mic mode.
                         if (selectedUsers.size == 1) {
                             giftManager.sendGift(
-                                recipientId = selectedUsers[0].userId,
-                                gift = selectGift!!,
-                                quantity = sendNum,
-                                roomId = roomId
+                                selectedUsers[0].userId,
+                                selectGift!!,
+                                sendNum,
+                                roomId
                             )
                         } else {
                             giftManager.sendMultipleGifts(
-                                recipientIds = selectedUsers.map { it.userId }.joinToString(","),
-                                gift = selectGift!!,
-                                quantity = sendNum,
-                                roomId = roomId,
-                                isAll = (MODE_ALL_MIC == sendGiftMode)
+                                selectedUsers.map { it.userId }.joinToString(","),
+                                selectGift!!,
+                                sendNum,
+                                roomId,
+                                (MODE_ALL_MIC == sendGiftMode)
                             )
                         }
                     }
@@ -243,7 +245,7 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
 
     private fun initGiftPager() {
         giftPagerAdapter = GiftPagerAdapter()
-        mBinding.giftPager.adapter = giftPagerAdapter
+        mBinding.vpGifts.adapter = giftPagerAdapter
         giftPagerAdapter.setOnGiftSelectedListener {
             selectGift = it
             showRuleBanner()
@@ -291,7 +293,7 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
                 return@launch
             }
             // The adapter update is posted so it runs outside the current page-change callback.
-            mBinding.giftPager.post {
+            mBinding.vpGifts.post {
                 giftPagerAdapter.setGiftCategories(categoryPages)
             }
         }
@@ -326,7 +328,7 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
             // Each combo tap replays the send button, so it reuses the current gift, count and
             // mode.
             override fun onBatter() {
-                mBinding.sendButton.performClick()
+                mBinding.btnSend.performClick()
             }
 
             // Restores the grid and the banner that comboShow hid.
@@ -357,7 +359,7 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
     }
 
     private fun initGiftCategories() {
-        TabLayoutMediator(mBinding.categoryTabs, mBinding.giftPager) { tab, position ->
+        TabLayoutMediator(mBinding.tabGiftCategories, mBinding.vpGifts) { tab, position ->
             tab.text = when (position) {
                 0 -> getString(R.string.gift_str)
                 1 -> getString(R.string.lucky_str)
@@ -369,7 +371,7 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
             }
         }.attach()
 
-        mBinding.giftPager.registerOnPageChangeCallback(
+        mBinding.vpGifts.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 // Every page change reloads the gifts for that tab and updates selectTabType.
                 override fun onPageSelected(position: Int) {
@@ -408,8 +410,8 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
                     userAvatarsAdapter.toggleSelectAll()
                 }
                 // 顯示麥位列表，隱藏提示文字
-                mBinding.avatarList.visibility = View.VISIBLE
-                mBinding.roomModeHintText.visibility = View.INVISIBLE
+                mBinding.rvUserAvatars.visibility = View.VISIBLE
+                mBinding.tvRoomModeHint.visibility = View.INVISIBLE
 
                 updateMenuState(tvSelectAllMic, tvSelectAllRoom)
                 selectAllPopupWindow?.dismiss()
@@ -419,10 +421,10 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
                 sendGiftMode = MODE_ALL_ROOM
                 // Seat selection is cleared because all-room sends do not use it, and the seat
                 // list is hidden.
-                userAvatarsAdapter.setSelectAll(false)
+                userAvatarsAdapter.isSelectAll = false
                 // 隱藏麥位列表，顯示提示文字
-                mBinding.avatarList.visibility = View.INVISIBLE
-                mBinding.roomModeHintText.visibility = View.VISIBLE
+                mBinding.rvUserAvatars.visibility = View.INVISIBLE
+                mBinding.tvRoomModeHint.visibility = View.VISIBLE
                 updateMenuState(tvSelectAllMic, tvSelectAllRoom)
                 selectAllPopupWindow?.dismiss()
             }
@@ -545,7 +547,7 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
                         "TAG",
                         LogTools.buildLog(": it?.goldNum=" + (it?.goldNum))
                     )
-                    mBinding.totalGoldText.text = it?.goldNum ?: "0"
+                    mBinding.tvGiftTotalGold.text = it?.goldNum ?: "0"
                 }
             }
             // In single-target mode gold still updates, but mic changes are not followed.
@@ -563,6 +565,7 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
                             fetchAvatar()
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -575,8 +578,8 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
         }
         initView()
         if (LanguageService.rtlLang()) {
-            mBinding.contentScroll.layoutDirection = View.LAYOUT_DIRECTION_RTL
-            mBinding.sendNumLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
+            mBinding.hsvContent.layoutDirection = View.LAYOUT_DIRECTION_RTL
+            mBinding.llSendNum.layoutDirection = View.LAYOUT_DIRECTION_RTL
         }
     }
 

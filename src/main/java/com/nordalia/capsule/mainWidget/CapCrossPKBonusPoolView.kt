@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.nordalia.capsule.R
 import com.nordalia.common.ext.getDp
 import com.nordalia.common.utils.launchCountdown
@@ -25,7 +25,7 @@ class CapCrossPKBonusPoolView@JvmOverloads constructor(
         gravity = Gravity.CENTER_HORIZONTAL
         orientation = VERTICAL
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val imageSize = getDp(42)
+        val imageSize = 42.getDp()
         val imageView = ImageView(context).apply {
             setImageResource(R.drawable.ic_cross_pk_vs_treatuse)
             layoutParams = LayoutParams(imageSize, imageSize)
@@ -68,11 +68,11 @@ class CapCrossPKBonusPoolView@JvmOverloads constructor(
         visibility = VISIBLE
         // With no lifecycle owner, for example before attach, the view is shown with no countdown
         // and never hides itself.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.let { scope ->
+        this.findViewTreeLifecycleOwner()?.lifecycleScope?.let { scope ->
             job?.cancel()
             // Each tick writes the value with an "s" suffix, such as "12s". The finish block hides
             // the view and resets recordId.
-            job = scope.launchCountdown(30,{textView.text = "${it}s"}){
+            job = launchCountdown(scope, 30,{textView.text = "${it}s"}){
                 hide()
             }
         }

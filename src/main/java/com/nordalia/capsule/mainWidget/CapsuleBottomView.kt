@@ -53,7 +53,7 @@ class CapsuleBottomView @JvmOverloads constructor(
             }
 
         }
-        mBinding.ivCloseMic.singleClick {
+        mBinding.closeMicIcon.singleClick {
             bottomMicOperation()
         }
         mBinding.emojiButton.singleClick {
@@ -120,13 +120,13 @@ class CapsuleBottomView @JvmOverloads constructor(
         val onMicInfo = CapsuleDataService.mineOnMicInfo()
         // The mic button is shown only when the user holds a seat with a room member.
         if (onMicInfo?.roomMember == null) {
-            mBinding.ivCloseMic.hide()
+            mBinding.closeMicIcon.hide()
         } else {
-            mBinding.ivCloseMic.show()
+            mBinding.closeMicIcon.show()
             if (muted) {
-                mBinding.ivCloseMic.setImageResource(R.drawable.ic_capsule_not_speak)
+                mBinding.closeMicIcon.setImageResource(R.drawable.ic_capsule_not_speak)
             } else {
-                mBinding.ivCloseMic.setImageResource(R.drawable.ic_capsule_speak)
+                mBinding.closeMicIcon.setImageResource(R.drawable.ic_capsule_speak)
             }
         }
     }
@@ -151,6 +151,7 @@ class CapsuleBottomView @JvmOverloads constructor(
                             updateBottomMic(it.muteSate == true)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -172,7 +173,7 @@ class CapsuleBottomView @JvmOverloads constructor(
      * 显示未读消息
      */
     fun showIMMsg(isShow: Boolean) {
-        mBinding.tvMsgCount.visibility = if (isShow) View.VISIBLE else View.GONE
+        mBinding.msgCountText.visibility = if (isShow) View.VISIBLE else View.GONE
         // The animator is built once and reused. Every call restarts the bounce, 0 → 30 → -30 → 0
         // px over 500 ms, whether the badge is being shown or hidden.
         if (animatorY == null) {

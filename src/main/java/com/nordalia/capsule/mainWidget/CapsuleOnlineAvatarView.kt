@@ -49,7 +49,7 @@ class CapsuleOnlineAvatarView @JvmOverloads constructor(
 
     fun loadData(){
         // toList takes a snapshot, so indexing below stays consistent even if memberList changes.
-        val data = CapsuleDataService.getCapsuleOnlineManager().memberList.toList()
+        val data = CapsuleDataService.capsuleOnlineManager.memberList.toList()
         imageViews.forEachIndexed { index, shapeableImageView ->
             if (index < data.size){
                 shapeableImageView.visibility = VISIBLE

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.therouter.TheRouter
 import com.nordalia.capsule.databinding.CustomRedDownTimeViewBinding
 import com.nordalia.capsule.redpack.RedPackOpenRoomDialog
@@ -34,7 +34,7 @@ class CapsuleRedDownTimeView @JvmOverloads constructor(
             adapter = RedDownTimeBannerAdapter(redList)
             binding.banner.setAdapter(adapter)
         }
-        ViewTreeLifecycleOwner.get(this)?.let {
+        this.findViewTreeLifecycleOwner()?.let {
             binding.banner.addBannerLifecycleObserver(it)
         }
         if (redList.isNotEmpty()) {
@@ -42,7 +42,7 @@ class CapsuleRedDownTimeView @JvmOverloads constructor(
         }
         binding.banner.setOnBannerListener { data, _ ->
             //打开详情的打开红包房间弹窗
-            (ViewTreeLifecycleOwner.get(this) as? FragmentActivity)?.let {
+            (this.findViewTreeLifecycleOwner() as? FragmentActivity)?.let {
                 val fragmentActivity = it
                 TheRouter.build("room/red/pack")
                     .withParcelable(

@@ -25,7 +25,7 @@ import com.nordalia.capsule.databinding.CustomShimmerViewBinding
 import com.nordalia.common.R
 import com.nordalia.common.config.SvipUIResConfig
 import com.nordalia.common.ext.getDp
-import com.nordalia.common.ext.getScreenWidth
+import com.nordalia.common.ext.screenWidth
 import com.nordalia.common.ext.truncate
 import com.nordalia.entity.CapsuleMemberEntity
 
@@ -160,7 +160,7 @@ class CapsuleShimmerView @JvmOverloads constructor(
 
     private fun laodSvga(info: ShimmerInfo) {
         // Level 1 maps to index 0. Levels above 5 are clamped to index 4, so level 9 uses index 4.
-        val entryUrl = SvipUIResConfig.svipEntryUrls[(info.svipLevel - 1).coerceIn(0, 4)]
+        val entryUrl = SvipUIResConfig.INSTANCE.svipEntryUrls[(info.svipLevel - 1).coerceIn(0, 4)]
         SVGAParser.shareParser().decodeFromAssets(
             entryUrl,
             object : SVGAParser.ParseCompletion {
@@ -217,9 +217,9 @@ class CapsuleShimmerView @JvmOverloads constructor(
     }
 
 
-    private val screenWidth = getScreenWidth()
+    private val screenWidth = com.nordalia.common.ext.screenWidth
     // 15dp的
-    private val m15dp = 15.getDp()
+    private val m15dp = 15.getDp().toFloat()
 
     private fun startFlowAnimation(
         enterDuration: Long = 1500,    // 1.5s

@@ -46,7 +46,7 @@ class CapsuleTagListView @JvmOverloads constructor(
             openMusicMiniDialog()
         }
 
-        mBinding.onlineAvatarView.setOnItemClick {
+        mBinding.onlineAvatarView.onItemClick = {
             // The user dialog opens only when both account and avatar are present. The account
             // also serves as the fragment tag.
             if (it.account != null && it.avatar != null) {
@@ -136,7 +136,7 @@ class CapsuleTagListView @JvmOverloads constructor(
 
     fun showOnline() {
         // This shows the larger count. For example, 12 listed users with onlineNum 30 shows "30".
-        mBinding.userNumberButton.text = CapsuleDataService.capsuleOnlineManager.size.coerceAtLeast(
+        mBinding.userNumberButton.text = CapsuleDataService.capsuleOnlineManager.size().coerceAtLeast(
             CapsuleDataService.onlineNum
         ).toString()
 
@@ -145,7 +145,7 @@ class CapsuleTagListView @JvmOverloads constructor(
 
     fun showTotalFlow() {
         mBinding.pointsText.text =
-            NumberFormatUtils.formatNumberLevel(CapsuleDataService.getCurrentRoomInfo()?.roomTotalFlow)
+            NumberFormatUtils.formatNumberLevel(CapsuleDataService.currentRoomInfo?.roomTotalFlow)
     }
 
 

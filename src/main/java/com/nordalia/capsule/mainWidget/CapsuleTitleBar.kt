@@ -105,7 +105,7 @@ class CapsuleTitleBar(context: Context, attrs: AttributeSet? = null) :
             shareDialog = ShareDialog(appCompatActivity)
             // Sharing to a friend opens FriendDialogFragment with the content handed back by
             // ShareDialog.
-            shareDialog?.setClickShareFriend { content ->
+            shareDialog?.clickShareFriend = { content ->
                 FriendDialogFragment.newInstance(content)
                     .show(
                         appCompatActivity.supportFragmentManager,

@@ -42,16 +42,16 @@ class CarEffectsView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun endEffectAnim() {
-        binding.svgaCar.clear()
-        binding.svgaCar.stopAnimation()
+        binding.svgaCarView.clear()
+        binding.svgaCarView.stopAnimation()
 
-        binding.evaCar.clearAnimation()
-        binding.evaCar.stopPlay()
+        binding.evaCarView.clearAnimation()
+        binding.evaCarView.stopPlay()
     }
 
     private fun initView() {
-        setParamCallback(binding.svgaCar)
-        setParamAnimListener(binding.evaCar)
+        setParamCallback(binding.svgaCarView)
+        setParamAnimListener(binding.evaCarView)
     }
 
 
@@ -62,8 +62,8 @@ class CarEffectsView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (LogTools.sOpenLog) {
             Log.d(TAG, LogTools.buildLog("addCar: ${carMember.carUrl}+  ${carMember.evaCarUrl}"))
         }
-        if (CapsuleDataService.isGameModel) return//游戏模式 不进入
-        if (CapsuleDataService.isYtbVideoModel) return//YtbVideo 模式 不进入
+        if (CapsuleDataService.isGameModel()) return//游戏模式 不进入
+        if (CapsuleDataService.isYtbVideoModel()) return//YtbVideo 模式 不进入
         if (carMember.carUrl.isNullOrEmpty() && carMember.evaCarUrl.isNullOrEmpty()) return
         if (!CapsuleDataService.hasOpenCarEffect()) return//胶囊配置的显示进场特效为false
         if (LogTools.sOpenLog) {
@@ -133,17 +133,17 @@ class CarEffectsView @JvmOverloads constructor(context: Context, attrs: Attribut
         // carEntity was set in tryNextProcess before playEffects, so the avatar and nick shown
         // belong to the entry now playing.
         EffectUtil.setEvaFetchResource(
-            context, binding.evaCar, carEntity?.avatar, carEntity?.nick
+            context, binding.evaCarView, carEntity?.avatar, carEntity?.nick
         )
-        binding.evaCar.startPlay(file)
+        binding.evaCarView.startPlay(file)
     }
 
     override fun playSvga(entity: SVGAVideoEntity?, show: Boolean, fullPage: Boolean?) {
         if (show) {
-            binding.svgaCar.setVideoItem(entity)
-            binding.svgaCar.startAnimation()
+            binding.svgaCarView.setVideoItem(entity)
+            binding.svgaCarView.startAnimation()
         } else {
-            binding.svgaCar.clear()
+            binding.svgaCarView.clear()
         }
     }
 
@@ -179,7 +179,7 @@ class CarEffectsView @JvmOverloads constructor(context: Context, attrs: Attribut
                                 if (LogTools.sOpenLog) {
                                     Log.d(TAG, LogTools.buildLog("开始播放"))
                                 }
-                                playEffects(file, carEntity!!.effectType)
+                                playEffects(file, carEntity!!.effectType!!)
                             }
                         }
                     }

@@ -33,18 +33,18 @@ class GiftEffectsView @JvmOverloads constructor(
     }
 
     private fun endEffectAnim() {
-        binding.svgaGift.clear()
-        binding.svgaGift.stopAnimation()
+        binding.svgaGiftView.clear()
+        binding.svgaGiftView.stopAnimation()
 
-        binding.evaGift.clearAnimation()
-        binding.evaGift.stopPlay()
+        binding.evaGiftView.clearAnimation()
+        binding.evaGiftView.stopPlay()
     }
 
     private fun initView() {
-        binding.svgaGift.let {
+        binding.svgaGiftView.let {
             setParamCallback(it)
         }
-        binding.evaGift.let {
+        binding.evaGiftView.let {
             setParamAnimListener(it)
         }
     }
@@ -52,7 +52,7 @@ class GiftEffectsView @JvmOverloads constructor(
     fun addGift(entity: GiftTimEntity?) {
         if (CapsuleDataService.roomType == 2) return
 
-        val roomGiftSwitch = CapsuleDataService.getCurrentRoomInfo()?.giftEffectSwitch
+        val roomGiftSwitch = CapsuleDataService.currentRoomInfo?.giftEffectSwitch
         val mGiftSwitch = SwitchEffectManager.giftSwitchEffect
         Log.d(TAG, "Cap==$roomGiftSwitch   $mGiftSwitch")
 
@@ -120,17 +120,17 @@ class GiftEffectsView @JvmOverloads constructor(
     }
 
     override fun playMp4(file: File, isCenterCrop: Boolean?) {
-        binding.evaGift.setScaleType(if (isCenterCrop == true) ScaleType.CENTER_CROP else ScaleType.FIT_CENTER)
-        binding.evaGift.startPlay(file)
+        binding.evaGiftView.setScaleType(if (isCenterCrop == true) ScaleType.CENTER_CROP else ScaleType.FIT_CENTER)
+        binding.evaGiftView.startPlay(file)
     }
 
     override fun playSvga(it: SVGAVideoEntity?, isReplace: Boolean, isCenterCrop: Boolean?) {
         if (isReplace) {
-            binding.svgaGift.setScaleType(if (isCenterCrop == true) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER)
-            binding.svgaGift.setVideoItem(it)
-            binding.svgaGift.startAnimation()
+            binding.svgaGiftView.setScaleType(if (isCenterCrop == true) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER)
+            binding.svgaGiftView.setVideoItem(it)
+            binding.svgaGiftView.startAnimation()
         } else {
-            binding.svgaGift.clear()
+            binding.svgaGiftView.clear()
         }
     }
 
@@ -160,8 +160,8 @@ class GiftEffectsView @JvmOverloads constructor(
                     }
                     playEffects(
                         file = fileForUrl,
-                        effectType = if (msg.giftInfo!!.hasEvaPic == true) 2 else 1,
-                        isCenterCrop = msg.giftInfo?.let { it.fullScreen != null && it.fullScreen == 2 } ?: false,
+                        type = if (msg.giftInfo!!.hasEvaPic == true) 2 else 1,
+                        fullPage = msg.giftInfo?.let { it.fullScreen != null && it.fullScreen == 2 } ?: false,
                     )
                 } else {
                     if (LogTools.sOpenLog){

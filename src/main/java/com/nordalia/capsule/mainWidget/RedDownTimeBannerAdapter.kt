@@ -92,12 +92,12 @@ class RedDownTimeBannerAdapter(
 
         countdownJobs[data.entity.redenvelopeInfo!!.id] = launchCountdown(
             scope = adapterScope,
-            totalSeconds = totalSec,
+            durationSeconds = totalSec,
             onTick = { seconds ->
                 data.remainingTimeMillis.value = seconds.toInt()
             },
             onFinish = {},
-            onStop = {
+            onCancel = {
                 // Drop the finished job from the map
                 val job = countdownJobs.remove(data.entity.redenvelopeInfo!!.id)
                 job?.cancel()

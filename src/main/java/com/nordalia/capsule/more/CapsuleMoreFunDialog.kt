@@ -270,7 +270,7 @@ class CapsuleMoreFunDialog(private val mContext: Context) :
             // stops these insets from reaching child views.
             WindowCompat.setDecorFitsSystemWindows(it, false)
 
-            val contentView = findViewById<View>(android.R.id.content)
+            val contentView = findViewById<View>(android.R.id.content)!!
             ViewCompat.setOnApplyWindowInsetsListener(contentView) { v, insets ->
                 val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
                 val namesInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())

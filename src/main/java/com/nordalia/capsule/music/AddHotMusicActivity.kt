@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * 用户添加热门音乐的界面
  */
 @AndroidEntryPoint
-class AddHotMusicActivity : KBaseActivity<ActivityAddHotMusicBinding>() {
+class AddHotMusicActivity : Hilt_AddHotMusicActivity<ActivityAddHotMusicBinding>() {
 
     private val viewModel: AddHotMusicVM by viewModels()
     override fun showToolBar(): Boolean = true
@@ -80,7 +80,7 @@ class AddHotMusicActivity : KBaseActivity<ActivityAddHotMusicBinding>() {
         mViewBind.rvList.adapter = helper.adapter
 
         //空白页配置
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         adapter.setStateViewLayout(this, R.layout.layout_empty)
 
 

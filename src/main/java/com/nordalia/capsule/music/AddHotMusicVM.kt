@@ -26,7 +26,7 @@ class AddHotMusicVM @Inject constructor(private val capsuRepository: CapsuleRepo
         starLaunch({
             // A failed request reports an error status; the first value is 1 for page 1 and 2 for
             // any later page, matching the success path.
-            _loadStatus.emit(LoadListStatus(if (pageNum == 1) 1 else 2, isEmpty = false, isError = true))
+            _loadStatus.emit(LoadListStatus(if (pageNum == 1) 1 else 2, noDate = false, reqError = true))
         }) {
             val ret = capsuRepository.sysMusicList(pageNum)
             val list = ret.data.list

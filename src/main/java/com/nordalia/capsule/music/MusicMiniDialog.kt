@@ -95,7 +95,7 @@ class MusicMiniDialog : BaseDialogFragment<LayoutMusicMiniBinding>() {
 
         // Set before the listener is attached, so showing the current volume does not call
         // setMusicVolume.
-        mBinding.volumeSeekBar.progress = RtcManager.getRecordVolume()
+        mBinding.volumeSeekBar.progress = RtcManager.recordVolume
         mBinding.volumeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 RtcManager.setMusicVolume(progress)
@@ -161,7 +161,7 @@ class MusicMiniDialog : BaseDialogFragment<LayoutMusicMiniBinding>() {
             mBinding.songNameText.text = MusicPlayManager.musicPlay?.musicName
             mBinding.currentTimeText.text = MusicPlayManager.musicPlay?.musicAuthor
             mBinding.totalTimeText.text = MusicPlayManager.musicPlay?.musicTime?.formatMMss()
-            var progress: Long = RtcManager.getAudioMixingCurrentPosition()
+            var progress: Long = RtcManager.audioMixingCurrentPosition
             mBinding.currentTimeText.text = progress.formatMMss()
             mBinding.progressSeekBar.progress =
                 (progress.toDouble() / (MusicPlayManager.musicPlay?.musicTime ?: 1L)
@@ -172,7 +172,7 @@ class MusicMiniDialog : BaseDialogFragment<LayoutMusicMiniBinding>() {
     private fun playMusicAnim() {
         // When nothing plays, the pause icon is shown and the disc is paused at its angle, not
         // reset.
-        if (!MusicPlayManager.isPlaying) {
+        if (!MusicPlayManager.isPlaying()) {
             //没有音乐播放
             mBinding.playImage.setImageResource(R.drawable.ic_music_pause)
             animator?.pause()

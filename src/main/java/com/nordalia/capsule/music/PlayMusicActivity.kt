@@ -57,18 +57,18 @@ class PlayMusicActivity : Hilt_PlayMusicActivity<ActivityAddMusicBinding>() {
         // Opens a popup offering the local and online add screens.
         mViewBind.ctbToolbar.setOnRightClickListener {
             val list = mutableListOf<CapsuleSeatButtonItem>()
-            list.add(CapsuleSeatButtonItem(getString(R.string.add_local_music), onClickListener = object : CapsuleSeatButtonItem.OnClickListener {
+            list.add(CapsuleSeatButtonItem(getString(R.string.add_local_music), clickListener = object : CapsuleSeatButtonItem.OnClickListener {
                 override suspend fun onClick() {
                     startActivity(Intent(this@PlayMusicActivity,AddLocalMusicActivity::class.java))
                 }
             }))
-            list.add(CapsuleSeatButtonItem(getString(R.string.add_online_music), onClickListener = object : CapsuleSeatButtonItem.OnClickListener {
+            list.add(CapsuleSeatButtonItem(getString(R.string.add_online_music), clickListener = object : CapsuleSeatButtonItem.OnClickListener {
                 override suspend fun onClick() {
                     startActivity(Intent(this@PlayMusicActivity,AddHotMusicActivity::class.java))
                 }
 
             }))
-            dialogManager.showCommonPopupDialog(seatButtonItem =  list)
+            dialogManager.showCommonPopupDialog(btnItems =  list)
         }
         mViewBind.ctbToolbar.setRightText(getString(R.string.add_str))
     }
@@ -79,8 +79,7 @@ class PlayMusicActivity : Hilt_PlayMusicActivity<ActivityAddMusicBinding>() {
         MusicPlayManager.saveMusic()
     }
 
-    override val viewBind: ActivityAddMusicBinding
-        get() = ActivityAddMusicBinding.inflate(layoutInflater)
+    override fun getViewBind(): ActivityAddMusicBinding = ActivityAddMusicBinding.inflate(layoutInflater)
 
     override fun onResume() {
         super.onResume()

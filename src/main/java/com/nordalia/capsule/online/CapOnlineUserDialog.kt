@@ -12,7 +12,7 @@ import com.nordalia.capsule.databinding.DialogCapOnlineUserBinding
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.capsule.room.CapsuleVM
 import com.nordalia.common.base.BaseDialogFragment
-import com.nordalia.common.ext.getScreenHeight
+import com.nordalia.common.ext.screenHeight
 import com.nordalia.common.ext.singleClick
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.tim.TimCustom
@@ -46,7 +46,7 @@ class CapOnlineUserDialog : BaseDialogFragment<DialogCapOnlineUserBinding>() {
 
     override fun getDialogHeight(): Int {
         // The dialog takes four fifths of the screen height, e.g. 2000 px gives 1600 px.
-        return getScreenHeight() * 4 / 5
+        return screenHeight * 4 / 5
     }
 
     override fun getDimAmount(): Float {
@@ -61,18 +61,18 @@ class CapOnlineUserDialog : BaseDialogFragment<DialogCapOnlineUserBinding>() {
         val onlineUserAdapter = OnlineUserAdapter {
             // The position is captured when the fragment is created, so every invite from this
             // dialog targets that seat.
-            inviteUpMic(pos, it.account)
+            inviteUpMic(pos, it.account ?: "")
         }
-        mBinding.c.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        mBinding.c.setPagingAdapter(onlineUserAdapter)
-        mBinding.d.setOnRefreshListener { onlineUserAdapter.refresh() }
-        mBinding.b.singleClick {
+        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
+        mBinding.recyclerView.setPagingAdapter(onlineUserAdapter)
+        mBinding.refreshLayout.setOnRefreshListener { onlineUserAdapter.refresh() }
+        mBinding.closeImage.singleClick {
             dismiss()
         }
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 // collectLatest cancels a pending submitData when newer paging data arrives.
-                mViewModel.onlineData.collectLatest { pagingData ->
+                mViewModel.getOnlineData().collectLatest { pagingData ->
                     onlineUserAdapter.submitData(pagingData)
                 }
             }
@@ -80,7 +80,7 @@ class CapOnlineUserDialog : BaseDialogFragment<DialogCapOnlineUserBinding>() {
                 // Only the refresh state drives the spinner, so append loads at the list end do
                 // not show it.
                 onlineUserAdapter.loadStateFlow.collectLatest { combinedLoadStates ->
-                    mBinding.d.isRefreshing = combinedLoadStates.refresh is LoadState.Loading
+                    mBinding.refreshLayout.isRefreshing = combinedLoadStates.refresh is LoadState.Loading
                 }
             }
         }
@@ -98,11 +98,11 @@ class CapOnlineUserDialog : BaseDialogFragment<DialogCapOnlineUserBinding>() {
                 inviteUid, position, inviteUid == UserInfoManager.fetchUserId()
             )
             // -81 is the custom message type carrying the mic invitation
-            val timCustom = TimCustom<CapsuleInviteMicEntity>(type = -81, data = data)
+            val timCustom = TimCustom<CapsuleInviteMicEntity>(second = -81, data = data)
             // This needs a current room; a null currentRoomInfo throws here.
             val sendSuccess = TimMsgSendService.sendGroupCustomMessage(
                 CapsuleDataService.currentRoomInfo!!.timGroupId, timCustom,
-                onlineUserOnly = false, showErrorToast = true
+                showToast = true
             )
             // On failure the dialog stays open, and the send call shows the error toast.
             if (sendSuccess) {

@@ -11,7 +11,7 @@ import com.nordalia.capsule.room.CapsuleActivity
 import com.nordalia.capsule.room.CapsuleVM
 import com.nordalia.capsule.userDialog.UserInfoDialog
 import com.nordalia.common.base.BaseDialogFragment
-import com.nordalia.common.ext.getScreenHeight
+import com.nordalia.common.ext.screenHeight
 import com.nordalia.common.ext.singleClick
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
@@ -22,7 +22,7 @@ class CapOnlineUserWithCarDialog : BaseDialogFragment<DialogCapOnlineUserBinding
     override fun getDialogHeight(): Int {
         // Integer math multiplies before dividing so the fraction isn't lost; a 2000 px screen
         // gives 1200.
-        return getScreenHeight() * 3 /5
+        return screenHeight * 3 /5
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -34,7 +34,7 @@ class CapOnlineUserWithCarDialog : BaseDialogFragment<DialogCapOnlineUserBinding
             fragment.show((context as CapsuleActivity).supportFragmentManager,it.account.toString())
             dismiss()
         }
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
+        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false))
         mBinding.recyclerView.setPagingAdapter(adapter)
         mBinding.refreshLayout.setOnRefreshListener {
             adapter.refresh()
@@ -46,7 +46,7 @@ class CapOnlineUserWithCarDialog : BaseDialogFragment<DialogCapOnlineUserBinding
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 // collectLatest cancels the previous submission when a newer page stream arrives.
-                mViewModel.onlineWithCarData.collectLatest {
+                mViewModel.getOnlineWithCarData().collectLatest {
                     adapter.submitData(it)
                 }
             }

@@ -29,7 +29,7 @@ class OnlineUserAdapter(
         )
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(member: CapsuleMemberEntity) {
-            binding.ivAvatar.loadImg(itemView.context, member.avatar)
+            binding.avatar.loadImg(itemView.context, member.avatar)
             binding.nameText.let {
                 it.text = member.nick.toString()
                 it.handlerShimmer(member.memberLevel, member.svipLevel)
@@ -49,12 +49,12 @@ class OnlineUserAdapter(
             )
             // A null SVIP level counts as 0, which hides the SVIP group.
             val svipLevel = member.svipLevel ?: 0
-            binding.groupSvip.visibility = if (svipLevel > 0) View.VISIBLE else View.GONE
+            binding.svipGroup.visibility = if (svipLevel > 0) View.VISIBLE else View.GONE
             // Level 3 uses index 2; levels above 5 all reuse index 4.
             if (svipLevel > 0) {
                 // SVIP levels start at 1, the background list at index 0
                 binding.svipBackground.setImageResource(
-                    SvipUIResConfig.svipOnlineBgList[(svipLevel - 1).coerceIn(0, 4)]
+                    SvipUIResConfig.INSTANCE.svipOnlineBgList[(svipLevel - 1).coerceIn(0, 4)]
                 )
             }
         }

@@ -38,10 +38,10 @@ class CapsuleMemberFragment : Hilt_CapsuleMemberFragment<FragmentCapsuleMemberBi
     private val mAdapter by lazy {
         // Results go out under TAG, with uid as a string, so the listener must register for TAG.
         MemberAdapter(
-            delAction = {
+            onDelClick = {
                 viewModel.memberDel(it)
             },
-            selectAction = {
+            onclickAvatar = {
                 //获取详情
                 setFragmentResult(TAG, bundleOf(KEY_MEMBER_UID to it.uid.toString(), KEY_MEMBER_AVATAR to it.avatar, KEY_MEMBER_NICK to it.nick))
             }
@@ -70,7 +70,7 @@ class CapsuleMemberFragment : Hilt_CapsuleMemberFragment<FragmentCapsuleMemberBi
             override fun isAllowLoading(): Boolean {
                 // Blocks end-of-list paging while pull-to-refresh is running, so two requests
                 // never race for mPage.
-                return !mViewBind.refreshLayout.isRefreshing
+                return !mViewBind.swipeRefreshLayout.isRefreshing
             }
 
         }).build()
@@ -78,11 +78,11 @@ class CapsuleMemberFragment : Hilt_CapsuleMemberFragment<FragmentCapsuleMemberBi
     override fun initView(bundle: Bundle?) {
         mAdapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
 
-        mViewBind.refreshLayout.setOnRefreshListener {
+        mViewBind.swipeRefreshLayout.setOnRefreshListener {
             mPage = 1
             lazyLoadData()
         }
-        mViewBind.memberList.adapter = helper.adapter
+        mViewBind.rvList.adapter = helper.adapter
 
         mViewBind.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -130,17 +130,17 @@ class CapsuleMemberFragment : Hilt_CapsuleMemberFragment<FragmentCapsuleMemberBi
                             )
                             // Every status emission ends the refresh spinner, whatever the request
                             // type.
-                            mViewBind.refreshLayout.isRefreshing = false
+                            mViewBind.swipeRefreshLayout.isRefreshing = false
                             // When noMore is true, the trailing adapter stops calling onLoad.
                             helper.trailingLoadState = LoadState.NotLoading(it.noMore)
                             // the counters are only refreshed for request type 1
                             if (it.reqType == 1) {
                                 // Shows the label, then the current and total counts, e.g. 12/50.
-                                mViewBind.memberText.text = "${getString(
+                                mViewBind.tvMember.text = "${getString(
                                     R.string.members
                                 )}: ${viewModel.memberNum}/${viewModel.memberTotalNum}"
 
-                                mViewBind.adminText.text = "${getString(
+                                mViewBind.tvAdmin.text = "${getString(
                                     R.string.admin
                                 )}: ${viewModel.adminNum}/${viewModel.adminNumTotal}"
                             }

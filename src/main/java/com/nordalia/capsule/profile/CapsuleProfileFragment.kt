@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -306,7 +307,7 @@ class CapsuleProfileFragment : Hilt_CapsuleProfileFragment() {
 
                         // 复制图标（固定大小和位置）
                         LocalImage(
-                            drawableId = R.mipmap.ic_account_copy,
+                            resId = R.mipmap.ic_account_copy,
                             modifier = Modifier
                                 .clickable {
                                     copyAccount()
@@ -314,7 +315,7 @@ class CapsuleProfileFragment : Hilt_CapsuleProfileFragment() {
                                 .width(16.dp)
                                 .padding(top = 2.dp)
                                 .height(13.dp),
-                            contentScale = ContentScale.Crop
+                            scale = ContentScale.Crop
                         )
                     }
                 }
@@ -473,6 +474,95 @@ class CapsuleProfileFragment : Hilt_CapsuleProfileFragment() {
         }
     }
 
+
+    // 个人信息卡片
+    @Composable
+    fun ProfileSection() {
+        RoomCard()
+    }
+
+    @Composable
+    fun LazyItemScope.roomProfileItem1() {
+        topSpacerItem()
+    }
+
+    // 房间标签
+    @Composable
+    fun HotTagSection() {
+        InfoRow(R.drawable.ic_profile_tag, stringResource(R.string.room_label_str)) {
+            if (!roomInfo?.roomTag.isNullOrEmpty()) LevelTag(roomInfo?.roomTag ?: "")
+        }
+    }
+
+    // 房间奖励入口
+    @Composable
+    fun LazyItemScope.WinningStatisticsCard() {
+        Column {
+            rewardSpacerItem()
+            rewardBannerItem()
+        }
+    }
+
+    @Composable
+    fun roomProfileItem2() {
+        InfoRow(R.drawable.ic_capsule_role_owner, stringResource(R.string.room_owner)) {
+            RoomOwnerNick()
+        }
+    }
+
+    @Composable
+    fun roomProfileItem3() {
+        InfoRow(R.drawable.ic_gold, stringResource(R.string.membership_fees)) {
+            Text(text = roomInfo?.joinMemberGold ?: "0", color = colorResource(R.color.color_333333), fontSize = 14.sp)
+        }
+    }
+
+    @Composable
+    fun roomProfileItem4() {
+        InfoRow(R.drawable.ic_profile_flow, stringResource(R.string.room_total_flow)) {
+            Text(text = NumberFormatUtils.formatNumberLevel(roomInfo?.roomTotalFlow), color = colorResource(R.color.color_333333), fontSize = 14.sp)
+        }
+    }
+
+    @Composable
+    fun roomProfileItem5() {
+        InfoRow(R.drawable.ic_profile_members, stringResource(R.string.members_str)) {
+            Text(text = NumberFormatUtils.formatNumberLevel(roomInfo?.onlineNum), color = colorResource(R.color.color_333333), fontSize = 14.sp)
+        }
+    }
+
+    @Composable
+    fun LazyItemScope.roomProfileItem6() {
+        bottomSpacerItem()
+    }
+
+    // 房间公告
+    @Composable
+    fun RoomNoticeSection() {
+        Column(modifier = Modifier.fillMaxWidth()) {
+            Text(
+                text = stringResource(R.string.room_announcement),
+                color = colorResource(R.color.color_333333),
+                fontWeight = FontWeight.Bold,
+                fontSize = 14.sp
+            )
+            Spacer(Modifier.height(8.dp))
+            Text(
+                text = roomInfo?.roomDesc ?: "",
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(colorResource(R.color.color_F8F8F8), RoundedCornerShape(8.dp))
+                    .padding(12.dp),
+                color = colorResource(R.color.color_999999),
+                fontSize = 13.sp
+            )
+        }
+    }
+
+    @Composable
+    fun gradientButtonContent(text: String) {
+        Text(text = text, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    }
 
     fun copyAccount() {
         // Uses the application context, so copying does not depend on the fragment's own context.

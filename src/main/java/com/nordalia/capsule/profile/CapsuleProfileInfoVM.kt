@@ -84,6 +84,14 @@ class CapsuleProfileInfoVM @Inject constructor(
         _followSate.value = CapsuleDataService.hasFollow
     }
 
+    /**
+     * Reads the join and follow flags again after another part of the room changed them.
+     */
+    fun refreshRoomInfo() {
+        _joinSate.value = CapsuleDataService.hasJoinMember
+        _followSate.value = CapsuleDataService.hasFollow
+    }
+
     fun joinOrQuitRoom(join: Boolean) {
         starLaunch {
 

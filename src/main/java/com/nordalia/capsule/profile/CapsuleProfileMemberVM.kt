@@ -51,8 +51,8 @@ class CapsuleProfileMemberVM @Inject constructor(
         starLaunch({
             _loadStatus.emit(
                 LoadListStatus(
-                    type = if (pageNo == 1) 1 else 2,
-                    isEmpty = false, isError = true
+                    reqType = if (pageNo == 1) 1 else 2,
+                    noDate = false, reqError = true
                 )
             )
         }, block = {
@@ -72,9 +72,9 @@ class CapsuleProfileMemberVM @Inject constructor(
             val isLast = size < limitSize
             _loadStatus.emit(
                 LoadListStatus(
-                    type = if (pageNo == 1) 1 else 2,
-                    isEmpty = response.data.list.isNullOrEmpty() || response.data.list?.size!! < limitSize,
-                    isFinish = if (isLast) true else false, isError = !response.hasSuccessData
+                    reqType = if (pageNo == 1) 1 else 2,
+                    noDate = response.data.list.isNullOrEmpty() || response.data.list?.size!! < limitSize,
+                    noMore = if (isLast) true else false, reqError = !response.hasSuccessData
                 )
             )
             if (response.data.list?.isNullOrEmpty() == false) {
@@ -89,7 +89,7 @@ class CapsuleProfileMemberVM @Inject constructor(
     fun memberDel(memberId: String) {
         starLaunch(block = {
             val response = repository.memberDel(memberId)
-            response.showResultToast(hasToast = true)
+            response.showResultToast(toast = true)
             if(response.hasSuccessData){
                 // Drops every entry whose uid string equals memberId.
                 val arrayList = arrayListOf<RoomMemberItemEntity>()
@@ -150,18 +150,18 @@ class CapsuleProfileMemberVM @Inject constructor(
                         val isLast = size < limitSize
                         _loadStatus.emit(
                             LoadListStatus(
-                                type = if (searchState.value.first == 1) 1 else 2,
-                                isEmpty = list.isEmpty() || list.size < limitSize,
-                                isFinish = isLast,
-                                isError = false
+                                reqType = if (searchState.value.first == 1) 1 else 2,
+                                noDate = list.isEmpty() || list.size < limitSize,
+                                noMore = isLast,
+                                reqError = false
                             )
                         )
                     } else if (it is UIState.Error) {
                         _loadStatus.emit(
                             LoadListStatus(
-                                type = if (searchState.value.first == 1) 1 else 2,
-                                isEmpty = false,
-                                isError = true
+                                reqType = if (searchState.value.first == 1) 1 else 2,
+                                noDate = false,
+                                reqError = true
                             )
                         )
                     }

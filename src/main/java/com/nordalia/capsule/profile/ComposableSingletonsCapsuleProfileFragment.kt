@@ -32,7 +32,7 @@ internal val rewardSpacerItem: @Composable LazyItemScope.() -> Unit = {
 internal val rewardBannerItem: @Composable LazyItemScope.() -> Unit = {
   LocalImage(R.drawable.ic_capsule_reward, Modifier.clickable {
     // The target page comes from AndroidConfig.roomReward at click time.
-    RoutePage.jumpToPage(null, 3, AndroidConfig.roomReward, openWithAnim = true)
+    RoutePage.jumpToPage(null, 3, AndroidConfig.roomReward)
   }.fillMaxWidth().padding(top = 2.dp).height(60.dp), ContentScale.Crop
   )
 }

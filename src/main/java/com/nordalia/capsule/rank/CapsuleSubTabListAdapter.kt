@@ -68,7 +68,7 @@ class CapsuleSubTabListAdapter(
 
 
         fun bind(user: RankEntity) {
-            binding.ivBlackAvatar.loadCircleAvatar(user.avatar)
+            binding.blackAvatar.loadCircleAvatar(user.avatar)
             binding.name.text = user.nick
 
             binding.moneyLevel.setLevel(user.experLevel)
@@ -76,7 +76,7 @@ class CapsuleSubTabListAdapter(
 
             // Adapter position 0 is shown as rank 4, and position 5 as rank 9.
             binding.rankPos.text = (bindingAdapterPosition + 4).toString()
-            binding.llCoins.show()
+            binding.coins.show()
             binding.name.handlerShimmer(user.memberLevel, user.svipLevel)
             binding.coinsText.text = NumberFormatUtils.formatNumberLevel(user.sumGold)
         }

@@ -20,7 +20,7 @@ class CapsuleSubTabListFragment : Hilt_CapsuleSubTabListFragment<FragmentSubRoom
     private val pageVm by viewModels<CapsuleRankVM>()
 
     private fun fetData() {
-        mViewBind.recyclerView.layoutManager = LinearLayoutManager(context)
+        mViewBind.recyclerView.setLayoutManager(LinearLayoutManager(context))
         val mAdapter = CapsuleSubTabListAdapter {
             val dialog = UserInfoDialog.newInstance(it.uid.toString(), it.avatar, it.nick)
             dialog.show(parentFragmentManager, "${it.uid}")
@@ -47,9 +47,9 @@ class CapsuleSubTabListFragment : Hilt_CapsuleSubTabListFragment<FragmentSubRoom
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.recyclerView.isNestedScrollingEnabled = true
         fetData()
-        mViewBind.topRank1.setTopLevel(1)
-        mViewBind.topRank2.setTopLevel(2)
-        mViewBind.topRank3.setTopLevel(3)
+        mViewBind.topRank1.topLevel = 1
+        mViewBind.topRank2.topLevel = 2
+        mViewBind.topRank3.topLevel = 3
         // each listener ignores repeated clicks within 800 ms
         mViewBind.topRank1.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
@@ -110,9 +110,9 @@ class CapsuleSubTabListFragment : Hilt_CapsuleSubTabListFragment<FragmentSubRoom
             pageVm.top3.collect {
                 // Slots past the list size are not cleared. A two-entry list leaves topRank3
                 // showing whatever it held before.
-                if (it.isNotEmpty()) mViewBind.topRank1.setData(it[0])
-                if (it.size > 1) mViewBind.topRank2.setData(it[1])
-                if (it.size > 2) mViewBind.topRank3.setData(it[2])
+                if (it.isNotEmpty()) mViewBind.topRank1.data = it[0]
+                if (it.size > 1) mViewBind.topRank2.data = it[1]
+                if (it.size > 2) mViewBind.topRank3.data = it[2]
             }
         }
     }

@@ -9,7 +9,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.AdapterRedConfigBinding
 
-internal class RedConfigAdapter : BaseQuickAdapter<String, RedConfigAdapter.RedConfigVH>() {
+class RedConfigAdapter : BaseQuickAdapter<String, RedConfigAdapter.RedConfigVH>() {
 
     /**
      * Index of the highlighted row. Assigning the same value does nothing; otherwise every row is

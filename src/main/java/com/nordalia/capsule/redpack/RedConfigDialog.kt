@@ -34,7 +34,7 @@ class RedConfigDialog : BaseDialogFragment<DialogRedConfigBinding>() {
      * Multiplying before dividing keeps integer precision; an 812-unit screen gives 600, and a
      * 1624 px screen gives 1200 px.
      */
-    override fun getDialogHeight(): Int = getScreenHeight() * 600 / 812
+    override fun getDialogHeight(): Int = requireContext().getScreenHeight() * 600 / 812
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,7 +53,7 @@ class RedConfigDialog : BaseDialogFragment<DialogRedConfigBinding>() {
             mViewModel._redConfig.collect {
                 // The type tabs are enabled only once a config has arrived, because switching tabs
                 // reads entity.
-                it.handleState(success = { data, _ ->
+                it.handleState(onSuccess = { data, _ ->
                     entity = data
                     mBinding.normalTypeText.isEnabled = true
                     mBinding.timeTypeText.isEnabled = true
@@ -64,7 +64,7 @@ class RedConfigDialog : BaseDialogFragment<DialogRedConfigBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 mViewModel._sendNormalRed.collect {
-                    it.handleState(success = { _, message ->
+                    it.handleState(onSuccess = { _, message ->
                         ToastUtils.show(message)
                         dismiss()
                     })
@@ -72,7 +72,7 @@ class RedConfigDialog : BaseDialogFragment<DialogRedConfigBinding>() {
             }
             launch {
                 mViewModel._sendTimeRed.collect {
-                    it.handleState(success = { _, message ->
+                    it.handleState(onSuccess = { _, message ->
                         ToastUtils.show(message)
                         dismiss()
                     })
@@ -145,22 +145,22 @@ class RedConfigDialog : BaseDialogFragment<DialogRedConfigBinding>() {
         // The group that comes back is the one for the current mode, so the rules view can be left
         // without switching modes.
         mBinding.backImage.singleClick {
-            mBinding.groupRedRules.gone()
-            mBinding.groupRed.visible()
+            mBinding.rulesGroup.gone()
+            mBinding.redGroup.visible()
             if (isTimeRed){
-                mBinding.groupRedTime.visible()
+                mBinding.timeGroup.visible()
             }else{
-                mBinding.groupRedNormalRoom.visible()
+                mBinding.normalRoomGroup.visible()
             }
         }
         mBinding.rulesImage.singleClick {
-            mBinding.groupRedRules.visible()
+            mBinding.rulesGroup.visible()
             if (isTimeRed){
-                mBinding.groupRedTime.gone()
+                mBinding.timeGroup.gone()
             }else{
-                mBinding.groupRedNormalRoom.gone()
+                mBinding.normalRoomGroup.gone()
             }
-            mBinding.groupRed.gone()
+            mBinding.redGroup.gone()
         }
         mBinding.historyImage.singleClick {
             val activity = requireActivity()
@@ -176,11 +176,11 @@ class RedConfigDialog : BaseDialogFragment<DialogRedConfigBinding>() {
             // Tapping the tab that is already active does nothing, which keeps the current lists
             // and selections.
             if (isTimeRed){
-                (mBinding.coinStrText.layoutParams as ConstraintLayout.LayoutParams).topMargin = getDp(13)
+                (mBinding.coinStrText.layoutParams as ConstraintLayout.LayoutParams).topMargin = 13.getDp()
                 // Reassigning the same params object makes the view apply the new margin.
                 mBinding.coinStrText.layoutParams=mBinding.coinStrText.layoutParams
-                mBinding.groupRedNormalRoom.visible()
-                mBinding.groupRedTime.gone()
+                mBinding.normalRoomGroup.visible()
+                mBinding.timeGroup.gone()
                 mBinding.normalTypeText.setBackgroundResource(R.drawable.ic_red_config_select_type_bg)
                 mBinding.timeTypeText.setBackgroundResource(R.drawable.ic_red_config_unselect_type_bg)
                 mBinding.normalTypeText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_FFEE57))
@@ -191,10 +191,10 @@ class RedConfigDialog : BaseDialogFragment<DialogRedConfigBinding>() {
         }
         mBinding.timeTypeText.singleClick {
             if (!isTimeRed){
-                (mBinding.coinStrText.layoutParams as ConstraintLayout.LayoutParams).topMargin = getDp(10)
+                (mBinding.coinStrText.layoutParams as ConstraintLayout.LayoutParams).topMargin = 10.getDp()
                 mBinding.coinStrText.layoutParams=mBinding.coinStrText.layoutParams
-                mBinding.groupRedTime.visible()
-                mBinding.groupRedNormalRoom.gone()
+                mBinding.timeGroup.visible()
+                mBinding.normalRoomGroup.gone()
                 mBinding.normalTypeText.setBackgroundResource(R.drawable.ic_red_config_unselect_type_bg)
                 mBinding.timeTypeText.setBackgroundResource(R.drawable.ic_red_config_select_type_bg)
                 mBinding.timeTypeText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_FFEE57))

@@ -9,7 +9,7 @@ import com.nordalia.common.ext.attachViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RedHistoryActivity : MiddleActivity<ActivityRedHistoryBinding>() {
+class RedHistoryActivity : Hilt_RedHistoryActivity<ActivityRedHistoryBinding>() {
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
 

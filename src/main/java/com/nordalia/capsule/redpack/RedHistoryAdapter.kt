@@ -34,13 +34,13 @@ class RedHistoryAdapter(val type: Int) :
             // Type 1 shows room fields and the send time; any other value shows the sender's
             // fields and the receive time.
             if (type == 1) {
-                binding.ivAvatar.loadImg(data.roomAvatar)
+                binding.avatar.loadImg(data.roomAvatar)
                 binding.nickText.text = data.roomTitle
                 binding.idText.text = "ID:" + data.roomNo
                 binding.timeText.text = data.createTime.millisToYMdHms()
                 binding.goldText.text = data.goldNum.toString()
             } else {
-                binding.ivAvatar.loadImg(data.sendAvatar)
+                binding.avatar.loadImg(data.sendAvatar)
                 binding.nickText.text = data.sendNick
                 binding.idText.text = "ID:" + data.sendNo
                 binding.timeText.text = data.receiveTime.millisToYMdHms()

@@ -31,7 +31,7 @@ class RedHistoryFragment : Hilt_RedHistoryFragment<FragmentRedHistoryBinding>() 
         type = arguments?.getInt("TYPE") ?: 1
         val adapter = RedHistoryAdapter(type)
 
-        mViewBind.rvHistory.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        mViewBind.rvHistory.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
         mViewBind.rvHistory.setPagingAdapter(adapter)
 
         mViewBind.swipeHistory.setOnRefreshListener {

@@ -56,10 +56,10 @@ class RedPackOpenRoomDialog : Hilt_RedPackOpenRoomDialog<DialogRedOpenRoomBindin
         // If the arguments are missing or have no envelope info, the dialog stays unwired: no
         // click handlers, no countdown, no collector.
         if (redpackInfo != null && redpackInfo.redenvelopeInfo != null) {
-            mBinding.ivOpenAvatar.loadImg(redpackInfo.headImg)
+            mBinding.openAvatarImage.loadImg(redpackInfo.headImg)
             mBinding.openNickText.text = redpackInfo.userName
 
-            mBinding.ivSendAvatar.loadImg(redpackInfo.headImg)
+            mBinding.sendAvatarImage.loadImg(redpackInfo.headImg)
             mBinding.sendRedNickText.text = redpackInfo.userName
 
             mBinding.openRedCloseImage.singleClick {
@@ -109,11 +109,12 @@ class RedPackOpenRoomDialog : Hilt_RedPackOpenRoomDialog<DialogRedOpenRoomBindin
                 mViewModel._receiveRedPackFlow.collect { state ->
                     state.handleState(
                         onSuccess = { data, msg ->
+                            data ?: return@handleState
                             if (data.hasExpired) {
                                 ToastUtils.show(msg)
                             } else {
-                                mBinding.clOpenRed.gone()
-                                mBinding.clRedContent.fadeInView()
+                                mBinding.openRedLayout.gone()
+                                mBinding.redContentLayout.fadeInView()
                                 mBinding.sendRedNumText.text = data.money.toString()
                                 mBinding.receiveStrText.text = String.format(
                                     getString(R.string.red_receive_num_coins),

@@ -26,14 +26,14 @@ class RedReceiveUserAdapter(detail: List<RedReceiveUsersEntity>): BaseQuickAdapt
          * Items reach the base adapter as nullable, so a null item leaves the row unbound.
          */
         item?: return
-        holder.binding.ivAvatar.loadImg(item.headImg)
+        holder.binding.avatar.loadImg(item.headImg)
         holder.binding.nickText.text = item.userName
         /**
          * Converted to text first, because setText with an Int looks up a string resource id
          * instead.
          */
         holder.binding.goldText.text = item.receiveGoldNum.toString()
-        holder.binding.timeText.text = millisToYMdHms(item.receiverTime)
+        holder.binding.timeText.text = item.receiverTime.millisToYMdHms()
     }
 
     override fun onCreateViewHolder(

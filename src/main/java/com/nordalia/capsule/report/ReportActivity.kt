@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import toast.ToastUtils
 
 @AndroidEntryPoint
-class ReportActivity : BaseActivity<ActivityReportBinding>() {
+class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>() {
     /**
      * Seeded with an "add" entry that the photo grid always keeps last and shows as the add tile.
      * The adapter receives this same list object, so uploaded photos also appear here.
@@ -98,9 +98,9 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         reasonAdapter.setOnItemClickListener { _, _, position ->
             reasonAdapter.setSelectPos(position)
         }
-        mViewBind.rvReportContent.layoutManager =
+        mViewBind.rvReporeContent.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        mViewBind.rvReportContent.adapter = reasonAdapter
+        mViewBind.rvReporeContent.adapter = reasonAdapter
         mViewBind.rvPhoto.layoutManager = GridLayoutManager(this, 3)
         photoAdapter = ReportPhotoAdapter(photos)
         mViewBind.rvPhoto.adapter = photoAdapter
@@ -121,7 +121,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
             }
         }
         mViewBind.tvSubmit.setOnClickListener {
-            val info = reasonAdapter.selectInfo
+            val info = reasonAdapter.getSelectInfo()
             if (info == null) {
                 ToastUtils.show(getString(R.string.report_select_the_reason_for_reporting))
                 return@setOnClickListener

@@ -27,9 +27,9 @@ class ReportPhotoAdapter(val photos: MutableList<String>) :
     override fun onBindViewHolder(holder: ReportPhotoVH, position: Int, item: String?) {
         // The last position always shows the add icon, whatever its item string holds.
         if (position + 1 == items.size) {
-            holder.binding.ivPhoto.setImageResource(R.drawable.ic_report_add_photo)
+            holder.binding.image.setImageResource(R.drawable.ic_report_add_photo)
         } else {
-            holder.binding.ivPhoto.loadImg(item)
+            holder.binding.image.loadImg(item)
         }
     }
 

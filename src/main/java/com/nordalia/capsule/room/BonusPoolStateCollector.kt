@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class BonusPoolStateCollector(private val activity: CapsuleActivity) : FlowCollector<UIState<Int>> {
     override suspend fun emit(value: UIState<Int>) {
-        activity.handleState(value, onSuccess = { amount, _ ->
+        with(activity) { value.handleState(onSuccess = { amount, _ ->
             SingleDialog(
                 activity, activity.getString(R.string.successfully_received_d_gold_coins, amount.toString())
             ).show()
-            activity.mViewBind.i.hide()
+            activity.mViewBind.crossPkBonusPool.hide()
             activity.mViewModel.crossPKbonusPoolFlow.value = UIState.Empty
-        })
+        }) }
     }
 }

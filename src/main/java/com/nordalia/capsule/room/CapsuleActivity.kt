@@ -35,9 +35,11 @@ import com.nordalia.capsule.dialog.CapsuleInputDialog
 import com.nordalia.capsule.dialog.EnterPwdDialog
 import com.nordalia.capsule.dialog.ExitDialog
 import com.nordalia.capsule.dialog.SetPwdDialog
+import com.nordalia.capsule.dialog.TreasureChestDialog
 import com.nordalia.capsule.dialog.TreasureChestOpenDialog
 import com.nordalia.capsule.dialog.VoiceUserListDialog
 import com.nordalia.capsule.emoji.EmojiDialogFragment
+import com.nordalia.capsule.game.GameListDialog
 import com.nordalia.capsule.gift.GiftPanelDialog
 import com.nordalia.capsule.gift.luck.LuckyQueueManager
 import com.nordalia.capsule.mainWidget.BottomViewListenerWrapper
@@ -96,8 +98,9 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
      */
     private var currentLifecycleState: Lifecycle.State = Lifecycle.State.INITIALIZED
 
-    override val viewBind: ActivityCapsuleBinding
-        get() = ActivityCapsuleBinding.inflate(layoutInflater)
+    override fun getViewBind(): ActivityCapsuleBinding {
+        return ActivityCapsuleBinding.inflate(layoutInflater)
+    }
 
     override fun setContentLayout(): Int {
         return R.layout.activity_capsule
@@ -130,8 +133,8 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
     override fun renderViewState(viewStates: LiveData<CapsuleStates>) {
         viewStates.observeState(
             this,
-            CapsuleStates::enterRoomResultState,
-            CapsuleStates::fetchRoomInfoState
+            CapsuleStates::enterResult,
+            CapsuleStates::loadMicSuccess
         ) { result, isLoaded ->
             if (result != null) {
                 if (LogTools.sOpenLog) {
@@ -154,9 +157,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // 监听麦位礼物效果
-                mViewModel.giftForLocus.collect {
-                    giftLocusAnimatorManager.playMicGift(it)
-                }
+                watchPageEvents()
             }
         }
         lifecycleScope.launch {
@@ -172,13 +173,13 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 CapsuleDataService.prizePoolObserverFlow.collect {
-                    mViewBind.roomInfoView.showPoints(true)
+                    mViewBind.capsuleTitleBar.showPoints(true)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                CapsuleDataService.updateInviteTeamPkInfo.collect {
+                CapsuleDataService.crossPKModuleInstance.crossPKInfoStateFlow.collect {
                     crossReceiveInviteVM.checkSelfPKInfo(it)
                 }
             }
@@ -186,7 +187,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
         lifecycleScope.launch {
             mViewModel.crossPKbonusPoolFlow.collect {
                 it?.let {
-                    if (!CapsuleDataService.isCrossPk || CapsuleDataService.currentRoomInfo?.crossPk?.teamCrossPKVo == null) {
+                    if (!CapsuleDataService.isRoomCrossPKModel() || CapsuleDataService.currentRoomInfo?.crossPk?.teamCrossPKVo == null) {
                         return@collect
                     }
                     crossReceiveInviteVM.checkSelfPKInfo(CapsuleDataService.currentRoomInfo?.crossPk?.teamCrossPKVo)
@@ -196,13 +197,13 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
 
         mViewModel.checkYtvFlow.collectIn(this, Lifecycle.State.STARTED) {
             if (it is UIState.Success) {
-                YouTubeVideoSetDialog(CapsuleDataService.ytbVideoPlayInfo.apply { owner = CapsuleDataService.roomOwner }).show(this@CapsuleActivity)
+                RenderViewStateUnlockHandler(this@CapsuleActivity)(it.data, it.message.orEmpty())
             }
         }
     }
 
     private fun setClickListener() {
-        mViewBind.roomInfoView.setOnFollowClick {
+        mViewBind.capsuleTitleBar.onFollowClick = {
             mViewModel.followCapsule()
         }
         mViewBind.ivCapsuleGame.singleClick {
@@ -210,11 +211,11 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
                 closeGame()
                 return@singleClick
             }
-            dialogManager.showGameDialog().showDialog()
+            GameListDialog().show(supportFragmentManager, "game")
         }
 
         mViewBind.treasureView.singleClick {
-            TreasureChestInfoDialog().show(supportFragmentManager, "TreasureChestInfoDialog")
+            TreasureChestDialog.newInstance(mViewBind.treasureView.getBoxLevel()).show(supportFragmentManager, "TreasureChestDialog")
         }
 
         mViewBind.giftBtn.singleClick {
@@ -235,13 +236,13 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
         }
     }
 
-    private fun toggleCollapseState(shrink: Boolean? = null) {
+    internal fun toggleCollapseState(shrink: Boolean? = null) {
         if (shrink == false) {
             isCollapsed = true
             mViewBind.clFunContainer.gone()
             return
         }
-        TransitionManager.beginDelayedTransition(mViewBind.transitionRoot)
+        TransitionManager.beginDelayedTransition(mViewBind.clRoot)
         isCollapsed = !isCollapsed
 
         if (isCollapsed) {
@@ -258,7 +259,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
      * 已在当前房间时直接复用房间数据，否则重新进入房间
      */
     private fun enterCapsule() {
-        CapsuleMiniManager.getInstance().hide()
+        CapsuleMiniManager.instance.hide()
         if (mViewModel.roomUid == "0") {
             finish()
             return
@@ -276,7 +277,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
     }
 
     internal fun handleRedState(redId: Int, redState: Int) {
-        mViewBind.redPackView.removeRedPack(redId)
+        mViewBind.redCd.removeRedPack(redId)
         CapsuleDataService.messageOperate.updateChatRedStatus(redId, redState)
     }
 
@@ -289,7 +290,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
         if (enterResult.code != 200 || enterResult.enterInfo == null) {
             showToast(enterResult.message)
             this@CapsuleActivity.lifecycleScope.launch {
-                CapsuleDataService.exitRoom()
+                CapsuleDataService.exitCapsule()
             }
             finish()
             return
@@ -375,7 +376,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
 
     @SuppressLint("ClickableViewAccessibility")
     fun initBottomView() {
-        mViewBind.bottomView.setBottomViewListener(object : BottomViewListenerWrapper() {
+        mViewBind.bottomView.setBottomViewListener(object : BottomViewListenerWrapper {
             override fun onMoreBtnClick() {
                 showMoreFunDialog()
             }
@@ -417,22 +418,17 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
 
                     // 更改进入密码
                     2 -> {
-                        dialogManager.showCommonPopupDialog(actionList = ArrayList<CapsuleSeatButtonItem>().apply {
+                        dialogManager.showCommonPopupDialog(btnItems = ArrayList<CapsuleSeatButtonItem>().apply {
                             add(
                                 CapsuleSeatButtonItem(
                                     text = getString(R.string.change_enter_pwd),
-                                    action = {
-                                        setPwdDialog = SetPwdDialog(this@CapsuleActivity)
-                                        setPwdDialog?.show()
-                                    }
+                                    clickListener = SetPwdMoreFunClickListener(this@CapsuleActivity)
                                 )
                             )
                             add(
                                 CapsuleSeatButtonItem(
                                     text = getString(R.string.change_enter_no_pwd),
-                                    action = {
-                                        mViewModel.clearRoomPwd()
-                                    }
+                                    clickListener = UpdateRoomMoreFunClickListener(this@CapsuleActivity)
                                 )
                             )
                         })
@@ -561,7 +557,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
             Log.d("TAG", LogTools.buildLog("going to initVoiceRoomView roomType == ${CapsuleDataService.currentRoomInfo?.type}"))
         }
         showPageUI(true, true)
-        mViewBind.roomInfoView.showRoomInfo()
+        mViewBind.capsuleTitleBar.showRoomInfo()
 
         initBottomView()
         if (isReEnter != true) {
@@ -646,10 +642,10 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
      * 清空动画
      */
     internal fun clearEffects() {
-        mViewBind.animQueueView.clearQueue()
-        mViewBind.danmuView.clearQueue()
+        mViewBind.carEffect.clearQueue()
+        mViewBind.shimmerView.clearQueue()
         giftLocusAnimatorManager.release()
-        mViewBind.effectView.cancelAllAnim()
+        mViewBind.enterBannerView.cancelAllAnim()
     }
 
     /**
@@ -661,14 +657,14 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
             mViewBind.ivCapsuleMusic.gone()
             mViewBind.ivToolsShrink.gone()
             mViewBind.giftBtn.hide()
-            mViewBind.redPackView.clear()
-            mViewBind.effectView.clearQueue()
-            mViewBind.giftQueueView.clearQueue()
-            mViewBind.giftAnimContainer.clearAnimation()
-            mViewBind.giftAnimContainer.removeAllViews()
+            mViewBind.redCd.clear()
+            mViewBind.enterBannerView.clearQueue()
+            mViewBind.giftEffect.clearQueue()
+            mViewBind.flGiftLocus.clearAnimation()
+            mViewBind.flGiftLocus.removeAllViews()
             dismissDialogsByBaseClass()
             dialogManager.dismissDialog()
-            mViewBind.roomInfoView.cleanTitleDialog()
+            mViewBind.capsuleTitleBar.cleanTitleDialog()
 
             moreFunDialog?.dismiss()
             moreFunDialog = null
@@ -706,7 +702,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
     }
 
     private fun showPermissionDialog(isSpeech: Boolean? = true) {
-        dialogManager.showContent(getString(if (isSpeech == true) R.string.need_speech else R.string.need_notifications)).setOkBtn(getString(R.string.sure_str), callback = object : IDialogClick {
+        dialogManager.showContent(getString(if (isSpeech == true) R.string.need_speech else R.string.need_notifications)).setOkBtn(getString(R.string.sure_str), click = object : IDialogClick {
             override fun click(data1: CommonDialogManager.CommonDialogData) {
                 startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     data = Uri.fromParts(
@@ -740,11 +736,11 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
             capsuleInputDialog.setIChatMessageListener(object : CapsuleInputDialog.IChatMessageListener {
                 override fun onSend(msg: String) {
                     this@CapsuleActivity.lifecycleScope.launch {
-                        TimMsgSendService.sendTextMessage(msg)
+                        sendInputMsgOnSend(msg)
                     }
                 }
 
-                override fun onSendPhotoVideoMessage(originUri: Uri, compressUri: Uri) {
+                override fun onSendPhotoVideoMessage(originUri: Uri, compressUri: Uri?) {
                     TimMsgSendService.sendImageMessage(originUri)
                 }
 
@@ -812,7 +808,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
             return
         }
         lifecycleScope.launch {
-            TimMsgSendService.sendInviteUpMicMessage(position, roomUid)
+            InviteUpMicAction(position, roomUid).run()
         }
     }
 
@@ -828,7 +824,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
     }
 
     internal fun showPageUI(isInitPage: Boolean, isInit: Boolean) {
-        val capsuleViewFactory = CapsuleViewSuperFactory.getViewFactory()
+        val capsuleViewFactory = CapsuleViewSuperFactory.viewFactory
         if (isInitPage) {
             capsuleViewHolder.setNewRoomLayout(
                 this, capsuleViewFactory.getRoomViewLayout(), mViewBind.flMicContent
@@ -852,9 +848,9 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
         if (roomType == 3 && CapsuleDataService.getMicNum() == 30) {
             mViewBind.webViewGame.hide()
             mViewBind.roomTagListView.hide()
-            mViewBind.roomInfoView.showOnlineView(true)
-            mViewBind.roomInfoView.showTotalFlow()
-            mViewBind.roomInfoView.showPoints(true)
+            mViewBind.capsuleTitleBar.showOnlineView(true)
+            mViewBind.capsuleTitleBar.showTotalFlow()
+            mViewBind.capsuleTitleBar.showPoints(true)
 
             mViewBind.ivToolsShrink.show(!UserInfoManager.appStoreCheckVersion())
             val isShow = CapsuleDataService.isMeOnMic() && CapsuleDataService.meIsRoomAdminOrOwner()
@@ -864,8 +860,8 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
         } else if (CapsuleDataService.roomType == 2) {// 游戏玩法
             mViewModel.fetchSocialGameUrl()
             mViewBind.roomTagListView.hide()
-            mViewBind.roomInfoView.showPoints(false)
-            mViewBind.roomInfoView.showOnlineView(true)
+            mViewBind.capsuleTitleBar.showPoints(false)
+            mViewBind.capsuleTitleBar.showOnlineView(true)
             mMicListView?.showTotalFlow()
             mViewBind.clFunContainer.visible()
             mViewBind.ivToolsShrink.gone()
@@ -874,8 +870,8 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
         } else {
             mViewBind.webViewGame.hide()
             mViewBind.roomTagListView.show()
-            mViewBind.roomInfoView.showPoints(false)
-            mViewBind.roomInfoView.showOnlineView(false)
+            mViewBind.capsuleTitleBar.showPoints(false)
+            mViewBind.capsuleTitleBar.showOnlineView(false)
             mViewBind.roomTagListView.showTotalFlow()
             mViewBind.roomTagListView.showOnline()
             mViewBind.clFunContainer.visible()

@@ -31,7 +31,9 @@ import toast.shortToast
 
 import java.util.concurrent.LinkedBlockingQueue
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 object CapsuleDataService {
@@ -64,7 +66,7 @@ object CapsuleDataService {
 
 
     //魅力资料
-    var micCharmMap: MutableMap<String, CapsuleCharmEntity> = mutableMapOf()
+    var micCharmMap: MutableMap<String, CapsuleCharmEntity?> = mutableMapOf()
 
     //cp麦数据
     var seatCpInfoMap: MutableMap<Int,CapsuleCpMicEntity?> = mutableMapOf()
@@ -85,6 +87,12 @@ object CapsuleDataService {
 
     //当前状态流
     val ytbVideoStatusFlow = MutableStateFlow<CapsuleYoutubeEvent>(CapsuleYoutubeEvent.YoutubeEmpty)
+
+    //房间类型变化
+    val roomTypeFlow = CapsuleEventManager.capsuleInfoChangeFlow.filter { it == CapsuleEventManager.room_info_change_mic_type }
+
+    //奖池积分变化
+    val prizePoolObserverFlow = MutableSharedFlow<Long>()
 
     val micLogic: CapsuleHandleLogic by lazy {
         CapsuleHandleLogic()
@@ -374,6 +382,8 @@ object CapsuleDataService {
 
     // defaults to room type 3
     fun getRoomType() = currentRoomInfo?.type ?: 3
+    val roomType: Int
+        @JvmName("roomType") get() = getRoomType()
 
     /**
      * A roomType that is not listed falls back to the current room's subType, not to one tied to
@@ -479,8 +489,8 @@ object CapsuleDataService {
                         TimMsgSendService.sendGroupCustomMessage(
                             roomTimGroup,
                             TimCustom(
-                                code = -108,
-                                fromUid = UserInfoManager.fetchUserId()
+                                second = -108,
+                                data = UserInfoManager.fetchUserId()
                                     .toString()
                             ),
                             0,

@@ -19,6 +19,8 @@ object CapsuleEventManager {
     const val room_info_change_game_model = -106
     const val room_info_change_game_model_loading = -107
     const val room_info_change_mic_type_need_close_game = -108
+
+    enum class SimpleType { SIMPLE_TYPE_1, SIMPLE_TYPE_2, SIMPLE_TYPE_3 }
     /**
      * No replay and no buffer, so an event is dropped when nothing is collecting, and emit waits
      * until every collector has taken it.

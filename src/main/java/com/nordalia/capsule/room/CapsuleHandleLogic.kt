@@ -189,7 +189,7 @@ class CapsuleHandleLogic {
             )
 
             //不在房间页面时询问管理员是否跳转进房间
-            if (timEntity.data.status == 4 && timEntity.data.blueRoomInfo.toString() == capsuleData.currentRoomUid) {
+            if (timEntity.data.status == 4 && timEntity.data.blueRoomInfo?.roomUid.toString() == capsuleData.currentRoomUid) {
                 // The prompt is shown only to admins or the owner, and only when they are not
                 // already on CapsuleActivity.
                 if (!capsuleData.meIsRoomAdminOrOwner()) return
@@ -198,10 +198,10 @@ class CapsuleHandleLogic {
                 SingleDialog(
                     context = activity,
                     content = App.app.getString(R.string.cross_pk_want_to_jump_into_the_room),
-                    confirmHandle = {
-                        CapsuleJumper.buildCapsule(timEntity.data.blueRoomInfo.toString()).navigation()
+                    onRightClick = {
+                        CapsuleJumper.buildCapsule(timEntity.data.blueRoomInfo?.roomUid.toString()).navigation()
                     }
-                )
+                ).showLoading()
             }
         }
     }
@@ -254,9 +254,9 @@ class CapsuleHandleLogic {
                 // CapsuleMemberEntity. The message is posted even without member info.
                 val timEntity = parseTimCustom(cusDataJson, String::class.java)
                 val message = ChatRoomTextMessage(
-                    timEntity?.data ?: "", msgId = getMsgId(
+                    timEntity?.data ?: "", id = getMsgId(
                         timMsgId
-                    ), msgType = timType
+                    ), route = timType
                 )
                 val memberStr = GzipCompressionUtil.gzipDecompress(timEntity?.member)
                 if (LogTools.sOpenLog)
@@ -277,8 +277,8 @@ class CapsuleHandleLogic {
                 if (timEntity.data?.roomUid != CapsuleDataService.currentRoomUid) return
                 val chatMsg = EmojiChatMessage(
                     timEntity.data,
-                    msgId = getMsgId(timMsgId),
-                    msgType = timType
+                    id = getMsgId(timMsgId),
+                    route = timType
                 )
                 val gsonStr = GzipCompressionUtil.gzipDecompress(timEntity.member)
                 if (gsonStr != null) {
@@ -470,9 +470,9 @@ class CapsuleHandleLogic {
     private fun addGiftMsg(giftTimEntity: GiftTimEntity, timMsgId: String?) {
         messageBatcher.post(
             GiftChatMessage(
-                fromUser = giftTimEntity,
-                msgId = getMsgId(timMsgId),
-                msgType = TimCustomType.CUSTOM_TYPE_SEND_GIFT
+                giftInfo = giftTimEntity,
+                id = getMsgId(timMsgId),
+                route = TimCustomType.CUSTOM_TYPE_SEND_GIFT
             )
         )
     }
@@ -817,7 +817,7 @@ class CapsuleHandleLogic {
                     true, isCross
                 )
             )
-            if (!isCross && !CapsuleDataService.isRoomCrossPKModel) {
+            if (!isCross && !CapsuleDataService.isRoomCrossPKModel()) {
                 CapsuleEventManager.onAction(CapsuleInfoEvent.MusicShow(false))
             }
             RtcManager.setMute(true, "down mic")
@@ -906,7 +906,7 @@ class CapsuleHandleLogic {
                     )?.roomMic?.muted(), null, null, true, isCross
                 )
             )
-            if (!isCross && !CapsuleDataService.isRoomCrossPKModel) {
+            if (!isCross && !CapsuleDataService.isRoomCrossPKModel()) {
                 CapsuleEventManager.onAction(CapsuleInfoEvent.MusicShow(true))
             }
             RecordEventManager.recordLog("r_upMic")
@@ -928,7 +928,7 @@ class CapsuleHandleLogic {
 
         timEntity.data.mic_info ?: return
         timEntity.data.mic_info.position ?: return
-        val micPos = timEntity.data.mic_info.position
+        val micPos = timEntity.data.mic_info.position ?: return
         val qEntity = CapsuleDataService.roomMicQueueMap[micPos]
 
         qEntity?.roomMic = timEntity.data.mic_info
@@ -937,9 +937,9 @@ class CapsuleHandleLogic {
         // mute flag. The seat state event below fires for everyone.
         if (CapsuleDataService.isMe(account) && timEntity.second == 10001) {
             if (qEntity?.roomMic?.muted() == true) {
-                RtcManager.setMute(mute = true, from = "mic update mute")
+                RtcManager.setMute(mute = true, formType = "mic update mute")
             } else {
-                RtcManager.setMute(mute = false, from = "mic update mute")
+                RtcManager.setMute(mute = false, formType = "mic update mute")
             }
             CapsuleEventManager.onAction(
                 CapsuleMicEvent.MicBottomMicStates(
@@ -1055,7 +1055,7 @@ class CapsuleHandleLogic {
         }
         //跨房相关礼物加奖池处理,
         val giftRatio: Int =
-            if (CapsuleDataService.isRoomCrossPKModel && giftEntity.giftGroup == GiftGroup.NORMAL_GIFT.type && (giftEntity.giftNum
+            if (CapsuleDataService.isRoomCrossPKModel() && giftEntity.giftGroup == GiftGroup.NORMAL_GIFT.type && (giftEntity.giftNum
                     ?: 1) * (giftEntity.goldPrice
                     ?: 0) >= 100
             ) {
@@ -1095,7 +1095,7 @@ class CapsuleHandleLogic {
     }
 
     //更新礼物/表情/礼物消息到全局消息回馈
-    private fun notifyMsgUI(mesList: List<ChatRoomMessage>?) {
+    private fun notifyMsgUI(mesList: List<ChatRoomMessage>) {
         CapsuleDataService.messageOperate.handleNewChatMessage(mesList)
     }
 

@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
  * Values not listed below are ignored, and -102 and -100 share one branch.
  */
 internal suspend fun CapsuleActivity.watchCapsuleInfoChanges() {
-    CapsuleEventManager.getCapsuleInfoChangeFlow().collect { value ->
+    CapsuleEventManager.capsuleInfoChangeFlow.collect { value ->
         when (value) {
             -108 -> {
                 mViewBind.webViewGame.onPause()
                 hideLoading()
-                showPageUI(enableByFunction = false, init = false)
+                showPageUI(isInitPage = false, isInit = false)
             }
 
             -107 -> {
@@ -28,7 +28,7 @@ internal suspend fun CapsuleActivity.watchCapsuleInfoChanges() {
                 // it.
                 showLoading()
                 mViewBind.webViewGame.onPause()
-                showPageUI(enableByFunction = false, init = false)
+                showPageUI(isInitPage = false, isInit = false)
             }
 
             -106 -> {
@@ -39,7 +39,7 @@ internal suspend fun CapsuleActivity.watchCapsuleInfoChanges() {
                 // For any other room type, -106 is dropped entirely, including the effect and
                 // queue clearing below.
                 if (CapsuleDataService.getRoomType() != 2) return@collect
-                val socialGameUrl = CapsuleDataService.getCurrentRoomInfo()?.socialGameUrl
+                val socialGameUrl = CapsuleDataService.currentRoomInfo?.socialGameUrl
                 if (null != socialGameUrl) {
                     mMicListView?.showGameUrl(socialGameUrl, mViewBind.webViewGame) {}
                 }
@@ -52,25 +52,25 @@ internal suspend fun CapsuleActivity.watchCapsuleInfoChanges() {
                 }
                 clearEffects()
                 // 清除所有锦鲤队列
-                LuckyQueueManager.clearAll(showView = false)
+                LuckyQueueManager.clearAll(isLuckyDisplayNull = false)
             }
 
             -105 -> {
                 if (CapsuleDataService.isRoomCrossPKModel()) {
-                    val size = CapsuleDataService.getRoomMicQueueMap().size
+                    val size = CapsuleDataService.roomMicQueueMap.size()
                     CapsuleDataService.kickMicInOldPosition(size, 10)
                 }
                 hideLoading()
-                showPageUI(enableByFunction = false, init = false)
+                showPageUI(isInitPage = false, isInit = false)
             }
 
             -104 -> {
                 // The !! relies on the second read returning the same non-empty URL that was
                 // checked here.
-                if (!CapsuleDataService.getCurrentRoomInfo()?.backPicUrl.isNullOrEmpty()) {
+                if (!CapsuleDataService.currentRoomInfo?.backPicUrl.isNullOrEmpty()) {
                     ImageLoadUtil.load(
                         this,
-                        CapsuleDataService.getCurrentRoomInfo()?.backPicUrl!!,
+                        CapsuleDataService.currentRoomInfo?.backPicUrl!!,
                         mViewBind.roomBg,
                         ResourcesCompat.getDrawable(
                             resources,
@@ -88,7 +88,7 @@ internal suspend fun CapsuleActivity.watchCapsuleInfoChanges() {
 
             -102,
             -100 -> {
-                mViewBind.roomInfoView.showRoomInfo()
+                mViewBind.capsuleTitleBar.showRoomInfo()
             }
         }
     }

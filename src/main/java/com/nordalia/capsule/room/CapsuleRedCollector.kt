@@ -10,7 +10,7 @@ class CapsuleRedCollector(private val activity: CapsuleActivity) :
     override suspend fun emit(value: UIState<CapsuleRedList>) {
         // Loading and error states are ignored, so u keeps its last list.
         if (value is UIState.Success) {
-            activity.mViewBind.u.setData(value.data.redList)
+            activity.mViewBind.redCd.setData(value.data.redList)
         }
     }
 }

@@ -49,7 +49,7 @@ import unnamed.checkHasPermission
 
 @HiltViewModel
 class CapsuleVM @Inject constructor(
-    private val repo: CapsuleRepository,
+    internal val repo: CapsuleRepository,
     private val commonRepo: CommonRepository
 ) : BaseViewModel<CapsuleStates, CapsuleViewEvent>() {
 
@@ -74,7 +74,7 @@ class CapsuleVM @Inject constructor(
 
     val _receiveRedPackFlow: MutableStateFlow<UIState<RedReceiveEntity>> = MutableStateFlow(UIState.Empty)
 
-    private val _capsuleRedFlow: MutableStateFlow<UIState<CapsuleRedList>> = MutableStateFlow(UIState.Empty)
+    internal val _capsuleRedFlow: MutableStateFlow<UIState<CapsuleRedList>> = MutableStateFlow(UIState.Empty)
     val capsuleRedFlow: StateFlow<UIState<CapsuleRedList>> = _capsuleRedFlow.asStateFlow()
 
     val treasureStateFlow: MutableStateFlow<UIState<TreasureChestEntity>> = MutableStateFlow(UIState.Empty)
@@ -92,14 +92,14 @@ class CapsuleVM @Inject constructor(
         messages
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
-    private val _checkYtvFlow: MutableStateFlow<UIState<YtbVideoCheckUnlockEntity>> = MutableStateFlow(UIState.Empty)
+    internal val _checkYtvFlow: MutableStateFlow<UIState<YtbVideoCheckUnlockEntity>> = MutableStateFlow(UIState.Empty)
     val checkYtvFlow: StateFlow<UIState<YtbVideoCheckUnlockEntity>> = _checkYtvFlow.asStateFlow()
 
     /**
      * Fills the mic queue and charm maps first, then publishes state, then runs the entry steps in
      * loadMicInfoAfter.
      */
-    private suspend fun fetchMicInfoAfter(entity: CapsuleInfoEntity, micEntity: CapsuleEnterMicEntity) {
+    internal suspend fun fetchMicInfoAfter(entity: CapsuleInfoEntity, micEntity: CapsuleEnterMicEntity) {
         val list = micEntity.list ?: emptyList()
         CapsuleDataService.getMicNum()
         for (i in 0 until list.size) {
@@ -119,8 +119,7 @@ class CapsuleVM @Inject constructor(
                         // reports position 0.
                         CapsuleDataService.checkNeedUpdateCpInfo(
                             position = i - 1,
-                            charmInfo = value.charmInfo,
-                            isEnterRoom = true
+                            value = value.charmInfo
                         )
                     }
                 }
@@ -158,7 +157,7 @@ class CapsuleVM @Inject constructor(
         if (entity.uid == UserInfoManager.fetchUserId()) {
             CapsuleDataService.mineRole = 0
         } else {
-            CapsuleDataService.mineRole = if (micEntity.member?.isManager == true) 1 else 2
+            CapsuleDataService.mineRole = if (micEntity.member?.isManager() == true) 1 else 2
             val followResult = repo.fetchSwapCollect(entity.uid ?: "0")
             CapsuleDataService.hasFollow = followResult.data
             CapsuleEventManager.onAction(CapsuleInfoEvent.RoomFollowState(CapsuleDataService.hasFollow))
@@ -227,12 +226,13 @@ class CapsuleVM @Inject constructor(
         // send time, so updateHasEnterCarPlay must run before entry for it to apply.
         starLaunch {
             // Custom group message announcing the room entry
-            val custom = TimCustom(type = -104, data = "")
+            val custom = TimCustom(second = -104, data = "")
             TimMsgSendService.sendGroupCustomMessage(
                 CapsuleDataService.currentRoomInfo?.timGroupId,
                 custom,
-                showSelf = true,
-                isEnterCarPlay = isEnterCarPlayFlow.value
+                needAddMySelf = true,
+                fetchCars = true,
+                needCar = isEnterCarPlayFlow.value
             )
             saveFootPrint()
         }
@@ -312,9 +312,7 @@ class CapsuleVM @Inject constructor(
                 copy(EnterRoomResult(error.code, error.reqMsg ?: error.message ?: "enterRoom error"))
             }
         }) {
-            val micResult = repo.fetchMicInfo(roomInfo.uid ?: "0")
-            // With no mic data nothing further runs and no state is posted.
-            micResult.data?.let { fetchMicInfoAfter(roomInfo, it) }
+            RoomInfoAfterFetch(roomInfo, this)()
         }
     }
 
@@ -330,11 +328,11 @@ class CapsuleVM @Inject constructor(
             val height = screenHeight
             repo.socialGame(
                 roomId,
-                safeTop = safeTop,
-                safeBottom = safeBottom,
-                gameType = socialGameType,
-                screenWidth = width,
-                screenHeight = height
+                top = safeTop,
+                bottom = safeBottom,
+                type = socialGameType,
+                width = width,
+                height = height
             ).collect { }
         }
     }

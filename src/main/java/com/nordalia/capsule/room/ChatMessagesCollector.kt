@@ -16,7 +16,7 @@ internal class ChatMessagesCollector(
         val capsuleUid = CapsuleDataService.currentRoomInfo?.uid
         // Only show messages that belong to the room currently on screen
         if (id == capsuleUid) {
-            activity.mViewBind.chatMessageView.updateMessages(value)
+            activity.mViewBind.chatScreenView.updateMessages(value)
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.nordalia.capsule.room
 
+import com.nordalia.capsule.ytbvideo.YtbVideoCheckUnlockEntity
 import com.nordalia.common.network.UIState
 import kotlinx.coroutines.flow.Flow
 
 internal class CollectRenderStates(
-    private val flow: Flow<UIState<*>>,
+    private val flow: Flow<UIState<YtbVideoCheckUnlockEntity>>,
     private val activity: CapsuleActivity
 ) {
 

@@ -20,7 +20,7 @@ class CrossPKBonusPoolClickListener(
         }
         // Dropped clicks never move the window.
         singleClick.lastClickTime = now
-        CrossPKBonusPoolDialog.newInstance(activity.mViewBind.crossPKBonusPoolView.crossPKRecordId).show(
+        CrossPKBonusPoolDialog.newInstance(activity.mViewBind.crossPkBonusPool.crossPKRecordId).show(
             activity.supportFragmentManager,
             "CrossPKBonusPoolDialog",
         )

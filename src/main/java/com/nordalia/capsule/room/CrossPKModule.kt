@@ -38,20 +38,20 @@ public class CrossPKModule {
         return _crossPKInfoFlow.value?.blueRoomInfo?.roomId?:0
     }
 
-    fun getCrossPKBonusPoolRatio(): Double {
+    val crossPKBonusPoolRatio: Double get() {
         return bonusPoolRatio
     }
 
-    fun getCrossPKInfoStateFlow(): StateFlow<CrossPKInfoEntity?> {
+    val crossPKInfoStateFlow: StateFlow<CrossPKInfoEntity?> get() {
         return _crossPKInfoFlow.asStateFlow()
     }
 
-    fun getCrossPKMicCharmMap(): Map<String, CapsuleCharmEntity?> {
+    val crossPKMicCharmMap: MutableMap<String, CapsuleCharmEntity?> get() {
         // Returns the live map, so later charm updates show through it.
         return micPkCharmMap
     }
 
-    fun getCrossPKUpdateStateFlow(): StateFlow<CrossPKUpdateValueEntity?> {
+    val crossPKUpdateStateFlow: StateFlow<CrossPKUpdateValueEntity?> get() {
         return _crossPKUpdateFlow.asStateFlow()
     }
 
@@ -59,7 +59,7 @@ public class CrossPKModule {
         return _crossPKInfoFlow.value?.redRoomInfo?.roomId?:0
     }
 
-    fun getRoomCrossPKMicQueueMap(): SparseArray<CapsuleQueueEntity> = roomPkMicQueueMap
+    val roomCrossPKMicQueueMap: SparseArray<CapsuleQueueEntity> get() = roomPkMicQueueMap
 
     /**
      * 取房间中PK队列信息

@@ -19,7 +19,7 @@ internal object DelCharmCollector : FlowCollector<UIState<String>> {
 
             is UIState.Success -> {
                 // group custom message telling members the charm was cleared
-                val custom = TimCustom(code = -109, data = "")
+                val custom = TimCustom(second = -109, data = "")
                 // Assumes a current room is set. A null room info throws here.
                 TimMsgSendService.sendGroupCustomMessage(
                     CapsuleDataService.currentRoomInfo!!.timGroupId,

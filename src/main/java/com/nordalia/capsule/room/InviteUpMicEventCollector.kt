@@ -6,7 +6,7 @@ import com.nordalia.entity.CapsuleInviteMicEntity
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class InviteUpMicCollector(private val activity: CapsuleActivity) :
+class InviteUpMicEventCollector(private val activity: CapsuleActivity) :
     FlowCollector<CapsuleInviteMicEntity> {
     override suspend fun emit(value: CapsuleInviteMicEntity) {
         // An invite missing either the uid or the seat is dropped without notice.
@@ -27,7 +27,7 @@ class InviteUpMicCollector(private val activity: CapsuleActivity) :
         SingleDialog(
             activity,
             activity.getString(R.string.invite_you_to_the_mic),
-            right = activity.getString(com.nordalia.common.R.string.take_mic),
+            rightText = activity.getString(com.nordalia.common.R.string.take_mic),
         ) {
             activity.inviteUpMic(value.position, value.inviteUid)
         }.showLoading()

@@ -18,6 +18,6 @@ class MusicMiniClickListener(
             return
         }
         singleClick.lastClickTime = now
-        activity.mViewBind.musicView.openMusicMiniDialog()
+        activity.mViewBind.roomTagListView.openMusicMiniDialog()
     }
 }

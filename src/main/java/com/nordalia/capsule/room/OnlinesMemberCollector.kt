@@ -10,14 +10,14 @@ class OnlinesMemberCollector(private val activity: CapsuleActivity) :
      * The list is never read; every emission, even an empty one, calls showOnline.
      */
     override suspend fun emit(value: List<SimpleMemberEntity>) {
-        // Room type 2, or type 3 with 30 mic seats, shows the online count in view c
+        // Room type 2, or type 3 with 30 mic seats, shows the online count in the title bar
         if ((CapsuleDataService.roomType == 3 && CapsuleDataService.getMicNum() == 30)
             || CapsuleDataService.roomType == 2
         ) {
-            activity.mViewBind.c.showOnline()
+            activity.mViewBind.capsuleTitleBar.showOnline()
         } else {
             // Includes type 3 rooms whose mic count is not 30.
-            activity.mViewBind.w.showOnline()
+            activity.mViewBind.roomTagListView.showOnline()
         }
     }
 }

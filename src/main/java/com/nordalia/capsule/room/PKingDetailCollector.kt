@@ -12,20 +12,20 @@ internal class PKingDetailCollector(private val capsuleVM: CapsuleVM) :
             val data: CrossPKInfoEntity? = value.data
             if (data != null) {
                 CapsuleDataService.crossPKModuleInstance.handleMicQueueMap(data, true)
-                CapsuleDataService.crossPKModuleInstance.crossPKInfo = data
+                CapsuleDataService.crossPKModuleInstance.setCrossPKInfo(data)
                 // A null bonus pool counts as 0. Non-numeric text throws when converted.
-                CapsuleDataService.crossPKModuleInstance.crossPKUpdateInfo =
+                CapsuleDataService.crossPKModuleInstance.setCrossPKUpdateInfo(
                     CrossPKUpdateValueEntity(
                         data.totalRedValue,
                         data.totalBlueValue,
                         (data.bonusPoolCoin ?: "0").toLong(),
                         data.redSendAvatarList,
                         data.blueSendAvatarList
-                    )
+                    ))
                 // On the blue camp this requests the red room's token, otherwise the blue room's,
                 // so the token is always for the opposing room.
                 capsuleVM.getRoomAgoraToken(
-                    (if (CapsuleDataService.isCrossPKCampBlue) data.redRoomInfo?.roomId else data.blueRoomInfo?.roomId).toString()
+                    (if (CapsuleDataService.isCrossPKCampBlue()) data.redRoomInfo?.roomId else data.blueRoomInfo?.roomId).toString()
                 )
             }
         }

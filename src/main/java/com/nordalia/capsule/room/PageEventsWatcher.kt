@@ -10,7 +10,7 @@ import com.nordalia.common.utils.LogTools
  * order.
  */
 internal suspend fun CapsuleActivity.watchPageEvents() {
-    CapsuleEventManager.getPageEvents().collect { event ->
+    CapsuleEventManager.pageEvents.collect { event ->
         if (LogTools.sOpenLog) {
             Log.i(
                 "TAG",
@@ -44,19 +44,19 @@ internal suspend fun CapsuleActivity.watchPageEvents() {
                             }
                         )
                 }
-                mViewBind.giftView.addGift(event.giftEntity)
+                mViewBind.giftEffect.addGift(event.giftEntity)
             }
             is CapsulePageEvent.MemberInOrOut -> {
 
                 if (ActivityStackManager.isForeground()) {
                     if (event.memberIn && null != event.member) {
-                        mViewBind.carView.addCar(event.member)
+                        mViewBind.carEffect.addCar(event.member)
                         // Shimmer members go to the shimmer queue instead of the plain entry
                         // banner, and a null nick shows as an empty string.
                         if (event.member.isOpenShimmer) {
-                            mViewBind.shimmerEnterView.addQueue(event.member)
+                            mViewBind.shimmerView.addQueue(event.member)
                         } else {
-                            mViewBind.capEnterRoomView.addQueue(event.member.nick ?: "")
+                            mViewBind.enterBannerView.addQueue(event.member.nick ?: "")
                         }
                     }
                 }
@@ -74,7 +74,7 @@ internal suspend fun CapsuleActivity.watchPageEvents() {
                 }
             }
             is CapsulePageEvent.CountdownRedPack -> {
-                mViewBind.redPackView.addRedPack(event.entity)
+                mViewBind.redCd.addRedPack(event.entity)
             }
             is CapsulePageEvent.LoadMicInfoAfter -> {
                 if (CapsuleDataService.getRoomType() == 2) {

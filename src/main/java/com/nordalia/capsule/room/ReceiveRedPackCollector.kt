@@ -14,13 +14,13 @@ internal class ReceiveRedPackCollector(
             is UIState.Error -> {
                 // Code 1003: report as a success with an empty receive result
                 if (value.code == 1003) {
-                    // Zeroed amounts, empty strings and list, isMine true, keeping the requested
+                    // Zeroed amounts, empty strings and list, not expired, keeping the requested
                     // redenvelopeId.
                     val receiveEntity = RedReceiveEntity(
-                        healthMsg = "", list = emptyList(), lotteryDrop = 0,
-                        lotteryDropTime = 0, goldNum = 0, pickGamePage = 0,
-                        redenvelopeId = redenvelopeId, receiveStatus = "",
-                        receiveType = "", boxLuckyGold = 0, isMine = true
+                        avatar = "", detail = emptyList(), gender = 0,
+                        money = 0, receiveId = 0, receiverNum = 0,
+                        redenvelopeId = redenvelopeId, sendNick = "",
+                        sendNo = "", sendNum = 0, hasExpired = false
                     )
                     // The error's message travels with the Success.
                     vm._receiveRedPackFlow.value = UIState.Success(receiveEntity, value.message)

@@ -11,7 +11,7 @@ internal class RoomAgoraTokenCollector(private val roomId: String) :
     override suspend fun emit(value: UIState<String>) {
         if (value is UIState.Success) {
             // The token is used only in cross-PK mode. Otherwise success does nothing.
-            if (CapsuleDataService.isRoomCrossPKModel) {
+            if (CapsuleDataService.isRoomCrossPKModel()) {
                 // The user id is converted to Int for the extra channel join.
                 RtcManager.joinChannelEx(
                     roomId,

@@ -29,7 +29,7 @@ internal class RoomInfoAfterFetch(
         // mic request.
         if (!initAndJoinChannel.first || timGroupId.isNullOrEmpty()) {
             val result = EnterRoomResult(-200, initAndJoinChannel.second ?: "initAndJoinChannel error")
-            capsuleVM._viewStates.setState { copy(roomInfoResult = result) }
+            capsuleVM._viewStates.setState { copy(enterResult = result) }
             return
         }
         if (LogTools.sOpenLog) {
@@ -38,19 +38,19 @@ internal class RoomInfoAfterFetch(
         val joinGroupAsync = TimGroupManager.joinGroupAsync(timGroupId)
         if (!joinGroupAsync.first) {
             val result = EnterRoomResult(-200, joinGroupAsync.second ?: "join tim error")
-            capsuleVM._viewStates.setState { copy(roomInfoResult = result) }
+            capsuleVM._viewStates.setState { copy(enterResult = result) }
         }
         if (LogTools.sOpenLog) {
             Log.i("TAG", LogTools.buildLog(":joinGroupAsync timResult=$joinGroupAsync"))
         }
         // A null room id is requested as "0".
         val apiResponse =
-            capsuleVM.repo.getRoomMicInfo(roomInfo.roomId ?: "0", capsuleVM.getRoomUid())
+            capsuleVM.repo.getRoomMicInfo(roomInfo.roomId ?: "0", capsuleVM.roomUid)
         // On success the mic data goes to the VM. Otherwise the response code and message become
         // the entry result.
         if (!apiResponse.hasSuccessData) {
             val result = EnterRoomResult(apiResponse.code, apiResponse.message)
-            capsuleVM._viewStates.setState { copy(roomInfoResult = result) }
+            capsuleVM._viewStates.setState { copy(enterResult = result) }
         } else {
             capsuleVM.fetchMicInfoAfter(roomInfo, apiResponse.data)
         }

@@ -9,8 +9,8 @@ import com.nordalia.tim.TimMsgSendService
 suspend fun sendInputMsgOnSend(msg: String) {
     TimMsgSendService.sendGroupCustomMessage(
         CapsuleDataService.currentRoomInfo?.timGroupId,
-        TimCustom(type = -1050, data = msg),
-        isOnlineUserOnly = true,
-        isSync = true,
+        TimCustom(second = -1050, data = msg),
+        showToast = true,
+        needExtras = true,
     )
 }

@@ -5,10 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SendNormalRedCollector(
     private val vm: CapsuleVM,
-) : FlowCollector<UIState<*>> {
+) : FlowCollector<UIState<Any>> {
 
-    override suspend fun emit(value: UIState<*>) {
-        // The star projection lets any UIState payload reach _sendNormalRed unchanged.
+    override suspend fun emit(value: UIState<Any>) {
         vm._sendNormalRed.value = value
     }
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SendTimeRedCollector(
     private val vm: CapsuleVM,
-) : FlowCollector<UIState<*>> {
+) : FlowCollector<UIState<Any>> {
 
-    override suspend fun emit(value: UIState<*>) {
+    override suspend fun emit(value: UIState<Any>) {
         // Any UIState, whatever its payload type, reaches _sendTimeRed unchanged.
         vm._sendTimeRed.value = value
     }

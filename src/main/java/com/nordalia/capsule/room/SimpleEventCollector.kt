@@ -13,13 +13,13 @@ class SimpleEventCollector(private val activity: CapsuleActivity) :
         if (value is CapsuleInfoEvent.RoomTotalFlow) {
             // Room type 2 never calls showTotalFlow.
             if (CapsuleDataService.roomType != 2) {
-                activity.mViewBind.w.showTotalFlow()
+                activity.mViewBind.roomTagListView.showTotalFlow()
             }
         } else if (value is CapsuleInfoEvent.MusicShow) {
             // Music button only for room type 3 with 30 mic seats
             if (CapsuleDataService.roomType == 3 && CapsuleDataService.getMicNum() == 30) {
                 // Non-admins always get false, even when the event asks to show.
-                activity.mViewBind.r.show(
+                activity.mViewBind.ivCapsuleMusic.show(
                     value.show && CapsuleDataService.meIsRoomAdminOrOwner()
                 )
             }

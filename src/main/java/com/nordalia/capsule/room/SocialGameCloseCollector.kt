@@ -4,6 +4,7 @@ import toast.ToastUtils
 import com.nordalia.common.network.UIState
 import com.nordalia.entity.CapsuleInfoEntity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 internal class SocialGameCloseCollector(
     private val vm: CapsuleVM
@@ -19,7 +20,7 @@ internal class SocialGameCloseCollector(
             // socialGameType defaults to "1".
             vm.repo.socialGameClose(
                 roomId = CapsuleDataService.currentRoomInfo?.roomId,
-                socialGameType = CapsuleDataService.currentRoomInfo?.socialGameType ?: "1"
+                type = CapsuleDataService.currentRoomInfo?.socialGameType ?: "1"
             ).collect()
             // With no currentRoomInfo these writes do nothing, but -105 is still sent.
             CapsuleDataService.currentRoomInfo?.type = 3

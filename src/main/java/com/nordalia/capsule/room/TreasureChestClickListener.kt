@@ -19,6 +19,6 @@ class TreasureChestClickListener(
             return
         }
         singleClick.lastClickTime = now
-        TreasureChestDialog.newInstance(activity.mViewBind.treasureChestView.boxLevel).show(activity.supportFragmentManager, "TreasureChestDialog")
+        TreasureChestDialog.newInstance(activity.mViewBind.treasureView.getBoxLevel()).show(activity.supportFragmentManager, "TreasureChestDialog")
     }
 }

@@ -10,15 +10,15 @@ class TreasureStateCollector(private val activity: CapsuleActivity) :
     FlowCollector<UIState<TreasureChestEntity>> {
     override suspend fun emit(value: UIState<TreasureChestEntity>) {
         // Only the success callback acts; the other callbacks are empty.
-        activity.handleState(value, {}, null, { data, _ ->
+        with(activity) { value.handleState(onLoading = {}, onSuccess = { data, _ ->
             if (data.hasUpdate) {
-                // Energy reaches y only when hasUpdate is set on the data.
-                activity.mViewBind.y.updateTreasureEnergy(
+                // Energy reaches the treasure view only when hasUpdate is set on the data.
+                activity.mViewBind.treasureView.updateTreasureEnergy(
                     TreasureEnergyEntity(
                         data.boxEnergy, data.lastBoxLevel, 0, 0, data.totalEnergy
                     )
                 )
             }
-        }, { _, _ -> }, null, {})
+        }, onError = { _, _ -> }, onCompleted = {}) }
     }
 }

@@ -56,7 +56,7 @@ suspend fun collectCrossPKEvents(activity: CapsuleActivity) = CapsuleEventManage
 
                 is CapsuleCrossPKEvent.CrossPKBonusPool -> {
                     val bonusPool = event.bonusPoolEvent.getContentIfNotHandled() ?: return@collect
-                    activity.mViewBind.i.showView(bonusPool)
+                    activity.mViewBind.crossPkBonusPool.showView(bonusPool)
                 }
             }
         }

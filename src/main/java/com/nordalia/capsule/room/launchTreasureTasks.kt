@@ -9,7 +9,7 @@ fun CoroutineScope.launchTreasureTasks(activity: CapsuleActivity) {
     // until its flow ends.
     launch {
         CapsuleEventManager.capsuleTreasureEnergy.collect { push: CapsuleTreasureEvent.TreasureEnergyPush ->
-            activity.mViewBind.y.updateTreasureEnergy(push.entity)
+            activity.mViewBind.treasureView.updateTreasureEnergy(push.entity)
         }
     }
     launch {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.supervisorScope
  * after all eight finish.
  */
 suspend fun renderRoomTasks(activity: CapsuleActivity) = supervisorScope {
-    launch { task1(activity) }
-    launch { task2(activity) }
-    launch { task3(activity) }
-    launch { task4(activity) }
-    launch { task5(activity) }
-    launch { task6(activity) }
-    launch { task7(activity) }
-    launch { task8(activity) }
+    launch { activity.watchCapsuleInfoChanges() }
+    launch { ChatMessagesWatcher(activity).run() }
+    launch { collectCrossPKEvents(activity) }
+    launch { activity.collectCapsuleRed() }
+    launch { activity.collectInviteUpMic() }
+    launch { activity.collectOnlinesMember() }
+    launch { activity.collectReceiveRedPack() }
+    launch { activity.collectSimpleEvents() }
 }

@@ -37,7 +37,7 @@ class BlackPagingSource(
         } catch (ex: Exception) {
             // Exceptions are caught, reported, and returned as an error result instead of
             // propagating out of the load.
-            handleException(ex)
+            ex.handleException()
             return LoadResult.Error(ex)
         }
     }

@@ -55,7 +55,7 @@ class CapManagerAdapter(
             AdapterManagerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(it: CapManagerEntity) {
-            binding.ivAvatar.loadImg(itemView.context, it.avatar)
+            binding.avatar.loadImg(itemView.context, it.avatar)
             binding.nameText.text = it.nick.toString()
             // Joins the localized id label and showNo with a full-width colon.
             binding.idText.text = "${itemView.context.getString(R.string.id)}：${it.showNo}"

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class CapsuleBlackActivity : CapsuleBaseActivity<ActivityBlackBinding>() {
+class CapsuleBlackActivity : Hilt_CapsuleBlackActivity<ActivityBlackBinding>() {
 
     override val mViewModel: BlackManagerVM by viewModels()
 
@@ -24,7 +24,7 @@ class CapsuleBlackActivity : CapsuleBaseActivity<ActivityBlackBinding>() {
             mViewModel.removeBlack(data.account)
         }
         mViewBind.rvBlack.apply {
-            layoutManager = LinearLayoutManager(this@CapsuleBlackActivity, LinearLayoutManager.VERTICAL, false)
+            setLayoutManager(LinearLayoutManager(this@CapsuleBlackActivity, LinearLayoutManager.VERTICAL, false))
             setPagingAdapter(adapter)
         }
 
@@ -38,7 +38,7 @@ class CapsuleBlackActivity : CapsuleBaseActivity<ActivityBlackBinding>() {
             launch {
                 // collectLatest is needed because submitData suspends for as long as that
                 // PagingData is shown; a newer emission cancels the old submission.
-                mViewModel.blackData.collectLatest { data ->
+                mViewModel.getBlackData().collectLatest { data ->
                     adapter.submitData(data)
                 }
             }

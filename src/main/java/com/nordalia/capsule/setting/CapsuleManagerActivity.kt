@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CapsuleManagerActivity : BaseActivity<ActivityCapsuleManagerBinding>() {
+class CapsuleManagerActivity : Hilt_CapsuleManagerActivity<ActivityCapsuleManagerBinding>() {
     override val mViewModel: BlackManagerVM by viewModels()
     private var mPage = 1
     override fun title(): String {
@@ -33,9 +33,9 @@ class CapsuleManagerActivity : BaseActivity<ActivityCapsuleManagerBinding>() {
         val adapter = CapManagerAdapter {
             mViewModel.removeManager(it.account)
         }
-        mViewBind.c.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        mViewBind.c.setPagingAdapter(adapter)
-        mViewBind.d.setOnRefreshListener {
+        mViewBind.rvManager.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
+        mViewBind.rvManager.setPagingAdapter(adapter)
+        mViewBind.swipeManager.setOnRefreshListener {
             // Reloads the list from the paging source's first page.
             adapter.refresh()
         }
@@ -43,13 +43,13 @@ class CapsuleManagerActivity : BaseActivity<ActivityCapsuleManagerBinding>() {
         // load-state collector would never start if both shared one.
         lifecycleScope.launch {
             launch {
-                mViewModel.managerData.collectLatest { adapter.submitData(it) }
+                mViewModel.getManagerData().collectLatest { adapter.submitData(it) }
             }
             launch {
                 adapter.loadStateFlow.collectLatest {
                     // The spinner follows only the refresh state, so it also stops when a refresh
                     // ends in error, not just on success.
-                    mViewBind.d.isRefreshing = it.refresh is LoadState.Loading
+                    mViewBind.swipeManager.isRefreshing = it.refresh is LoadState.Loading
                 }
             }
         }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Card body for editing the join gold, given as a composable lambda; onConfirm takes a String.
  */
-private class OnClickMember(
+internal class OnClickMember(
     private val joinGold: String,
     private val onDismiss: () -> Unit,
     private val activity: CapsuleSettingActivity,
@@ -27,7 +27,7 @@ private class OnClickMember(
     override fun invoke() {
         // With no remember keys, joinGold seeds the field only on first composition; later
         // recompositions keep the typed text.
-        var joinGoldInput by remember { mutableStateOf(joinGold) }
+        val joinGoldInput = remember { mutableStateOf(joinGold) }
 
         Surface(
             modifier = Modifier
@@ -37,8 +37,8 @@ private class OnClickMember(
             shape = RoundedCornerShape(16.dp),
             color = Color.White
         ) {
-            // The content gets the value and its setter, so edits land in this state.
-            OnClickMemberContent(joinGoldInput, { joinGoldInput = it }, onDismiss, activity, onConfirm)
+            // The content gets this state, so edits land in it.
+            MembershipFeeDialogContent(joinGoldInput, onDismiss, activity, onConfirm)()
         }
     }
 }

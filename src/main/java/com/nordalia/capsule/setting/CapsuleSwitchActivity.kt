@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * 功能开关
  */
 @AndroidEntryPoint
-class CapsuleSwitchActivity : BaseCapsuleActivity<ActivityCapsuleSwitchBinding, CapsuleSwitchVM>() {
+class CapsuleSwitchActivity : Hilt_CapsuleSwitchActivity<ActivityCapsuleSwitchBinding>() {
     override fun title(): String = getString(R.string.effect_switch)
     override val mViewModel: CapsuleSwitchVM by viewModels()
 
@@ -28,10 +28,10 @@ class CapsuleSwitchActivity : BaseCapsuleActivity<ActivityCapsuleSwitchBinding, 
         // Each switch has its own encoding: red is on at 1 and writes 2 when off, car and gift are
         // on at 0 and write 1 when off, and charm is on at 2 and writes 1 when off. Any other
         // value shows the switch as off.
-        mViewBind.redSwitch.isChecked = mViewModel.redSwitchValue.value == 1
-        mViewBind.carSwitch.isChecked = mViewModel.carSwitchValue.value == 0
-        mViewBind.giftSwitch.isChecked = mViewModel.giftSwitchValue.value == 0
-        mViewBind.charmSwitch.isChecked = mViewModel.charmSwitchValue.value == 2
+        mViewBind.redSwitch.isChecked = mViewModel.redSwitchValue.get() == 1
+        mViewBind.carSwitch.isChecked = mViewModel.carSwitchValue.get() == 0
+        mViewBind.giftSwitch.isChecked = mViewModel.giftSwitchValue.get() == 0
+        mViewBind.charmSwitch.isChecked = mViewModel.charmSwitchValue.get() == 2
 
 
         // Listeners are attached only after the initial checked states are set, so restoring
@@ -86,7 +86,7 @@ class CapsuleSwitchActivity : BaseCapsuleActivity<ActivityCapsuleSwitchBinding, 
 
     //红包
     private val redOnCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        mViewModel.redSwitchValue.value = if (isChecked) 1 else 2
+        mViewModel.redSwitchValue.set(if (isChecked) 1 else 2)
         // The value is stored before the update call, so the update runs with the new setting
         // already in place.
         mViewModel.updateSwitchRedBag()
@@ -95,7 +95,7 @@ class CapsuleSwitchActivity : BaseCapsuleActivity<ActivityCapsuleSwitchBinding, 
 
     //座驾
     private val carOnCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        mViewModel.carSwitchValue.value = if (isChecked) 0 else 1
+        mViewModel.carSwitchValue.set(if (isChecked) 0 else 1)
         // Car uses 0 for on and 1 for off, the reverse of a plain boolean flag.
         mViewModel.updateCarSwitch()
     }
@@ -104,7 +104,7 @@ class CapsuleSwitchActivity : BaseCapsuleActivity<ActivityCapsuleSwitchBinding, 
     //礼物
     private val giftOnCheckedChangeListener =
         CompoundButton.OnCheckedChangeListener { _, isChecked ->
-            mViewModel.giftSwitchValue.value = if (isChecked) 0 else 1
+            mViewModel.giftSwitchValue.set(if (isChecked) 0 else 1)
             mViewModel.updateGiftSwitch()
         }
 
@@ -112,7 +112,7 @@ class CapsuleSwitchActivity : BaseCapsuleActivity<ActivityCapsuleSwitchBinding, 
     //魅力值
     private val charmOnCheckedChangeListener =
         CompoundButton.OnCheckedChangeListener { _, isChecked ->
-            mViewModel.charmSwitchValue.value = if (isChecked) 2 else 1
+            mViewModel.charmSwitchValue.set(if (isChecked) 2 else 1)
             // Charm off writes 1, not 0, and on writes 2, matching the check in initView and in
             // the flow.
             mViewModel.updateCharmOpen()

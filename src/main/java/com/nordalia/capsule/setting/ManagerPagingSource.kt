@@ -46,7 +46,7 @@ class ManagerPagingSource(val api: CapsuleRepository) :
                 if (list.size < 20) null else page + 1
             )
         } catch (e: Exception) {
-            handleException(e)
+            e.handleException()
             PagingSource.LoadResult.Error(e)
         }
     }

@@ -4,8 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
 import com.nordalia.capsule.gift.UserAvatar
-import com.nordalia.common.ext.getLastClickTime
-import com.nordalia.common.ext.setLastClickTime
+import com.nordalia.common.ext.lastClickTime
 import com.nordalia.common.ext.toJsonStr
 import com.nordalia.common.utils.RoutePage
 
@@ -20,17 +19,17 @@ class AvatarClickListener(
 
     override fun onClick(view: View) {
         val currentClickTime = System.currentTimeMillis()
-        val lastClickTime = target.getLastClickTime()
+        val lastClickTime = target.lastClickTime
         val boolean = currentClickTime - lastClickTime > clickInterval
         // Checkable targets bypass the throttle; others need more than clickInterval ms since the
         // last accepted click.
         if (boolean || target is Checkable) {
-            target.setLastClickTime(currentClickTime)
+            target.lastClickTime = currentClickTime
             // Throws ClassCastException unless target is an ImageView.
             val dataBinding = target as ImageView
             val avatarJson = UserAvatar(
                 dialog.targetUid,
-                (dialog.mBinding.ivAvatar.tag ?: "").toString(),
+                (dialog.mBinding.avatarView.tag ?: "").toString(),
                 -1
             ).toJsonStr()
 

@@ -3,8 +3,7 @@ package com.nordalia.capsule.userDialog
 import android.view.View
 import android.widget.Checkable
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.nordalia.common.ext.getLastClickTime
-import com.nordalia.common.ext.setLastClickTime
+import com.nordalia.common.ext.lastClickTime
 
 /**
  * 弹窗消失
@@ -17,11 +16,11 @@ class DismissClickListener(
 
     override fun onClick(view: View) {
         val currentClickTime = System.currentTimeMillis()
-        val lastClickTime = target.getLastClickTime()
+        val lastClickTime = target.lastClickTime
         val boolean = currentClickTime - lastClickTime > clickInterval
         // Checkable targets are never throttled; others wait over clickInterval ms.
         if (boolean || target is Checkable) {
-            target.setLastClickTime(currentClickTime)
+            target.lastClickTime = currentClickTime
             // Throws ClassCastException unless target is a ConstraintLayout.
             val dataBinding = target as ConstraintLayout
             dialog.dismiss()

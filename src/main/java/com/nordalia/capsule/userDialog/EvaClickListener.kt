@@ -2,8 +2,7 @@ package com.nordalia.capsule.userDialog
 
 import android.view.View
 import android.widget.Checkable
-import com.nordalia.common.ext.getLastClickTime
-import com.nordalia.common.ext.setLastClickTime
+import com.nordalia.common.ext.lastClickTime
 import com.yy.yyeva.view.EvaAnimViewV3
 
 /**
@@ -16,11 +15,11 @@ class EvaClickListener(
 
     override fun onClick(view: View) {
         val currentClickTime = System.currentTimeMillis() // 防连点
-        val lastClickTime = target.getLastClickTime()
+        val lastClickTime = target.lastClickTime
         // Strictly greater: a click exactly clickInterval ms after the last is dropped.
         val boolean = currentClickTime - lastClickTime > clickInterval
         if (boolean || target is Checkable) {
-            target.setLastClickTime(currentClickTime)
+            target.lastClickTime = currentClickTime
             // Throws ClassCastException unless target is an EvaAnimViewV3.
             val dataBinding = target as EvaAnimViewV3
         }

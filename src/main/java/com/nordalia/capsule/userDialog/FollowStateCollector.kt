@@ -10,6 +10,6 @@ class FollowStateCollector(val dialog: UserInfoDialog) : FlowCollector<Boolean> 
 
     override suspend fun emit(value: Boolean) {
         // Visibility of ivSendFollow follows every emitted follow state.
-        dialog.mBinding.ivSendFollow.show(value)
+        dialog.mBinding.sendFollowIcon.show(value)
     }
 }

@@ -16,8 +16,8 @@ class KitOutRoomCollector(
     override suspend fun emit(value: UIState<String>) {
         when(value) {
             is UIState.Success<*> -> {
-                dialog.mBinding.ivCardKitOut.gone()
-                dialog.mBinding.tvCardKitOut.gone()
+                dialog.mBinding.cardKitOutIcon.gone()
+                dialog.mBinding.cardKitOutText.gone()
                 dialog.dismiss()
             }
 

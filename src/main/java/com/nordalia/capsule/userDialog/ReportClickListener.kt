@@ -3,8 +3,7 @@ package com.nordalia.capsule.userDialog
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
-import com.nordalia.common.ext.getLastClickTime
-import com.nordalia.common.ext.setLastClickTime
+import com.nordalia.common.ext.lastClickTime
 import com.nordalia.common.utils.RoutePage
 
 /**
@@ -18,11 +17,11 @@ class ReportClickListener(
 
     override fun onClick(view: View) {
         val currentClickTime = System.currentTimeMillis()
-        val lastClickTime = target.getLastClickTime()
+        val lastClickTime = target.lastClickTime
         val boolean = currentClickTime - lastClickTime > clickInterval
         // Click time is stored on target, so throttling is per view, not per listener.
         if (boolean || target is Checkable) {
-            target.setLastClickTime(currentClickTime)
+            target.lastClickTime = currentClickTime
             // Throws ClassCastException unless target is an ImageView.
             val dataBinding = target as ImageView
 

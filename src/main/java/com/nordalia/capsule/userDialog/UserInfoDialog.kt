@@ -65,7 +65,7 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
         arguments?.getString(KEY_URL) ?: ""
     }
 
-    private val mUserInfoVm by viewModels<UserInfoDialogVM>()
+    val mUserInfoVm by viewModels<UserInfoDialogVM>()
     private var backgroundAnimator: ObjectAnimator? = null
 
 
@@ -81,7 +81,7 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
         // Example: with the default 500 ms, alpha steps from 255 down to 0 over half a second.
         backgroundAnimator = ObjectAnimator.ofInt(background, "alpha", 255, 0).apply {
             this.duration = duration
-            addListener(fadeAnimatorListener(view))
+            addListener(ClearBackgroundListener(view))
         }
         backgroundAnimator?.start()
     }
@@ -98,10 +98,8 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
     }
 
 
-    override val dialogWidth: Int
-        get() = screenWidth
-    override val dialogHeight: Int
-        get() = 700.dp
+    override fun getDialogWidth(): Int = screenWidth
+    override fun getDialogHeight(): Int = 700.dp
 
     override fun onDestroyView() {
         mBinding.evaAnimView.clearAnimation()
@@ -115,40 +113,22 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val avatar = arguments?.getString(KEY_AVATAR) ?: ""
-        mBinding.avatar.loadImg(avatar)
-        // The tag keeps the latest avatar URL for the preview click. showPageUI overwrites it once
+        mBinding.avatarView.loadImg(avatar)
+        // The tag keeps the latest avatar URL for the gift panel. showPageUI overwrites it once
         // fresh data arrives.
-        mBinding.avatar.tag = avatar
+        mBinding.avatarView.tag = avatar
         mBinding.nickText.text = arguments?.getString(KEY_NICK) ?: ""
 
-        mBinding.ivSendMsg.show(!mUserInfoVm.isMySelf)
-        mBinding.ivSendFollow.show(!mUserInfoVm.isMySelf)
+        mBinding.sendMsgIcon.show(!mUserInfoVm.isMySelf)
+        mBinding.sendFollowIcon.show(!mUserInfoVm.isMySelf)
 
         updateRoleView()
 
-        mBinding.avatar.singleClick {
-            (mBinding.avatar.tag as? String)?.let {
-                "${AssetsBucket.PREVIEW_AVATAR.bucket}${Constant.SPLIT}$it".jumpPath()
-            }
-        }
+        mBinding.avatarView.setOnClickListener(PageJumpClickListener(mBinding.avatarView, 800, this))
 
-        mBinding.sendGiftIcon.singleClick {
-            NetTipsDialog.show("饰品包裹")
-        }
+        mBinding.sendGiftIcon.setOnClickListener(AvatarClickListener(mBinding.sendGiftIcon, 800, this))
 
-        mBinding.ivSendMsg.singleClick {
-            when (val parentFragment = this@UserInfoDialog.parentFragment) {
-                is CapsuleSeatDialog -> {
-                    parentFragment.pop2Chat(targetUid)
-                }
-
-                else -> {
-                    targetUid.launchChat()
-                }
-            }
-
-            dismiss()
-        }
+        mBinding.sendMsgIcon.setOnClickListener(ChatClickListener(mBinding.sendMsgIcon, 800, this))
 
         // The animation loops until the user taps it, and the tap handler below hides the view.
         mBinding.evaAnimView.setLoop(true)
@@ -157,26 +137,8 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
         // This uses the private singleClick below. No branch matches rootLayout, so taps on the
         // root are taken and do nothing.
         mBinding.rootLayout.singleClick()
-        mBinding.ivSendFollow.singleClick {
-            isDisable = true
-            // The second argument to followState is the state before the tap: true means the user
-            // was already following, and the cancel animation plays.
-            if (mUserInfoVm.isFollow()) {
-                fadeBackgroundToTransparent(it, file = requireContext().assetsToFile(AssetsPath.FOLLOW_CANCEL_EVA))
-                mUserInfoVm.followState(targetUid, true)
-            } else {
-                fadeBackgroundToTransparent(it, file = requireContext().assetsToFile(AssetsPath.FOLLOW_EVA))
-                mUserInfoVm.followState(targetUid, false)
-            }
-        }
-        mBinding.ivReport.singleClick {
-            Report2Dialog().apply {
-                arguments = Bundle().apply {
-                    putString(Constant.KEY_UID, targetUid)
-                }
-            }.show(parentFragmentManager, Report2Dialog.TAG)
-
-        }
+        mBinding.sendFollowIcon.setOnClickListener(FollowClickListener(mBinding.sendFollowIcon, 800, this))
+        mBinding.reportIcon.setOnClickListener(ReportClickListener(mBinding.reportIcon, 800, this))
         mBinding.evaAnimView.singleClick {
             it.visibility = View.GONE
         }
@@ -187,19 +149,19 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
         // others. All of them stop with the view lifecycle.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                observeUserInfo(this@UserInfoDialog)
+                UserInfoObserver(this@UserInfoDialog).execute()
             }
             launch {
-                observeFollowState(this@UserInfoDialog)
+                collectFollow()
             }
             launch {
-                observeRoleState(this@UserInfoDialog)
+                collectClickUserRole()
             }
         }
     }
 
 
-    private fun updateRoleView() {
+    fun updateRoleView() {
         // For the user's own card, or a target role of -1, every admin card stays in its layout
         // default.
         if (mUserInfoVm.isMySelf || mUserInfoVm.clickUserRole.value == -1) {
@@ -207,18 +169,18 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
         }
 
         if (mUserInfoVm.mineRole == 0) {
-            mBinding.ivCardSet.show()
-            mBinding.tvCardSetText.show()
-            mBinding.llCardSet.show()
-            mBinding.ivCardSet.singleClick()
-            mBinding.tvCardSetText.singleClick()
+            mBinding.cardSetIcon.show()
+            mBinding.cardSetText.show()
+            mBinding.cardSetLayout.show()
+            mBinding.cardSetIcon.singleClick()
+            mBinding.cardSetText.singleClick()
         }
 
         // Role 1 shows the set icon and label but not the llCardSet container that role 0 gets.
         if (mUserInfoVm.mineRole == 1) {
-            mBinding.ivCardSet.show()
-            mBinding.tvCardSetText.show()
-            mBinding.ivCardSet.singleClick()
+            mBinding.cardSetIcon.show()
+            mBinding.cardSetText.show()
+            mBinding.cardSetIcon.singleClick()
         }
 
         // defUser 9 or 10, and role 0, may always act on members. Role 1 may act only on targets
@@ -235,33 +197,33 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
         }
 
         if (canOpMemberList) {
-            mBinding.ivCardKitOut.show()
-            mBinding.tvCardKitOut.show()
-            mBinding.llCardKitOut.show()
-            mBinding.ivCardKitOut.singleClick()
-            mBinding.tvCardKitOut.singleClick()
+            mBinding.cardKitOutIcon.show()
+            mBinding.cardKitOutText.show()
+            mBinding.cardKitOutLayout.show()
+            mBinding.cardKitOutIcon.singleClick()
+            mBinding.cardKitOutText.singleClick()
 
             CapsuleDataService.run {
                 val uidMicPos = fetchUidMicPos(targetUid)
                 // The mic card appears only when the target holds a mic position. That position is
                 // passed through to the down-mic dialog.
                 if (uidMicPos > -1) {
-                    mBinding.ivCardMic.show()
-                    mBinding.tvCardMicText.show()
-                    mBinding.llCardMic.show()
-                    mBinding.ivCardMic.singleClick(micPos = uidMicPos)
-                    mBinding.tvCardMicText.singleClick(micPos = uidMicPos)
+                    mBinding.cardMicIcon.show()
+                    mBinding.cardMicText.show()
+                    mBinding.cardMicLayout.show()
+                    mBinding.cardMicIcon.singleClick(micPos = uidMicPos)
+                    mBinding.cardMicText.singleClick(micPos = uidMicPos)
                 }
             }
 
-            mBinding.ivCardBlack.show()
-            mBinding.tvCardBlackText.show()
-            mBinding.llCardBlack.show()
-            mBinding.ivCardBlack.singleClick()
-            mBinding.tvCardBlackText.singleClick()
+            mBinding.cardBlackIcon.show()
+            mBinding.cardBlackText.show()
+            mBinding.cardBlackLayout.show()
+            mBinding.cardBlackIcon.singleClick()
+            mBinding.cardBlackText.singleClick()
         }
         // callTa
-        mBinding.ivUserCallTa.singleClick()
+        mBinding.userCallTaIcon.setOnClickListener(UpdateRoleViewClick10(mBinding.userCallTaIcon, 800, this))
     }
 
     // A null user counts as normal; otherwise neither def user 9 nor 10 and clicked role 2
@@ -280,7 +242,7 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
     private fun View.singleClick(micPos: Int = -1) {
         this.singleClick {
             when (it) {
-                mBinding.ivCardSet, mBinding.tvCardSetText -> {
+                mBinding.cardSetIcon, mBinding.cardSetText -> {
                     if (!normalClickUser(mUserInfoVm.userInfo.value?.data)) {
                         showDialog(
                             type = 1,
@@ -294,42 +256,25 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
                     }
                 }
 
-                mBinding.ivCardKitOut, mBinding.tvCardKitOut -> {
+                mBinding.cardKitOutIcon, mBinding.cardKitOutText -> {
                     showDialog(type = 2, uid = targetUid, actionStr = getString(R.string.withKickOut))
                 }
 
-                mBinding.ivCardMic, mBinding.tvCardMicText -> {
+                mBinding.cardMicIcon, mBinding.cardMicText -> {
                     showDialog(
                         type = 3, uid = targetUid, actionStr = getString(R.string.withDownMic), micPos = micPos
                     )
                 }
 
-                mBinding.ivCardBlack, mBinding.tvCardBlackText -> {
+                mBinding.cardBlackIcon, mBinding.cardBlackText -> {
                     addBlackList()
-                }
-
-                mBinding.ivUserCallTa -> {
-                    // When parentFragment is null, the else branch opens chat directly.
-                    parentFragment.let { host ->
-                        when (host) {
-                            is CapsuleSeatDialog -> {
-                                host.pop2Chat(targetUid)
-                            }
-
-                            else -> {
-                                targetUid.launchChat()
-                            }
-                        }
-
-                        dismiss()
-                    }
                 }
             }
         }
     }
 
 
-    private fun showDialog(
+    fun showDialog(
         type: Int,
         uid: String?,
         actionStr: String?,
@@ -342,8 +287,8 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
 
         SingleDialog(
             context = requireContext(),
-            title = actionStr,
-            sureText = getString(com.nordalia.common.R.string.sure_str),
+            content = actionStr.orEmpty(),
+            rightText = getString(com.nordalia.common.R.string.sure_str),
         ) {
             // 根据点击类型执行对应操作
             when (type) {
@@ -362,56 +307,56 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
         val isAdmin =
             mUserInfoVm.clickUserRole.value == 1
         viewLifecycleOwner.lifecycleScope.launch {
-            setAdminRequest(uid, isAdmin, this@UserInfoDialog)
+            runSetAdmin(uid, isAdmin)
         }
     }
 
     private fun kitOutRoom(uid: String) {
         viewLifecycleOwner.lifecycleScope.launch {
-            kitOutRoomRequest(uid, this@UserInfoDialog)
+            KitOutRoomRequest(uid, this@UserInfoDialog).execute()
         }
     }
 
 
     private fun kitMic(micPos: Int = -1, uid: String) {
         viewLifecycleOwner.lifecycleScope.launch {
-            kitMicRequest(micPos, uid, this@UserInfoDialog)
+            KitMicRequest(micPos, uid, this@UserInfoDialog).execute()
         }
 
     }
 
 
-    private fun updateUserInfo(userInfo: UserEntity) {
+    fun updateUserInfo(userInfo: UserEntity) {
         showPageUI(userInfo)
 
         // A memberLevel of 2 or more switches the cards to the vip25 icons and white text.
         // updateUserInfoRequest runs only in this branch.
         if (userInfo.memberLevel >= 2) {
             // section svip
-            mBinding.ivCardSet.setImageResource(R.drawable.ic_card_set_admin_vip25)
-            mBinding.ivCardMic.setImageResource(R.drawable.ic_card_down_mic_vip25)
-            mBinding.ivCardKitOut.setImageResource(R.drawable.ic_card_kick_out_vip25)
-            mBinding.ivCardBlack.setImageResource(R.drawable.ll_card_black_vip25)
+            mBinding.cardSetIcon.setImageResource(R.drawable.ic_card_set_admin_vip25)
+            mBinding.cardMicIcon.setImageResource(R.drawable.ic_card_down_mic_vip25)
+            mBinding.cardKitOutIcon.setImageResource(R.drawable.ic_card_kick_out_vip25)
+            mBinding.cardBlackIcon.setImageResource(R.drawable.ll_card_black_vip25)
             // 文字
-            mBinding.tvCardSetText.setTextColor(
+            mBinding.cardSetText.setTextColor(
                 ResourcesCompat.getColor(
                     resources, R.color.white, null
                 )
             )
 
-            mBinding.tvCardMicText.setTextColor(
+            mBinding.cardMicText.setTextColor(
                 ResourcesCompat.getColor(
                     resources, R.color.white, null
                 )
             )
 
-            mBinding.tvCardKitOut.setTextColor(
+            mBinding.cardKitOutText.setTextColor(
                 ResourcesCompat.getColor(
                     resources, R.color.white, null
                 )
             )
 
-            mBinding.tvCardBlackText.setTextColor(
+            mBinding.cardBlackText.setTextColor(
                 ResourcesCompat.getColor(
                     resources, R.color.white, null
                 )
@@ -436,75 +381,73 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
                 )
             )
             viewLifecycleOwner.lifecycleScope.launch {
-                updateUserInfoRequest(userInfo, this@UserInfoDialog)
+                updateUserInfoBackground(userInfo)
             }
         }
         // section 复制ID
-        mBinding.copyIdIcon.singleClick {
-            it.context.copy(userInfo.showNo ?: "", "ID")
-        }
+        mBinding.copyIdIcon.setOnClickListener(UpdateUserInfoClick1(mBinding.copyIdIcon, 800, userInfo))
     }
 
     private fun showPageUI(userInfo: UserEntity) {
         // The report button is only ever made visible here and never hidden again.
         if (userInfo.uid != UserInfoManager.fetchUserId()) {
-            mBinding.ivReport.visible()
+            mBinding.reportIcon.visible()
         }
-        mBinding.ivUserCallTa.isVisible = !mUserInfoVm.isMySelf && mUserInfoVm.clickUserRole.value != -1
-        mBinding.avatar.loadImg(userInfo.avatar)
-        mBinding.avatar.tag = userInfo.avatar
+        mBinding.userCallTaIcon.isVisible = !mUserInfoVm.isMySelf && mUserInfoVm.clickUserRole.value != -1
+        mBinding.avatarView.loadImg(userInfo.avatar)
+        mBinding.avatarView.tag = userInfo.avatar
         mBinding.nickText.text = userInfo.nick
         mBinding.nickText.handlerShimmer(userInfo.memberLevel, userInfo.svipLevel)
         mBinding.showIdText.setText(userInfo.erbanNoLevel, userInfo.showNo ?: "", true)
         mBinding.charmView.setLevel(userInfo.charmLevel)
         mBinding.levelView.setLevel(userInfo.experLevel)
         // 性别
-        mBinding.tvSex.setUserSex(userInfo.gender ?: 0)
+        mBinding.sexText.setUserSex(userInfo.gender ?: 0)
         // 国家
-        mBinding.tvCountry.setCountryIcon(LanguageService.fetchCountry(userInfo.countryCode).locale)
+        mBinding.countryText.setCountryIcon(LanguageService.fetchCountry(userInfo.countryCode).locale)
         // 勋章
         val medalListSize = mBinding.medalList.setMedalData(userInfo.medalImgStr, 1)
         // More than 7 medals shows the more indicator. The placeholders use invisible rather than
         // gone, so they keep their layout space.
         if (medalListSize > 7) {
-            mBinding.ivMedalMore.show()
+            mBinding.medalMoreIcon.show()
         }
         if (medalListSize > 0) {
-            mBinding.ivMedalPlaceholder.invisible()
+            mBinding.medalPlaceholderIcon.invisible()
         }
         // 头饰
         if (!userInfo.webpHeadwearUrl.isNullOrEmpty()) {
-            mBinding.ivHeadwear.visible()
+            mBinding.headwearIcon.visible()
             // A loopCount of 99999 keeps the headwear animating for the life of the dialog in
             // practice.
-            mBinding.ivHeadwear.loadWebpGif(requireContext(), userInfo.webpHeadwearUrl, loopCount = 99999)
+            mBinding.headwearIcon.loadWebpGif(requireContext(), userInfo.webpHeadwearUrl, loopCount = 99999)
         } else if (!userInfo.headwearUrl.isNullOrEmpty()) {
-            mBinding.ivHeadwear.visible()
-            mBinding.ivHeadwear.loadImg(userInfo.headwearUrl)
+            mBinding.headwearIcon.visible()
+            mBinding.headwearIcon.loadImg(userInfo.headwearUrl)
         } else {
-            mBinding.ivHeadwear.gone()
+            mBinding.headwearIcon.gone()
         }
 
         // role
         val roleListSize = mBinding.medalRoleList.setUserDialogRole(userInfo)
         if (roleListSize > 0) {
-            mBinding.ivRolePlaceholder.invisible()
+            mBinding.rolePlaceholderIcon.invisible()
         }
 
         // svipLevel is read from the view model's current value, not from the userInfo parameter.
         // Above 3, the kick-out container is hidden.
         val svipLevel = mUserInfoVm.userInfo.value?.data?.svipLevel ?: 0
         if (svipLevel > 3) {
-            mBinding.llCardKitOut.hide()
+            mBinding.cardKitOutLayout.hide()
         } else {
-            mBinding.llCardKitOut.show()
+            mBinding.cardKitOutLayout.show()
         }
     }
 
 
 
 
-    private fun addBlackList() {
+    fun addBlackList() {
         if (context == null) {
             return
         }
@@ -595,7 +538,7 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
     fun opAddList(type: Int) {
         viewLifecycleOwner.lifecycleScope.launch {
             // The first argument, true, is passed for the add path.
-            CapsuleDataService.singleCapsuleRepository.opBlackList(true, targetUid, type).collect(opAddCollector(this@UserInfoDialog))
+            CapsuleDataService.singleCapsuleRepository.opBlackList(true, targetUid, type).collect(OpAddListCollector(this@UserInfoDialog))
         }
     }
 

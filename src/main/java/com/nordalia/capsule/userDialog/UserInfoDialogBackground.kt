@@ -21,7 +21,7 @@ internal suspend fun UserInfoDialog.updateUserInfoBackground(userInfo: UserEntit
     }
     // A null download result returns early, leaving the current background in place.
     val downloadFile = DownloadFileManager.downloadFile(url) ?: return
-    mBinding.vBg.fadeBackgroundToTransparent(
-        newVideoPath = downloadFile
+    fadeBackgroundToTransparent(
+        mBinding.backgroundLayout, file = downloadFile
     )
 }

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CapsuleYtbVideoUnlockDialog :
-    BaseDialogFragment<DialogCapsuleVideoUnlockBinding>() {
+    Hilt_CapsuleYtbVideoUnlockDialog<DialogCapsuleVideoUnlockBinding>() {
     companion object {
         const val TAG = "CapsuleYtbVideoUnlockDialog"
 

@@ -42,7 +42,7 @@ class CustomPlayerUiController(
      * Starts on the audience group. updateOPConent replaces it with the helper for the current
      * user's group.
      */
-    private var fadeControlsContainer = FadeViewHelper(binding.groupAudienceOperate)
+    private var fadeControlsContainer = FadeViewHelper(binding.audienceOperateGroup)
     private var isPlayPauseButtonEnabled = true
     private var isPlaying = false
 
@@ -88,12 +88,12 @@ class CustomPlayerUiController(
     private fun initClickListeners() {
         // These three listeners stay registered on the player. Only the fade helper is ever
         // removed, in updateOPConent.
-        youTubePlayer.addListener(binding.youtubePlayerSeekbar)
+        youTubePlayer.addListener(binding.youtubePlayerSeekBar)
         youTubePlayer.addListener(fadeControlsContainer)
         youTubePlayer.addListener(youTubePlayerStateListener)
 
         // 时间轴
-        binding.youtubePlayerSeekbar.youtubePlayerSeekBarListener = object : YouTubePlayerSeekBarListener {
+        binding.youtubePlayerSeekBar.youtubePlayerSeekBarListener = object : YouTubePlayerSeekBarListener {
             override fun seekTo(time: Float) {
                 // Seeking goes through the caller instead of youTubePlayer.seekTo, so the caller
                 // decides when the seek happens.
@@ -198,19 +198,19 @@ class CustomPlayerUiController(
     override fun showVideoTitle(show: Boolean) = this
 
     override fun showBufferingProgress(show: Boolean): PlayerUiController {
-        binding.youtubePlayerSeekbar.showBufferingProgress = show
+        binding.youtubePlayerSeekBar.showBufferingProgress = show
         return this
     }
 
     override fun showCurrentTime(show: Boolean): PlayerUiController {
-        binding.youtubePlayerSeekbar.videoCurrentTimeTextView.visibility =
+        binding.youtubePlayerSeekBar.videoCurrentTimeTextView.visibility =
             if (show) View.VISIBLE else View.GONE
 
         return this
     }
 
     override fun showDuration(show: Boolean): PlayerUiController {
-        binding.youtubePlayerSeekbar.videoDurationTextView.visibility =
+        binding.youtubePlayerSeekBar.videoDurationTextView.visibility =
             if (show) View.VISIBLE else View.GONE
 
         return this
@@ -230,7 +230,7 @@ class CustomPlayerUiController(
     }
 
     override fun showSeekBar(show: Boolean): PlayerUiController {
-        binding.youtubePlayerSeekbar.seekBar.visibility =
+        binding.youtubePlayerSeekBar.seekBar.visibility =
             if (show) View.VISIBLE else View.INVISIBLE
         return this
     }
@@ -255,7 +255,7 @@ class CustomPlayerUiController(
     override fun setVideoTitle(videoTitle: String) = this
 
     val roomView: ConstraintLayout
-        get() = binding.clRoot
+        get() = binding.contentLayout
 
     fun updateOPConent(uid: String) {
         // The old helper must be detached first. Otherwise it keeps receiving player events and
@@ -264,15 +264,15 @@ class CustomPlayerUiController(
         // Only the matching uid gets the operate group and an enabled play/pause button. Everyone
         // else gets the audience group with play/pause disabled.
         if (uid == UserInfoManager.fetchUserId()) {
-            binding.groupOperateContent.visible()
+            binding.operateContentGroup.visible()
             binding.playPauseImage.isEnabled = true
-            fadeControlsContainer = FadeViewHelper(binding.groupOperateContent)
+            fadeControlsContainer = FadeViewHelper(binding.operateContentGroup)
             youTubePlayer.addListener(fadeControlsContainer)
         } else {
-            binding.groupOperateContent.invisible()
-            binding.groupAudienceOperate.visible()
+            binding.operateContentGroup.invisible()
+            binding.audienceOperateGroup.visible()
             binding.playPauseImage.isEnabled = false
-            fadeControlsContainer = FadeViewHelper(binding.groupAudienceOperate)
+            fadeControlsContainer = FadeViewHelper(binding.audienceOperateGroup)
             youTubePlayer.addListener(fadeControlsContainer)
         }
     }

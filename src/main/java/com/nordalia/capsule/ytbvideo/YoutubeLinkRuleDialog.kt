@@ -8,7 +8,7 @@ import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.DialogYtbLinkRuleBinding
 import com.nordalia.common.base.BaseDialogFragment
 import com.nordalia.common.ext.dp
-import com.nordalia.common.ext.getScreenWidth
+import com.nordalia.common.ext.screenWidth
 import com.nordalia.common.ext.singleClick
 
 /**
@@ -20,20 +20,16 @@ class YoutubeLinkRuleDialog : BaseDialogFragment<DialogYtbLinkRuleBinding>() {
         const val TAG = "YoutubeLinkRuleDialog"
     }
 
-    override val dimAmount: Float
-        get() = 0.3f
+    override fun getDimAmount(): Float = 0.3f
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override val animationType: Int
-        get() = R.style.DialogScaleAnimation
+    override fun getAnimationType(): Int = R.style.DialogScaleAnimation
 
     /**
      * Leaves 46dp of total horizontal margin; with centered gravity that is 23dp on each side.
      */
-    override val dialogWidth: Int
-        get() = getScreenWidth() - 46.dp
+    override fun getDialogWidth(): Int = screenWidth - 46.dp
 
     override fun getViewBind(): DialogYtbLinkRuleBinding {
         return DialogYtbLinkRuleBinding.inflate(layoutInflater)
@@ -42,7 +38,7 @@ class YoutubeLinkRuleDialog : BaseDialogFragment<DialogYtbLinkRuleBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tapping the close icon only dismisses the dialog; no result is passed back.
-        mBinding.closeIcon.singleClick {
+        mBinding.ivClose.singleClick {
             dismiss()
         }
     }

@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class YoutubeOperateDialog : BaseDialogFragment<DialogYoutubeOperateBinding>() {
+class YoutubeOperateDialog : Hilt_YoutubeOperateDialog<DialogYoutubeOperateBinding>() {
     /**
      * Scoped to the host activity, so this view model outlives the dialog and is shared with other
      * fragments of that activity.
@@ -65,17 +65,17 @@ class YoutubeOperateDialog : BaseDialogFragment<DialogYoutubeOperateBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.ruleIcon.singleClick {
+        mBinding.ivRule.singleClick {
             YoutubeLinkRuleDialog().show(requireActivity().supportFragmentManager, "YoutubeLinkRuleDialog")
         }
-        mBinding.addLinkIcon.singleClick {
+        mBinding.ivAddLink.singleClick {
             // A blank link only shows a hint instead of a request
-            if (mBinding.linkEdit.text.isNullOrBlank()) {
+            if (mBinding.etLink.text.isNullOrBlank()) {
                 ToastUtils.show(getString(R.string.please_enter_the_link))
                 return@singleClick
             }
             // The link is sent untrimmed; only the blank check above filters it.
-            mViewModel.fetchLiknVideos(mBinding.linkEdit.text.toString())
+            mViewModel.fetchLiknVideos(mBinding.etLink.text.toString())
         }
         val titles = listOf(
             getString(R.string.ytb_hot),
@@ -132,7 +132,7 @@ class YoutubeOperateDialog : BaseDialogFragment<DialogYoutubeOperateBinding>() {
                 mViewModel.openYtbVideoFlow.collect {
                     // Only success is handled here: show the message, hide the loading indicator,
                     // and close the dialog.
-                    it.handleState(successBlock = { _, msg ->
+                    it.handleState(onSuccess = { _, msg ->
                         ToastUtils.show(msg)
                         dismissLoadingExt()
                         dismiss()
@@ -144,7 +144,8 @@ class YoutubeOperateDialog : BaseDialogFragment<DialogYoutubeOperateBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.linkFlow.collect {
-                    it.handleState(successBlock = { data, msg ->
+                    it.handleState(onSuccess = { data, msg ->
+                        data ?: return@handleState
                         ToastUtils.show(msg)
                         mViewModel.openOrChangeYtbVideo(data)
                         dismiss()

@@ -14,7 +14,7 @@ import com.nordalia.common.base.fragment.BaseVBFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class YoutubeVideoListFragment : BaseVBFragment<FragmentYtbVideoListBinding>() {
+class YoutubeVideoListFragment : Hilt_YoutubeVideoListFragment<FragmentYtbVideoListBinding>() {
     companion object {
 
         /**
@@ -27,8 +27,7 @@ class YoutubeVideoListFragment : BaseVBFragment<FragmentYtbVideoListBinding>() {
         }
     }
 
-    override val viewBind: FragmentYtbVideoListBinding
-        get() = FragmentYtbVideoListBinding.inflate(layoutInflater)
+    override fun getViewBind(): FragmentYtbVideoListBinding = FragmentYtbVideoListBinding.inflate(layoutInflater)
 
     private var mType: Int = 0
 
@@ -36,10 +35,10 @@ class YoutubeVideoListFragment : BaseVBFragment<FragmentYtbVideoListBinding>() {
         // Missing arguments fall back to type 0.
         mType = arguments?.getInt("KEY_TYPE") ?: 0
         val adapter = YtbVideoAdapter(mType)
-        mViewBind.videoList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        adapter.setStateViewEnable(true)
+        mViewBind.rvVideo.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        adapter.isStateViewEnable = true
         adapter.setStateViewLayout(requireContext(), R.layout.layout_empty_black)
-        adapter.getStateView()?.findViewById<View>(R.id.layout_empty_container)?.background = null
+        adapter.stateView?.findViewById<View>(R.id.layout_empty_container)?.background = null
         adapter.setOnItemClickListener { _, _, i ->
             val item = adapter.getItem(i) ?: return@setOnItemClickListener
             mViewModel.openOrChangeYtbVideo(item)
@@ -55,7 +54,7 @@ class YoutubeVideoListFragment : BaseVBFragment<FragmentYtbVideoListBinding>() {
 
         // A refresh restarts from the first page. pageNum 1 makes the next success replace the
         // list instead of appending, and a null token asks types 0 and 1 for their first page.
-        mViewBind.refreshLayout.setOnRefreshListener {
+        mViewBind.rootLayout.setOnRefreshListener {
             pageNum = 1
             pageNextToken = null
             lazyLoadData()
@@ -69,10 +68,10 @@ class YoutubeVideoListFragment : BaseVBFragment<FragmentYtbVideoListBinding>() {
 
             // Blocks trailing loads while a pull-to-refresh runs, so pageNum++ cannot interleave
             // with the reset to page 1.
-            override fun isAllowLoading(): Boolean = !mViewBind.refreshLayout.isRefreshing
+            override fun isAllowLoading(): Boolean = !mViewBind.rootLayout.isRefreshing
             override fun onFailRetry() { }
         }).build()
-        mViewBind.videoList.adapter = helper.adapter
+        mViewBind.rvVideo.adapter = helper.adapter
 
         when (mType) {
             0 -> {
@@ -86,13 +85,12 @@ class YoutubeVideoListFragment : BaseVBFragment<FragmentYtbVideoListBinding>() {
                                 adapter.submitList(data.videos)
                             } else
                                 adapter.addAll(data.videos ?: emptyList())
-                            helper.setTrailingLoadState(
+                            helper.trailingLoadState =
                                 LoadState.NotLoading(
                                     pageNextToken == null
                                 )
-                            )
                         },
-                        onComplete = { mViewBind.refreshLayout.setRefreshing(false) })
+                        onCompleted = { mViewBind.rootLayout.setRefreshing(false) })
                 }
             }
 
@@ -106,13 +104,12 @@ class YoutubeVideoListFragment : BaseVBFragment<FragmentYtbVideoListBinding>() {
                                 adapter.submitList(data.videos)
                             } else
                                 adapter.addAll(data.videos ?: emptyList())
-                            helper.setTrailingLoadState(
+                            helper.trailingLoadState =
                                 LoadState.NotLoading(
                                     pageNextToken == null
                                 )
-                            )
                         },
-                        onComplete = { mViewBind.refreshLayout.setRefreshing(false) })
+                        onCompleted = { mViewBind.rootLayout.setRefreshing(false) })
                 }
             }
 
@@ -126,10 +123,10 @@ class YoutubeVideoListFragment : BaseVBFragment<FragmentYtbVideoListBinding>() {
                             else {
                                 adapter.addAll(data)
                                 // A page shorter than 20 items is the last one
-                                helper.setTrailingLoadState(LoadState.NotLoading(data.size < 20))
+                                helper.trailingLoadState = LoadState.NotLoading(data.size < 20)
                             }
                         },
-                        onComplete = { mViewBind.refreshLayout.setRefreshing(false) })
+                        onCompleted = { mViewBind.rootLayout.setRefreshing(false) })
                 }
                 // The removed row is found by videoId rather than by click position, since the
                 // list may change before the delete result arrives. An id no longer in the list is

@@ -108,7 +108,7 @@ class YtbVideoVM @Inject constructor(
             // Read before the request, so it reflects the room type in effect before the video is
             // opened or changed.
             val oldMicNum = CapsuleDataService.getMicNum(
-                CapsuleDataService.getCurrentRoomInfo()?.type)
+                CapsuleDataService.currentRoomInfo?.type)
 
             repo.openOrChangeYtbVideo(entity).collect {
                 if (it is UIState.Success) {

@@ -3,7 +3,7 @@ package com.nordalia.common.api
 import toast.ToastUtils
 import com.google.gson.annotations.SerializedName
 
-data class ApiResponse<T>(
+data class ApiResponse<out T>(
     @SerializedName("code") val code: Int,
     @SerializedName("message") val message: String,
     @SerializedName("data") val data: T,
@@ -16,7 +16,7 @@ data class ApiResponse<T>(
 
     val hasSuccessData: Boolean get() = successRes && data != null
 
-    val aPIData: T
+    val APIData: T
         get() {
             if (code != 200) {
                 throw APIException(code, message)
@@ -41,3 +41,8 @@ data class ApiResponse<T>(
         ToastUtils.show("$message($code)")
     }
 }
+
+/**
+ * Fixed at 2103; the not-enough-money code (see notMonkey).
+ */
+val notMoneyCode = 2103

@@ -150,7 +150,7 @@ class ParamsHeaderInterceptor : Interceptor {
     }
 
     private fun singUrl(builder: HttpUrl.Builder, map: Map<String, String>) {
-        val params = TreeMap<String, String>(compareBy { it })
+        val params = TreeMap<String, String?>(compareBy { it })
         if (LogTools.sOpenLog){
             Log.d("http_data", LogTools.buildLog("原始数据：$params"))
         }

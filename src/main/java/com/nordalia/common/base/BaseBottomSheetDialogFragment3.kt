@@ -29,7 +29,7 @@ abstract class BaseBottomSheetDialogFragment3<VB : ViewBinding> : BottomSheetDia
      * The default is 400 dp, converted by getDp. This value is used both as the sheet height and
      * as the peek height.
      */
-    open val dialogHeight get() = getDp(400)
+    open val dialogHeight get() = 400.getDp()
 
     /**
      * 0 means the area behind the sheet is not dimmed.
@@ -92,7 +92,7 @@ abstract class BaseBottomSheetDialogFragment3<VB : ViewBinding> : BottomSheetDia
         onCompleted: () -> Unit = {},
     ) {
         when (val state = this) {
-            is UIState.Success -> onSuccess(state.data, state.message)
+            is UIState.Success -> onSuccess(state.data, state.message.orEmpty())
             is UIState.Error -> onError(state.code, state.message)
             is UIState.Loading -> onLoading()
             is UIState.Completed -> {

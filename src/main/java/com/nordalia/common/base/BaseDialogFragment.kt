@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.nordalia.common.R
-import com.nordalia.common.commonDialog.getLoadingDialog
+import com.nordalia.common.commonDialog.loadingDialog
 import com.nordalia.common.network.UIState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -193,8 +193,8 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
      * 处理 UIState
      */
     fun <T> UIState<T>.handleState(
-        onLoading: () -> Unit = { getLoadingDialog().show() },
-        onDismissLoading: () -> Unit = { getLoadingDialog().dismiss() },
+        onLoading: () -> Unit = { loadingDialog.show() },
+        onDismissLoading: () -> Unit = { loadingDialog.dismiss() },
         onSuccess: (T?, String) -> Unit,
         onError: (code: Int, msg: String) -> Unit = { _, msg -> ToastUtils.show(msg) },
         onEmpty: () -> Unit = {},
@@ -207,7 +207,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
             }
             // 成功
             is UIState.Success -> {
-                onSuccess(this.data, this.message)
+                onSuccess(this.data, this.message.orEmpty())
             }
             // 加载中
             is UIState.Loading -> {

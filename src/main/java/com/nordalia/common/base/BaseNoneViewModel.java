@@ -18,6 +18,6 @@ public class BaseNoneViewModel extends BaseViewModel<BaseNoneState, BaseNoneView
     @Override
     @NotNull
     public MutableLiveData<BaseNoneState> get_viewStates() {
-        return new MutableLiveData<>(new BaseNoneState(null, 1, null));
+        return new MutableLiveData<>(new BaseNoneState(null));
     }
 }

@@ -40,7 +40,7 @@ abstract class BaseViewModel<STATE, EVENT> : ViewModel(),
     ViewModelContract<EVENT> {
     private val tag = this.javaClass.simpleName
 
-    abstract fun get_viewStates(): MutableLiveData<STATE>
+    abstract val _viewStates: MutableLiveData<STATE>
 
     private val _uiEffects = SingleLiveEvent<UiEffect>()
 
@@ -61,7 +61,7 @@ abstract class BaseViewModel<STATE, EVENT> : ViewModel(),
                     if (url == null || url.isBlank()) {
                         exception.extValues =
                             APIExceptionExtValues(
-                                url = e.response()?.raw()?.request()?.url()?.encodedPath() ?: ""
+                                url = e.response()?.raw()?.request?.url?.encodedPath ?: ""
                             )
                     }
                 }
@@ -108,7 +108,7 @@ abstract class BaseViewModel<STATE, EVENT> : ViewModel(),
      * States exposed to the UI
      */
     fun viewStates(): LiveData<STATE> {
-        return get_viewStates()
+        return _viewStates
     }
 
     private var _uiEffect: UiEffect? = null

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.nordalia.common.R
@@ -45,7 +46,7 @@ class LoadingDialogManager(
             setCancelable(cancelable)
             setCanceledOnTouchOutside(false) // 不允许点击外部取消
             // Width wraps the content, and the height is fixed at 64dp.
-            window?.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, getDp(64))
+            window?.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, 64.getDp())
         }
     }
 
@@ -154,3 +155,30 @@ class LoadingDialogManager(
         loadingDialog?.show()
     }
 }
+
+private val LOADING_DIALOG_MANAGER_TAG_KEY = R.id.loading_dialog_manager_tag
+
+/**
+ * [LoadingDialogManager]通过tag的方式跟随[androidx.appcompat.app.AppCompatActivity]
+ */
+val AppCompatActivity.loadingDialog: LoadingDialogManager
+    get() {
+        // Cached as a tag on the decor view, so there is one manager per activity window, created
+        // on first access.
+        val rootView = this.window.decorView
+        val tag = rootView.getTag(LOADING_DIALOG_MANAGER_TAG_KEY)
+
+        return if (tag is LoadingDialogManager) {
+            tag
+        } else {
+            LoadingDialogManager(this).also {
+                rootView.setTag(LOADING_DIALOG_MANAGER_TAG_KEY, it)
+            }
+        }
+    }
+
+val Fragment.loadingDialog: LoadingDialogManager
+    get() {
+        // Throws if the fragment is detached or if its host is not an AppCompatActivity.
+        return (requireActivity() as AppCompatActivity).loadingDialog
+    }

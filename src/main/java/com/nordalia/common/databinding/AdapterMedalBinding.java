@@ -13,19 +13,19 @@ import com.nordalia.common.R;
 import com.nordalia.common.widght.SquareImageView;
 
 /**
- * The layout is a single SquareImageView, so rootView and medalImage are the same object.
+ * The layout is a single SquareImageView, so rootView and ivMedal are the same object.
  */
 public final class AdapterMedalBinding implements ViewBinding {
   @NonNull
   public final SquareImageView rootView;
 
   @NonNull
-  public final SquareImageView medalImage;
+  public final SquareImageView ivMedal;
 
   public AdapterMedalBinding(@NonNull SquareImageView rootView,
-      @NonNull SquareImageView medalImage) {
+      @NonNull SquareImageView ivMedal) {
     this.rootView = rootView;
-    this.medalImage = medalImage;
+    this.ivMedal = ivMedal;
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class AdapterMedalBinding implements ViewBinding {
     }
 
     // Throws ClassCastException if the inflated root is another view type.
-    SquareImageView medalImage = (SquareImageView) rootView;
-    return new AdapterMedalBinding(medalImage, medalImage);
+    SquareImageView ivMedal = (SquareImageView) rootView;
+    return new AdapterMedalBinding(ivMedal, ivMedal);
   }
 }

@@ -23,16 +23,16 @@ public final class AdapterMedalV2Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView medalIcon;
+  public final ImageView ivMedal;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView tvLevel;
 
-  public AdapterMedalV2Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView medalIcon,
-      @NonNull TextView levelText) {
+  public AdapterMedalV2Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivMedal,
+      @NonNull TextView tvLevel) {
     this.rootView = rootView;
-    this.medalIcon = medalIcon;
-    this.levelText = levelText;
+    this.ivMedal = ivMedal;
+    this.tvLevel = tvLevel;
   }
 
   @Override
@@ -66,19 +66,19 @@ public final class AdapterMedalV2Binding implements ViewBinding {
     // iv_medal and then tvLevel.
     missingId: {
       id = R.id.iv_medal;
-      ImageView medalIcon = ViewBindings.findChildViewById(rootView, id);
-      if (medalIcon == null) {
+      ImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
+      if (ivMedal == null) {
         break missingId;
       }
 
       id = R.id.tvLevel;
-      TextView levelText = ViewBindings.findChildViewById(rootView, id);
-      if (levelText == null) {
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLevel == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new AdapterMedalV2Binding((ConstraintLayout) rootView, medalIcon, levelText);
+      return new AdapterMedalV2Binding((ConstraintLayout) rootView, ivMedal, tvLevel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,21 +28,21 @@ public final class CustomActionBarBinding implements ViewBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final TextView rightBackground;
+  public final TextView tvBgRight;
 
   @NonNull
-  public final MaterialButton rightButton;
+  public final MaterialButton tvCustomRight;
 
   @NonNull
   public final TextView titleText;
 
   public CustomActionBarBinding(@NonNull RelativeLayout rootView, @NonNull ImageView backIcon,
-      @NonNull TextView rightBackground, @NonNull MaterialButton rightButton,
+      @NonNull TextView tvBgRight, @NonNull MaterialButton tvCustomRight,
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.backIcon = backIcon;
-    this.rightBackground = rightBackground;
-    this.rightButton = rightButton;
+    this.tvBgRight = tvBgRight;
+    this.tvCustomRight = tvCustomRight;
     this.titleText = titleText;
   }
 
@@ -83,14 +83,14 @@ public final class CustomActionBarBinding implements ViewBinding {
       }
 
       id = R.id.tv_bg_right;
-      TextView rightBackground = ViewBindings.findChildViewById(rootView, id);
-      if (rightBackground == null) {
+      TextView tvBgRight = ViewBindings.findChildViewById(rootView, id);
+      if (tvBgRight == null) {
         break missingId;
       }
 
       id = R.id.tv_custom_right;
-      MaterialButton rightButton = ViewBindings.findChildViewById(rootView, id);
-      if (rightButton == null) {
+      MaterialButton tvCustomRight = ViewBindings.findChildViewById(rootView, id);
+      if (tvCustomRight == null) {
         break missingId;
       }
 
@@ -101,8 +101,8 @@ public final class CustomActionBarBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a RelativeLayout.
-      return new CustomActionBarBinding((RelativeLayout) rootView, backIcon, rightBackground,
-          rightButton, titleText);
+      return new CustomActionBarBinding((RelativeLayout) rootView, backIcon, tvBgRight,
+          tvCustomRight, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,19 +23,19 @@ public final class CustomNiceNumberBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final ImageView niceIcon;
+  public final ImageView ivNice;
 
   @NonNull
-  public final AppCompatTextView idText;
+  public final AppCompatTextView tvIdStr;
 
   @NonNull
   public final ShiningTextView numberText;
 
-  public CustomNiceNumberBinding(@NonNull View rootView, @NonNull ImageView niceIcon,
-      @NonNull AppCompatTextView idText, @NonNull ShiningTextView numberText) {
+  public CustomNiceNumberBinding(@NonNull View rootView, @NonNull ImageView ivNice,
+      @NonNull AppCompatTextView tvIdStr, @NonNull ShiningTextView numberText) {
     this.rootView = rootView;
-    this.niceIcon = niceIcon;
-    this.idText = idText;
+    this.ivNice = ivNice;
+    this.tvIdStr = tvIdStr;
     this.numberText = numberText;
   }
 
@@ -66,14 +66,14 @@ public final class CustomNiceNumberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_nice;
-      ImageView niceIcon = ViewBindings.findChildViewById(rootView, id);
-      if (niceIcon == null) {
+      ImageView ivNice = ViewBindings.findChildViewById(rootView, id);
+      if (ivNice == null) {
         break missingId;
       }
 
       id = R.id.tv_id_str;
-      AppCompatTextView idText = ViewBindings.findChildViewById(rootView, id);
-      if (idText == null) {
+      AppCompatTextView tvIdStr = ViewBindings.findChildViewById(rootView, id);
+      if (tvIdStr == null) {
         break missingId;
       }
 
@@ -84,7 +84,7 @@ public final class CustomNiceNumberBinding implements ViewBinding {
       }
 
       // rootView is the parent passed in, not a view from this layout.
-      return new CustomNiceNumberBinding(rootView, niceIcon, idText, numberText);
+      return new CustomNiceNumberBinding(rootView, ivNice, tvIdStr, numberText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.nordalia.common.R;
 
 /**
- * rootLayout and rootView are the same ConstraintLayout. svgaView, clickText and luckyText are
+ * rootContainer and rootView are the same ConstraintLayout. svgaView, clickText and luckyText are
  * required children.
  */
 public final class CustomServerBannerBinding implements ViewBinding {
@@ -24,7 +24,7 @@ public final class CustomServerBannerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rootContainer;
 
   @NonNull
   public final SVGAImageView svgaView;
@@ -36,10 +36,10 @@ public final class CustomServerBannerBinding implements ViewBinding {
   public final TextView luckyText;
 
   public CustomServerBannerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout rootLayout, @NonNull SVGAImageView svgaView,
+      @NonNull ConstraintLayout rootContainer, @NonNull SVGAImageView svgaView,
       @NonNull TextView clickText, @NonNull TextView luckyText) {
     this.rootView = rootView;
-    this.rootLayout = rootLayout;
+    this.rootContainer = rootContainer;
     this.svgaView = svgaView;
     this.clickText = clickText;
     this.luckyText = luckyText;
@@ -77,7 +77,7 @@ public final class CustomServerBannerBinding implements ViewBinding {
     missingId: {
       // The root is cast rather than looked up, since findChildViewById searches only below
       // rootView.
-      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+      ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.svga_view;
       SVGAImageView svgaView = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class CustomServerBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CustomServerBannerBinding((ConstraintLayout) rootView, rootLayout, svgaView,
+      return new CustomServerBannerBinding((ConstraintLayout) rootView, rootContainer, svgaView,
           clickText, luckyText);
     }
     // id holds the first of svga_view, tv_click and tv_lucky that was not found.

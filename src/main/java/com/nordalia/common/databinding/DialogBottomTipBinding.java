@@ -30,7 +30,7 @@ public final class DialogBottomTipBinding implements ViewBinding {
   public final MaterialTextView contentText;
 
   @NonNull
-  public final MaterialTextView leftText;
+  public final MaterialTextView tvLeft;
 
   @NonNull
   public final MaterialTextView rightText;
@@ -39,12 +39,12 @@ public final class DialogBottomTipBinding implements ViewBinding {
   public final TextView tipText;
 
   public DialogBottomTipBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout,
-      @NonNull MaterialTextView contentText, @NonNull MaterialTextView leftText,
+      @NonNull MaterialTextView contentText, @NonNull MaterialTextView tvLeft,
       @NonNull MaterialTextView rightText, @NonNull TextView tipText) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.contentText = contentText;
-    this.leftText = leftText;
+    this.tvLeft = tvLeft;
     this.rightText = rightText;
     this.tipText = tipText;
   }
@@ -88,8 +88,8 @@ public final class DialogBottomTipBinding implements ViewBinding {
       }
 
       id = R.id.tv_left;
-      MaterialTextView leftText = ViewBindings.findChildViewById(rootView, id);
-      if (leftText == null) {
+      MaterialTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeft == null) {
         break missingId;
       }
 
@@ -105,7 +105,7 @@ public final class DialogBottomTipBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogBottomTipBinding((LinearLayout) rootView, rootLayout, contentText, leftText,
+      return new DialogBottomTipBinding((LinearLayout) rootView, rootLayout, contentText, tvLeft,
           rightText, tipText);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message.

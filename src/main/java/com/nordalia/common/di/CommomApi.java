@@ -25,11 +25,9 @@ import retrofit2.http.Url;
  */
 public interface CommomApi {
     @GET("/client/config")
-    @Nullable
     Object clientConfig(@NotNull Continuation<? super ApiResponse<ServiceConfigEntity>> continuation);
 
     @POST("/fans/like")
-    @Nullable
     Object followLike(@Query("type") int type, @Query("likedUid") int likedUid, @NotNull Continuation<? super ApiResponse<String>> continuation);
 
 
@@ -38,19 +36,15 @@ public interface CommomApi {
      * the base URL.
      */
     @GET("/yogo/user/v3/data")
-    @Nullable
     Object fetchUserInfo(@Query("queryUid") @NotNull String queryUid, @NotNull Continuation<? super ApiResponse<UserEntity>> continuation);
 
     @GET("/purse/info")
-    @Nullable
     Object fetchWalletInfo(@NotNull Continuation<? super ApiResponse<WalletEntity>> continuation);
     @POST("/user/checkSameArea")
-    @Nullable
     Object checkSameArea(@Query("targetUid") @NotNull String targetUid, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     @GET
     @Streaming
     @Headers("No-Encrypt:true")
-    @Nullable
     Object downloadFile(@Url @NotNull String url, @NotNull Continuation<? super ResponseBody> continuation);
 }

@@ -33,16 +33,17 @@ import com.nordalia.common.entity.LuckyGiftEntity
 import com.nordalia.common.entity.RedPackEntity
 import com.nordalia.common.entity.SuperGiftEntity
 import com.nordalia.common.ext.getDp
-import com.nordalia.common.ext.getLastClickTime
-import com.nordalia.common.ext.getScreenWidth
+import com.nordalia.common.ext.lastClickTime
+import com.nordalia.common.ext.DensityExtKt
 import com.nordalia.common.ext.getSp
 import com.nordalia.common.ext.gone
-import com.nordalia.common.ext.setLastClickTime
 import com.nordalia.common.ext.visible
 import com.nordalia.common.manager.LanguageService
 import com.nordalia.common.manager.ServiceConfigManager
 import com.nordalia.common.provider.ICapsuleProvider
 import com.nordalia.common.utils.CapsuleJumper
+import com.nordalia.common.utils.CapsuleJumper.Companion.hasEnterCarPlay
+import com.nordalia.common.utils.CapsuleJumper.Companion.setRedPacketInfo
 import com.nordalia.common.utils.LogTools
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
@@ -83,7 +84,7 @@ class BannerFloatDialogFragment : DialogFragment() {
     /**
      * Read once at construction; the window width and the slide distances both use it.
      */
-    private val screenWidth = getScreenWidth()
+    private val screenWidth = DensityExtKt.getScreenWidth()
 
     fun setListener(listener: BannerFloatDialogListener) {
         this.listener = listener
@@ -150,11 +151,11 @@ class BannerFloatDialogFragment : DialogFragment() {
 
                 w.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // Full screen width and 100dp tall, pinned to the top with a 40dp offset.
-                w.setLayout(screenWidth.toInt(), getDp(100))
+                w.setLayout(screenWidth.toInt(), 100.getDp())
                 w.setGravity(Gravity.TOP)
                 w.setDimAmount(0f)
                 val params = w.attributes
-                params.y = getDp(40)
+                params.y = 40.getDp()
                 w.attributes = params
             }
 
@@ -180,8 +181,8 @@ class BannerFloatDialogFragment : DialogFragment() {
                         val now = System.currentTimeMillis()
                         // Clicks within 800 ms of the last one are ignored, except on views that
                         // implement Checkable.
-                        if (now - clickView.getLastClickTime() > 800L || clickView is Checkable) {
-                            clickView.setLastClickTime(now)
+                        if (now - clickView.lastClickTime > 800L || clickView is Checkable) {
+                            clickView.lastClickTime = now
                             if (LogTools.sOpenLog) {
                                 Log.d(TAG, LogTools.buildLog("横幅点击事件"))
                             }
@@ -201,17 +202,14 @@ class BannerFloatDialogFragment : DialogFragment() {
                                                 SingleDialog(
                                                     context = requireContext(),
                                                     content = getString(R.string.go_to_room),
-                                                    clickListener = {
+                                                    onRightClick = {
                                                         if(uid.isNotEmpty()) {
                                                             // The banner is hidden before leaving for the room.
                                                             hideDialog()
-                                                            CapsuleJumper.hasEnterCarPlay(
-                                                                CapsuleJumper.setRedPacketInfo(
-                                                                    CapsuleJumper.buildCapsule(
-                                                                        uid
-                                                                    ), liveBannerEntity.entity
-                                                                ), false
-                                                            ).navigation()
+                                                            CapsuleJumper.buildCapsule(uid)
+                                                                .setRedPacketInfo(liveBannerEntity.entity)
+                                                                .hasEnterCarPlay(false)
+                                                                .navigation()
                                                         }
                                                     },
                                                 ).showLoading()
@@ -220,13 +218,10 @@ class BannerFloatDialogFragment : DialogFragment() {
                                                 // without confirmation so the red packet info still
                                                 // reaches it.
                                                 if(uid.isNotEmpty() && uid  == TheRouter.get(ICapsuleProvider::class.java)?.capsuleRoomUid){
-                                                    CapsuleJumper.hasEnterCarPlay(
-                                                        CapsuleJumper.setRedPacketInfo(
-                                                            CapsuleJumper.buildCapsule(
-                                                                uid
-                                                            ), liveBannerEntity.entity
-                                                        ), false
-                                                    ).navigation()
+                                                    CapsuleJumper.buildCapsule(uid)
+                                                        .setRedPacketInfo(liveBannerEntity.entity)
+                                                        .hasEnterCarPlay(false)
+                                                        .navigation()
                                                 }
                                             }
                                         }
@@ -300,8 +295,8 @@ class BannerFloatDialogFragment : DialogFragment() {
         SingleDialog(
             context = requireContext(),
             content = getString(R.string.go_to_room),
-            clickListener = {
-                CapsuleJumper.hasEnterCarPlay(CapsuleJumper.buildCapsule(uid), false).navigation()
+            onRightClick = {
+                CapsuleJumper.buildCapsule(uid).hasEnterCarPlay(false).navigation()
             },
         ).showLoading()
     }
@@ -375,7 +370,7 @@ class BannerFloatDialogFragment : DialogFragment() {
                 // Without a context the paint keeps its defaults.
                 if(context!==null){
                     textPaint.color = ContextCompat.getColor(requireContext(), R.color.white)
-                    textPaint.textSize = getSp(12)
+                    textPaint.textSize = 12.getSp()
                     textPaint.textAlign = Paint.Align.CENTER
                 }
 

@@ -30,6 +30,8 @@ fun Activity.hideKeyboard(token: IBinder?): Boolean =
         imm.hideSoftInputFromWindow(it, InputMethodManager.HIDE_NOT_ALWAYS)
     } ?: false
 
+fun Activity.hideOffKeyboard(): Boolean = hideKeyboard((currentFocus ?: window.decorView).windowToken)
+
 inline fun <reified T : Activity> Activity.launchActivity(
     noinline block: Intent.() -> Unit = {},
 ) {

@@ -28,7 +28,7 @@ fun Fragment.floatExtra(
 ): Float {
     // The value is read before it is removed, so this call still returns it. Later reads of the
     // same key from these arguments get the default.
-    val finalValue = orDefault(arguments?.getFloat(key, defaultValue), defaultValue)
+    val finalValue = arguments?.getFloat(key, defaultValue).orDefault(defaultValue)
     if (removeAfterRead) {
         arguments?.remove(key)
     }
@@ -47,7 +47,7 @@ fun Fragment.intExtra(
     defaultValue: Int = -1,
     removeAfterRead: Boolean = false,
 ): Int {
-    val finalValue = orDefault(arguments?.getInt(key, defaultValue), defaultValue)
+    val finalValue = arguments?.getInt(key, defaultValue).orDefault(defaultValue)
     if (removeAfterRead) {
         arguments?.remove(key)
     }
@@ -63,7 +63,7 @@ fun Fragment.intExtra(
 fun Fragment.longExtra(
     key: String,
     defaultValue: Long = -1L,
-): Long = orDefault(arguments?.getLong(key, defaultValue), defaultValue)
+): Long = arguments?.getLong(key, defaultValue).orDefault(defaultValue)
 
 /**
  * 描述：通过arguments获取传递过来的Serializable对象

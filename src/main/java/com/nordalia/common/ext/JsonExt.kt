@@ -117,3 +117,9 @@ fun JsonObject?.stringOrNull(key: String, defaultValue: String = ""): String {
 inline fun <reified T : Any> String.toEntity(): T {
     return GsonBuilder().setPrettyPrinting().create().fromJson(this, object : TypeToken<T>() {}.type)
 }
+
+val gson: Gson = Gson()
+
+fun Any?.toJsonStr(): String = getAsJsonString()
+
+fun Any?.toJsonStrV2(): String = gson.toJson(this)

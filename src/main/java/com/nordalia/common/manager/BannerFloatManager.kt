@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.therouter.TheRouter
 import com.nordalia.common.dialog.BannerFloatDialogFragment
 import com.nordalia.common.entity.FloatBannerEvent
-import com.nordalia.common.ext.getTAG
+import com.nordalia.common.ext.TAG
 import com.nordalia.common.provider.ICapsuleProvider
 import com.nordalia.common.utils.ActivityStackManager
 import com.nordalia.common.utils.LogTools
@@ -99,7 +99,7 @@ object BannerFloatManager {
                 // Runs when a banner finishes, exits or is destroyed; the dialog is hidden before
                 // advancing.
                 override fun onPlayNext() {
-                    if (LogTools.sOpenLog) Log.d(getTAG(), LogTools.buildLog("进入下一个，可能是播放完了或者是退出动画或者是销毁了"))
+                    if (LogTools.sOpenLog) Log.d(TAG, LogTools.buildLog("进入下一个，可能是播放完了或者是退出动画或者是销毁了"))
 
                     currentDialogRef?.get()?.hideDialog()
                     nextBanner()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Deferred
  */
 sealed class DownloadState {
     object NotDownloaded : DownloadState()
-    data class Downloading(val deferred: Deferred<File>) : DownloadState()
+    data class Downloading(val deferred: Deferred<File?>) : DownloadState()
     data class Downloaded(val file: File) : DownloadState()
     data class Failed(val error: Throwable) : DownloadState()
 }

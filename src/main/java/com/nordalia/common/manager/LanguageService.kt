@@ -133,9 +133,9 @@ object LanguageService {
         }
         if (!code.isNullOrEmpty()) {
             val item = countries.find { it.locale.equals(code, true) }
-            return item ?: CountriesEntity(locale = "sa", id = 1, en = "Saudi Arabia")
+            return item ?: CountriesEntity(locale = "sa", code = 1, en = "Saudi Arabia")
         }
-        return CountriesEntity(locale = "SA", id = 1, en = "Saudi Arabia")
+        return CountriesEntity(locale = "SA", code = 1, en = "Saudi Arabia")
     }
 
     /**
@@ -281,7 +281,7 @@ object LanguageService {
         // list, and the next call tries again.
         if (countries.isNotEmpty())
             return countries
-        getJsonFromAssets(App.app, "area_info.json")?.let { jsonString ->
+        App.app.getJsonFromAssets("area_info.json")?.let { jsonString ->
             val gson = GsonBuilder()
                 .setPrettyPrinting()
                 .create()

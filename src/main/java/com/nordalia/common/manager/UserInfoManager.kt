@@ -118,7 +118,7 @@ object UserInfoManager {
         if (svipLevel > 0) {
             // Levels 1 to 5 map to indexes 0 to 4, and higher levels reuse the last entry: level 7
             // gives index 4. Null, zero or negative levels give null.
-            return SvipUIResConfig.svipNameplateList[(svipLevel - 1).coerceIn(0, 4)]
+            return SvipUIResConfig.INSTANCE.svipNameplateList[(svipLevel - 1).coerceIn(0, 4)]
         }
         return null
     }
@@ -231,7 +231,7 @@ object UserInfoManager {
 
         SwitchEffectManager.shimmerSwitchEffect = true
 
-        EventBus.getDefault().post(EventLogout(loginPage, uid = uid))
+        EventBus.getDefault().post(EventLogout(loginPage, msg = uid))
     }
 
     fun saveUserInfo(newUserInfo: UserEntity?, saveLocal: Boolean = true) {

@@ -9,5 +9,5 @@ data class TimCustom<T>(
     @SerializedName(value = "first") var first: Int? = 0,
     @SerializedName(value = "second") val second: Int,
     @SerializedName(value = "member") var member: String? = null,
-    @SerializedName(value = "data") var data: T,
+    @SerializedName(value = "data") val data: T,
 )

@@ -64,3 +64,19 @@ fun parseTimRoute(json: String, isSerializedName: Boolean = true): Int {
     val jsonObj = JSONObject(json)
     return jsonObj.optInt(if (isSerializedName) "second" else "first", 0)
 }
+
+/**
+ * Custom IM message types: HEADER/WORLD types travel in "first" (global channel), the others in
+ * "second" (room channel); sender and receiver both read them from here.
+ */
+object TimCustomType {
+    const val CUSTOM_MSG_HEADER_TYPE_SUPER_GIFT = 90
+    const val CUSTOM_MSG_WORLD_LUCKY_FREE_RATE = 91
+
+    const val CUSTOM_TYPE_SEND_GIFT = 31
+    const val CUSTOM_TYPE_SEND_GIFT_Multi = 32
+    const val CUSTOM_TYPE_SEND_GIFT_ALL_MICE = 33
+    const val CUSTOM_TYPE_SEND_GIFT_ALL_ROOM = 34
+    const val CUSTOM_MSG_ROOM_LUCKY_FREE_RATE_SECOND = 151
+    const val CUSTOM_MSG_ROOM_CLEAR_CHAT_SECOND = 161
+}

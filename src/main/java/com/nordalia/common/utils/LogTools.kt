@@ -92,6 +92,34 @@ object LogTools {
         }
     }
 
+    fun d(msg: String) {
+        if (sOpenLog) {
+            Log.d(DEFAULT_TAG, buildLog(msg))
+        }
+    }
+
+    fun i(msg: String) {
+        if (sOpenLog) {
+            Log.i(DEFAULT_TAG, buildLog(msg))
+        }
+    }
+
+    fun v(msg: String) {
+        if (sOpenLog) {
+            Log.v(DEFAULT_TAG, buildLog(msg))
+        }
+    }
+
+    /**
+     * Logs under the simple class name of the caller instead of the default tag.
+     */
+    fun iTag(msg: String) {
+        if (sOpenLog) {
+            val tag = findCaller(Throwable().stackTrace)?.className?.substringAfterLast('.') ?: DEFAULT_TAG
+            Log.i(tag, buildLog(msg))
+        }
+    }
+
     @JvmStatic
     fun d(tag: String, msg: String, vararg args: Any?) {
         if (sOpenLog) {
@@ -124,5 +152,11 @@ object LogTools {
             val content = if (args.isNotEmpty()) String.format(msg, *args) else msg
             Log.w(tag, buildLog(content))
         }
+    }
+}
+
+fun String.logInfo(tag: String = LogTools.DEFAULT_TAG) {
+    if (LogTools.sOpenLog) {
+        Log.i(tag, LogTools.buildLog(this))
     }
 }

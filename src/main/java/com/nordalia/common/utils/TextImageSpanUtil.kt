@@ -12,7 +12,7 @@ object TextImageSpanUtil {
 
     fun createRichSpannableString(
         context: Context, items: List<ContentItem>, imageSize: Int = 20,
-        function: ((result: SpannableString)->Unit)? =null
+        onResult: ((result: SpannableString)->Unit)? =null
     ): SpannableString {
         // 存储纯文本内容
         val plainTextBuilder = StringBuilder()
@@ -50,7 +50,7 @@ object TextImageSpanUtil {
                     imageItem.pos!! + 1,
                     SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                if (imageOrderPos == 0) function?.invoke(spannableText)
+                if (imageOrderPos == 0) onResult?.invoke(spannableText)
             }
         }
         return spannableText // 图片加载完成前先返回该结果

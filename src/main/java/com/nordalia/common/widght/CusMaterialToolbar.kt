@@ -86,7 +86,7 @@ class CusMaterialToolbar @JvmOverloads constructor(
     /**
      * Listener for the back button click event.
      */
-    interface OnBackClickListener {
+    fun interface OnBackClickListener {
 
         /**
          * 返回时的回调
@@ -97,7 +97,7 @@ class CusMaterialToolbar @JvmOverloads constructor(
     /**
      * Listener for the right button/text click event.
      */
-    interface OnRightClickListener {
+    fun interface OnRightClickListener {
 
         /**
          * 点击右边文字或图标的回调

@@ -54,7 +54,7 @@ class LevelCharmView : FrameLayout {
         // Null or negative levels hide the view. Every other path ends in show(), so a later valid
         // level brings it back.
         if (level == null || level < 0) {
-            hide(this)
+            hide()
             return
         }
 
@@ -67,56 +67,56 @@ class LevelCharmView : FrameLayout {
             levelValue = 110
         }
         var levelBackgroundId: Int = R.mipmap.ic_charm_1
-        var tvLevelW: Int = getDp(15)
+        var tvLevelW: Int = 15.getDp()
 
         // The text shows the exact level, not the band.
         tvLevel!!.text = "$level"
         when (levelValue) {
             0 -> {
                 levelBackgroundId = R.mipmap.ic_charm_1
-                tvLevelW = getDp(15)
+                tvLevelW = 15.getDp()
             }
             10 -> {
                 levelBackgroundId = R.mipmap.ic_charm_10
-                tvLevelW = getDp(15)
+                tvLevelW = 15.getDp()
             }
             20 -> {
                 levelBackgroundId = R.mipmap.ic_charm_20
-                tvLevelW = getDp(15)
+                tvLevelW = 15.getDp()
             }
             30 -> {
                 levelBackgroundId = R.mipmap.ic_charm_30
-                tvLevelW = getDp(15)
+                tvLevelW = 15.getDp()
             }
             40 -> {
                 levelBackgroundId = R.mipmap.ic_charm_40
-                tvLevelW = getDp(15)
+                tvLevelW = 15.getDp()
             }
             50 -> {
                 levelBackgroundId = R.mipmap.ic_charm_50
-                tvLevelW = getDp(15)
+                tvLevelW = 15.getDp()
             }
             60 -> {
                 levelBackgroundId = R.mipmap.ic_charm_60
-                tvLevelW = getDp(15)
+                tvLevelW = 15.getDp()
             }
             70 -> {
                 levelBackgroundId = R.mipmap.ic_charm_70
-                tvLevelW = getDp(18)
+                tvLevelW = 18.getDp()
             }
             80 -> {
                 levelBackgroundId = R.mipmap.ic_charm_80
-                tvLevelW = getDp(18)
+                tvLevelW = 18.getDp()
             }
             90 -> {
                 levelBackgroundId = R.mipmap.ic_charm_90
-                tvLevelW = getDp(18)
+                tvLevelW = 18.getDp()
             }
             //以上皆大于100级
             else -> {
                 // Levels of 100 and above reuse the level 90 badge.
                 levelBackgroundId = R.mipmap.ic_charm_90
-                tvLevelW = getDp(18)
+                tvLevelW = 18.getDp()
             }
         }
 
@@ -138,7 +138,7 @@ class LevelCharmView : FrameLayout {
 
         )
 
-        show(this)
+        show()
     }
 
 

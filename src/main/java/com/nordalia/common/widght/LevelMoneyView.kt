@@ -51,7 +51,7 @@ class LevelMoneyView : FrameLayout {
     fun setLevel(level: Int? = 0) {
         // Null or negative levels hide the view. A later valid level shows it again.
         if (level == null || level < 0) {
-            hide(this)
+            hide()
             return
         }
 
@@ -73,48 +73,48 @@ class LevelMoneyView : FrameLayout {
             0 -> {
                 levelBackgroundId = R.mipmap.ic_monkey_1
                 // Band 0 uses 13 dp, bands 10 to 80 use 14 dp, and 90 and above use 20 dp.
-                tvLevelW = getDp(13)
+                tvLevelW = 13.getDp()
             }
             10 -> {
                 levelBackgroundId = R.mipmap.ic_monkey_10
-                tvLevelW = getDp(14)
+                tvLevelW = 14.getDp()
             }
             20 -> {
                 levelBackgroundId = R.mipmap.ic_monkey_20
-                tvLevelW = getDp(14)
+                tvLevelW = 14.getDp()
             }
             30 -> {
                 levelBackgroundId = R.mipmap.ic_monkey_30
-                tvLevelW = getDp(14)
+                tvLevelW = 14.getDp()
             }
             40 -> {
                 levelBackgroundId = R.mipmap.ic_monkey_40
-                tvLevelW = getDp(14)
+                tvLevelW = 14.getDp()
             }
             50 -> {
                 levelBackgroundId = R.mipmap.ic_monkey_50
-                tvLevelW = getDp(14)
+                tvLevelW = 14.getDp()
             }
             60 -> {
                 levelBackgroundId = R.mipmap.ic_monkey_60
-                tvLevelW = getDp(14)
+                tvLevelW = 14.getDp()
             }
             70 -> {
                 levelBackgroundId = R.mipmap.ic_monkey_70
-                tvLevelW = getDp(14)
+                tvLevelW = 14.getDp()
             }
             80 -> {
                 levelBackgroundId = R.mipmap.ic_monkey_80
-                tvLevelW = getDp(14)
+                tvLevelW = 14.getDp()
             }
             90 -> {
                 levelBackgroundId = R.mipmap.ic_monkey_90
-                tvLevelW = getDp(20)
+                tvLevelW = 20.getDp()
             }
             //以上皆大于100级
             else -> {
                 levelBackgroundId = R.mipmap.ic_monkey_100
-                tvLevelW = getDp(20)
+                tvLevelW = 20.getDp()
             }
         }
         // In right-to-left languages the offset moves to the right side, matching the mirrored
@@ -131,7 +131,7 @@ class LevelMoneyView : FrameLayout {
                         levelBackgroundId
                 )?.apply { isAutoMirrored = true} })
 
-        show(this)
+        show()
     }
 
 

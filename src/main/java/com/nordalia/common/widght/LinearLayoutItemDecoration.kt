@@ -7,9 +7,8 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.nordalia.common.getAppContext
+import com.nordalia.common.appContext
 import com.nordalia.common.ext.getDp
-import com.nordalia.common.ext.getDp2Int
 import kotlin.math.floor
 
 /**
@@ -41,17 +40,17 @@ class LinearLayoutItemDecoration : RecyclerView.ItemDecoration {
     private lateinit var mPaint: Paint
 
     constructor(dpSpacing: Float) {
-        spacing = getDp2Int(dpSpacing)
+        spacing = dpSpacing.getDp()
     }
 
     constructor(dpSpacing: Int) {
-        spacing = getDp(dpSpacing)
+        spacing = dpSpacing.getDp()
     }
 
     constructor(dpSpacing: Float, dpStartPadding: Float, dpEndPadding: Float) {
-        spacing = getDp2Int(dpSpacing)
-        startPadding = getDp2Int(dpStartPadding)
-        endPadding = getDp2Int(dpEndPadding)
+        spacing = dpSpacing.getDp()
+        startPadding = dpStartPadding.getDp()
+        endPadding = dpEndPadding.getDp()
     }
 
 
@@ -62,19 +61,19 @@ class LinearLayoutItemDecoration : RecyclerView.ItemDecoration {
             @ColorRes dividerColorRes: Int,
             dpLineHeight: Float = -1f
     ) {
-        spacing = getDp2Int(dpSpacing)
-        startPadding = getDp2Int(dpStartPadding)
-        endPadding = getDp2Int(dpEndPadding)
+        spacing = dpSpacing.getDp()
+        startPadding = dpStartPadding.getDp()
+        endPadding = dpEndPadding.getDp()
         // -1 means fill the whole gap. Any other value draws a bar of that height inside the gap.
         mLineHeight = if (dpLineHeight == -1f) {
             -1
         } else {
-            getDp2Int(dpLineHeight)
+            dpLineHeight.getDp()
         }
 
         mPaint = Paint().apply {
             isAntiAlias = true
-            color = getAppContext().getColor(dividerColorRes)
+            color = appContext.getColor(dividerColorRes)
         }
     }
 

@@ -29,7 +29,7 @@ class MedalAdapterV2(val userInfo: UserEntity? = null, val type: Int, data: List
      * Only the background and text inset are set; the caller sets the text itself.
      */
     private fun setFamilyLevel(bigLevel: Int, level: Int, ivBackground: ImageView, tvLevel: TextView) {
-        val padding17 = getDp(17)
+        val padding17 = 17.getDp()
         val res: Int
         // bigLevel 1, or any value outside 1..5, always gives the 01 tag whatever the level.
         // Within 2..5, a level outside 1..4 gives the fifth tag.
@@ -105,7 +105,7 @@ class MedalAdapterV2(val userInfo: UserEntity? = null, val type: Int, data: List
         if (resLevel >= 110) {
             resLevel = 110
         }
-        var padding = getDp(15)
+        var padding = 15.getDp()
         tvLevel.text = level.toString()
         val res = when (resLevel) {
             0 -> {
@@ -138,22 +138,22 @@ class MedalAdapterV2(val userInfo: UserEntity? = null, val type: Int, data: List
 
             // From 70 upward the text needs the wider 18dp inset.
             70 -> {
-                padding = getDp(18)
+                padding = 18.getDp()
                 R.drawable.ic_charm_70
             }
 
             80 -> {
-                padding = getDp(18)
+                padding = 18.getDp()
                 R.drawable.ic_charm_80
             }
 
             90 -> {
-                padding = getDp(18)
+                padding = 18.getDp()
                 R.drawable.ic_charm_90
             }
 
             else -> {
-                padding = getDp(18)
+                padding = 18.getDp()
                 R.drawable.ic_charm_90
             }
         }
@@ -173,7 +173,7 @@ class MedalAdapterV2(val userInfo: UserEntity? = null, val type: Int, data: List
      * Sets a fixed 70dp text width that no other branch resets on a recycled holder.
      */
     private fun setUnionBg(unionName: String?, ivBackground: ImageView, tvLevel: TextView) {
-        val padding26 = getDp(26)
+        val padding26 = 26.getDp()
         if (LanguageService.rtlLang()) {
             tvLevel.setPadding(0, 0, padding26, 0)
         } else {
@@ -181,7 +181,7 @@ class MedalAdapterV2(val userInfo: UserEntity? = null, val type: Int, data: List
         }
         tvLevel.text = unionName
         val layoutParams = tvLevel.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.width = getDp(70)
+        layoutParams.width = 70.getDp()
         tvLevel.layoutParams = layoutParams
         ivBackground.setImageResource(R.mipmap.ic_mirror_union_name_bg)
     }
@@ -194,11 +194,11 @@ class MedalAdapterV2(val userInfo: UserEntity? = null, val type: Int, data: List
             resLevel = 110
         }
         tvLevel.text = level.toString()
-        var padding = getDp(14)
+        var padding = 14.getDp()
         val res = when (resLevel) {
             // Levels -9 to 9 truncate to 0 here; levels of -10 or lower reach the else branch.
             0 -> {
-                padding = getDp(13)
+                padding = 13.getDp()
                 R.drawable.ic_monkey_1
             }
 
@@ -235,12 +235,12 @@ class MedalAdapterV2(val userInfo: UserEntity? = null, val type: Int, data: List
             }
 
             90 -> {
-                padding = getDp(20)
+                padding = 20.getDp()
                 R.drawable.ic_monkey_90
             }
 
             else -> {
-                padding = getDp(20)
+                padding = 20.getDp()
                 R.drawable.ic_monkey_100
             }
         }
@@ -266,45 +266,45 @@ class MedalAdapterV2(val userInfo: UserEntity? = null, val type: Int, data: List
      */
     override fun onBindViewHolder(holder: MeadlVH, position: Int, item: String?) {
         if (item?.contains("svip_") == true) {
-            hide(holder.binding.tvLevel)
-            show(holder.binding.ivMedal)
+            holder.binding.tvLevel.hide()
+            holder.binding.ivMedal.show()
             // The union background and the 70dp text width are set here even though tvLevel stays
             // hidden; loadImg then targets the same medal view.
             setUnionBg(userInfo?.unionName, holder.binding.ivMedal, holder.binding.tvLevel)
             val layoutParams = holder.binding.ivMedal.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = getDp(56)
-            layoutParams.height = getDp(26)
-            layoutParams.marginEnd = getDp(5)
+            layoutParams.width = 56.getDp()
+            layoutParams.height = 26.getDp()
+            layoutParams.marginEnd = 5.getDp()
             holder.binding.ivMedal.layoutParams = layoutParams
-            loadImg(holder.binding.ivMedal, item.replace("svip_", ""))
+            holder.binding.ivMedal.loadImg(item.replace("svip_", ""))
         } else if (item?.contains("Union_Tag") == true) {
-            show(holder.binding.tvLevel)
-            show(holder.binding.ivMedal)
+            holder.binding.tvLevel.show()
+            holder.binding.ivMedal.show()
             setUnionBg(userInfo?.unionName, holder.binding.ivMedal, holder.binding.tvLevel)
             val layoutParams = holder.binding.ivMedal.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = getDp(86)
-            layoutParams.height = getDp(22)
-            layoutParams.marginEnd = getDp(5)
+            layoutParams.width = 86.getDp()
+            layoutParams.height = 22.getDp()
+            layoutParams.marginEnd = 5.getDp()
             holder.binding.ivMedal.layoutParams = layoutParams
         } else if (item?.startsWith("charm") == true) {
             val charmLevel = item.replace("charm", "")
-            show(holder.binding.tvLevel)
-            show(holder.binding.ivMedal)
+            holder.binding.tvLevel.show()
+            holder.binding.ivMedal.show()
             setCharmLevel(charmLevel.toInt(), holder.binding.ivMedal, holder.binding.tvLevel)
             val layoutParams = holder.binding.ivMedal.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = getDp(40)
-            layoutParams.height = getDp(22)
-            layoutParams.marginEnd = getDp(5)
+            layoutParams.width = 40.getDp()
+            layoutParams.height = 22.getDp()
+            layoutParams.marginEnd = 5.getDp()
             holder.binding.ivMedal.layoutParams = layoutParams
         } else if (item?.startsWith("monkey") == true) {
             val charmLevel = item.replace("monkey", "")
-            show(holder.binding.tvLevel)
-            show(holder.binding.ivMedal)
+            holder.binding.tvLevel.show()
+            holder.binding.ivMedal.show()
             setMonkeyLevel(charmLevel.toInt(), holder.binding.ivMedal, holder.binding.tvLevel)
             val layoutParams = holder.binding.ivMedal.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = getDp(40)
-            layoutParams.height = getDp(22)
-            layoutParams.marginEnd = getDp(5)
+            layoutParams.width = 40.getDp()
+            layoutParams.height = 22.getDp()
+            layoutParams.marginEnd = 5.getDp()
             holder.binding.ivMedal.layoutParams = layoutParams
         } else if (item?.startsWith("family") == true) {
             // If the JSON fails to parse, an empty entity is used, its name is null, and both
@@ -319,11 +319,11 @@ class MedalAdapterV2(val userInfo: UserEntity? = null, val type: Int, data: List
                 UserTribeSimpleEntity()
             }
             if (tribeEntity.name.isNullOrEmpty()) {
-                hide(holder.binding.tvLevel)
-                hide(holder.binding.ivMedal)
+                holder.binding.tvLevel.hide()
+                holder.binding.ivMedal.hide()
             } else {
-                show(holder.binding.tvLevel)
-                show(holder.binding.ivMedal)
+                holder.binding.tvLevel.show()
+                holder.binding.ivMedal.show()
                 // Names over 8 characters are cut, e.g. "ABCDEFGHIJ" becomes "ABCDEFGH...".
                 holder.binding.tvLevel.text =
                     if (tribeEntity.name!!.length > 8) "${tribeEntity.name!!.substring(0, 8)}..." else tribeEntity.name
@@ -332,31 +332,31 @@ class MedalAdapterV2(val userInfo: UserEntity? = null, val type: Int, data: List
                 val level = tribeEntity.level ?: 1
                 setFamilyLevel(bigLevel, level, holder.binding.ivMedal, holder.binding.tvLevel)
                 val layoutParams = holder.binding.ivMedal.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.width = getDp(89)
-                layoutParams.height = getDp(22)
-                layoutParams.marginEnd = getDp(5)
+                layoutParams.width = 89.getDp()
+                layoutParams.height = 22.getDp()
+                layoutParams.marginEnd = 5.getDp()
                 holder.binding.ivMedal.layoutParams = layoutParams
             }
         } else {
             if (1 == type) {
-                hide(holder.binding.tvLevel)
-                show(holder.binding.ivMedal)
+                holder.binding.tvLevel.hide()
+                holder.binding.ivMedal.show()
                 // With type 1 the entry is an animated image looped 99999 times; other types show
                 // a static 22x22 icon with ';' removed from the string.
-                loadWebpGif(holder.binding.ivMedal, context, item, loopCount = 99999)
+                holder.binding.ivMedal.loadWebpGif(context, item, loopCount = 99999)
                 val layoutParams = holder.binding.ivMedal.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.width = getDp(73)
-                layoutParams.height = getDp(34)
-                layoutParams.marginEnd = getDp(5)
+                layoutParams.width = 73.getDp()
+                layoutParams.height = 34.getDp()
+                layoutParams.marginEnd = 5.getDp()
                 holder.binding.ivMedal.layoutParams = layoutParams
             } else {
-                hide(holder.binding.tvLevel)
-                show(holder.binding.ivMedal)
-                loadImg(holder.binding.ivMedal, item?.replace(";", ""))
+                holder.binding.tvLevel.hide()
+                holder.binding.ivMedal.show()
+                holder.binding.ivMedal.loadImg(item?.replace(";", ""))
                 val layoutParams = holder.binding.ivMedal.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.width = getDp(22)
-                layoutParams.height = getDp(22)
-                layoutParams.marginEnd = getDp(5)
+                layoutParams.width = 22.getDp()
+                layoutParams.height = 22.getDp()
+                layoutParams.marginEnd = 5.getDp()
                 holder.binding.ivMedal.layoutParams = layoutParams
             }
         }

@@ -62,7 +62,7 @@ class SexAndAgeView : ConstraintLayout {
         }
         // The age text is set even while the label is hidden, so showing it later needs no extra
         // call.
-        this.tvLevel?.text = "${birthTime.fetchAge()}"
+        this.tvLevel?.text = "${fetchAge(birthTime)}"
     }
 
 }

@@ -18,7 +18,7 @@ class DailyTaskDialogAdapter(data: List<DailyTaskEntity>) :
     override fun onBindViewHolder(holder: DailyTaskDialogVH, position: Int, item: DailyTaskEntity?) {
         // Null slots return early, so the recycled holder keeps whatever it showed before.
         if (item == null) return
-        holder.binding.ivTask.loadImg(item.iconUrl)
+        holder.binding.taskIcon.loadImg(item.iconUrl)
         // In right-to-left languages the multiplier goes after the count. For example, a reward of
         // 5 shows "5x" instead of "x5".
         holder.binding.gold.text = if (LanguageService.rtlLang()) "${item.rewardNum}x" else "x${item.rewardNum}"

@@ -12,7 +12,7 @@ import com.nordalia.common.config.SvipUIResConfig
 import com.nordalia.common.entity.home.SimpleRoomEntity
 import com.nordalia.common.ext.getDp
 import com.nordalia.common.ext.getFlagResourceByCode
-import com.nordalia.common.ext.getScreenWidth
+import com.nordalia.common.ext.screenWidth
 import com.nordalia.common.manager.LanguageService
 import com.nordalia.common.utils.loadImg
 import com.nordalia.common.utils.loadWebpGif
@@ -25,7 +25,7 @@ class PopularHomeAdapter : BaseQuickAdapter<SimpleRoomEntity, PopularHomeAdapter
     /**
      * Computed once when the adapter is created, so later screen-size changes are not picked up.
      */
-    private val width = getScreenWidth() / 2
+    private val width = screenWidth / 2
 
     override fun onBindViewHolder(
         holder: PopularVH,
@@ -34,14 +34,14 @@ class PopularHomeAdapter : BaseQuickAdapter<SimpleRoomEntity, PopularHomeAdapter
     ) {
         val data = item ?: return
         // The huge loop count keeps the animation running for practical purposes.
-        holder.binding.ivOnlineNumAnim.loadWebpGif(context, resource = R.drawable.ic_room_num_anim, loopCount = 999999)
+        holder.binding.ivOnlineNumAnim.loadWebpGif(context, anyUrl = R.drawable.ic_room_num_anim, loopCount = 999999)
         holder.binding.tvOnlineCount.text = data.onlineNum.toString()
         holder.binding.tvRoomId.setText(
-            levelRes = data.erbanNoLevel,
-            number = data.showNo ?: "",
-            isEBExt = true
+            uid = data.erbanNoLevel,
+            showNo = data.showNo ?: "",
+            everyShool = true
         )
-        holder.binding.ivCover.loadImg(imgUrl = data.avatar)
+        holder.binding.ivCover.loadImg(data.avatar)
         holder.binding.tvRoomDesc.text = data.roomDesc ?: ""
         holder.binding.ivFlag.getFlagResourceByCode(context, data.countryCode)
         holder.binding.tvRoomNick.text = data.title
@@ -55,7 +55,7 @@ class PopularHomeAdapter : BaseQuickAdapter<SimpleRoomEntity, PopularHomeAdapter
             // Level 1 maps to index 0, and level 5 or above maps to index 4. svipCapsuleBgList
             // needs at least five entries.
             val idx = (svipLevel - 1).coerceIn(0, 4)
-            holder.binding.ivSvipBg.setImageResource(SvipUIResConfig.svipCapsuleBgList[idx])
+            holder.binding.ivSvipBg.setImageResource(SvipUIResConfig.INSTANCE.svipCapsuleBgList[idx])
         }
 
         val lp = holder.binding.layout.layoutParams as RecyclerView.LayoutParams

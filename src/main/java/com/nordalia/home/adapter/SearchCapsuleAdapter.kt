@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.nordalia.capsule.databinding.AdapterSearchUserBinding
 import com.nordalia.common.entity.home.SimpleRoomEntity
-import com.nordalia.common.ext.getLastClickTime
-import com.nordalia.common.ext.setLastClickTime
+import com.nordalia.common.ext.lastClickTime
 import com.nordalia.common.utils.CapsuleJumper
 import com.nordalia.common.utils.loadImg
 import android.widget.Checkable
@@ -42,8 +41,8 @@ class SearchCapsuleAdapter : PagingDataAdapter<SimpleRoomEntity, SearchCapsuleAd
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks within 800 ms of the last one on this view are ignored: clicks at 1000 and
             // 1500 ms navigate once. Checkable views bypass the check.
-            if (currentTimeMillis - it.getLastClickTime() > 800 || it is Checkable) {
-                it.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - it.lastClickTime > 800 || it is Checkable) {
+                it.lastClickTime = currentTimeMillis
                 CapsuleJumper.buildCapsule(item.uid).navigation()
             }
         }
@@ -61,7 +60,7 @@ class SearchCapsuleAdapter : PagingDataAdapter<SimpleRoomEntity, SearchCapsuleAd
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(it: SimpleRoomEntity) {
-            binding.ivBlackAvatar.loadImg(itemView.context, it.avatar)
+            binding.blackAvatar.loadImg(itemView.context, it.avatar)
             binding.name.text = it.title.toString()
             binding.blackId.text = "ID：" + it.showNo
 

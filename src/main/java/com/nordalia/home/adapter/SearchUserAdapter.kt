@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.nordalia.capsule.databinding.AdapterSearchUserBinding
 import com.nordalia.common.entity.UserEntity
-import com.nordalia.common.ext.getLastClickTime
-import com.nordalia.common.ext.setLastClickTime
+import com.nordalia.common.ext.lastClickTime
 import com.nordalia.common.utils.RoutePage
 import com.nordalia.common.utils.loadImg
 import android.widget.Checkable
@@ -42,8 +41,8 @@ class SearchUserAdapter : PagingDataAdapter<UserEntity, SearchUserAdapter.Search
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks less than 800 ms apart on the same view are dropped: at 2000 and 2700 ms only
             // the first opens the page. Checkable views are never throttled.
-            if (currentTimeMillis - it.getLastClickTime() > 800 || it is Checkable) {
-                it.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - it.lastClickTime > 800 || it is Checkable) {
+                it.lastClickTime = currentTimeMillis
                 RoutePage.jumpToPage(holder.itemView.context, 6, item.uid.toString())
             }
         }
@@ -61,7 +60,7 @@ class SearchUserAdapter : PagingDataAdapter<UserEntity, SearchUserAdapter.Search
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(it: UserEntity) {
-            binding.ivBlackAvatar.loadImg(itemView.context, it.avatar)
+            binding.blackAvatar.loadImg(itemView.context, it.avatar)
             binding.name.text = it.nick.toString()
             binding.blackId.text = "ID：" + it.showNo
             binding.moneyLevel.setLevel(it.experLevel)

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.ItemHomePopularBinding
 import com.nordalia.common.ext.getFlagResourceByCode
-import com.nordalia.common.ext.getLastClickTime
-import com.nordalia.common.ext.setLastClickTime
+import com.nordalia.common.ext.lastClickTime
 import com.nordalia.common.utils.CapsuleJumper
 import com.nordalia.common.utils.loadImg
 import com.nordalia.common.utils.loadWebpGif
@@ -27,11 +26,11 @@ class CountryCapsuleAdapter : PagingDataAdapter<CapsuleInfoEntity, CountryCapsul
             // Ignore repeated clicks within 800 ms
             val currentTime = System.currentTimeMillis()
             // A Checkable view passes even inside the 800 ms gap, so toggles are never dropped.
-            val isThrottle = currentTime - it.getLastClickTime() > 800 || it is Checkable
+            val isThrottle = currentTime - it.lastClickTime > 800 || it is Checkable
             if (isThrottle) {
                 // The time is saved only for an accepted click, so the gap counts from the last
                 // click that went through.
-                it.setLastClickTime(currentTime)
+                it.lastClickTime = currentTime
                 val uid = data.uid
                 // An item without uid opens nothing, but the click still starts a new 800 ms gap.
                 if (uid != null) {
@@ -66,7 +65,7 @@ class CountryCapsuleAdapter : PagingDataAdapter<CapsuleInfoEntity, CountryCapsul
             binding.ivOnlineNumAnim.loadWebpGif(
                 binding.root.context,
                 R.drawable.ic_room_num_anim,
-                maxLoopCount = 999999
+                loopCount = 999999
             )
         }
     }

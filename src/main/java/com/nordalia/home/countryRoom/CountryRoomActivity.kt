@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CountryRoomActivity : BaseVmActivity<ActivityCountryRoomBinding>() {
+class CountryRoomActivity : Hilt_CountryRoomActivity<ActivityCountryRoomBinding>() {
 
     companion object {
         /**
@@ -35,13 +35,13 @@ class CountryRoomActivity : BaseVmActivity<ActivityCountryRoomBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.rvCountryRoom.layoutManager = GridLayoutManager(this, 2)
+        mViewBind.rvSearch.setLayoutManager(GridLayoutManager(this, 2))
         setCapsuleContent()
     }
 
     private fun setCapsuleContent() {
         mCapsuleAdapter = CountryCapsuleAdapter()
-        mViewBind.rvCountryRoom.setPagingAdapter(mCapsuleAdapter!!)
+        mViewBind.rvSearch.setPagingAdapter(mCapsuleAdapter!!)
         lifecycleScope.launch {
             launch {
                 // collectLatest cancels an unfinished submitData when a newer PagingData arrives.

@@ -133,9 +133,9 @@ internal class SignInResultDialog : Hilt_SignInResultDialog<DialogSingInResultBi
         lifecycleScope.launch {
             // A failed task load closes the dialog.
             mViewModel.dailyTaskFlow.collect { it ->
-                handleState(it, onSuccess = { data: List<DailyTaskEntity>, msg ->
-                    loadDailyTask(data)
-                }, onFailure = { code, msg ->
+                it.handleState(onSuccess = { data: List<DailyTaskEntity>?, msg ->
+                    loadDailyTask(data.orEmpty())
+                }, onError = { code, msg ->
                     dismiss()
                 })
             }
@@ -145,7 +145,7 @@ internal class SignInResultDialog : Hilt_SignInResultDialog<DialogSingInResultBi
             mViewModel.receiveFlow.collect {
                 // A claimed reward marks the matching row as status 3 and redraws only that row;
                 // nothing happens if no list is shown yet or the id is absent.
-                handleState(it, onSuccess = { taskId: Int, msg ->
+                it.handleState(onSuccess = { taskId: Int?, msg ->
                     val list = mBinding.rvEvTask.adapter as? DailyTaskDialogAdapter
                     list?.let { ad ->
                         val index = ad.items.indexOfFirst {

@@ -49,17 +49,13 @@ class SignInTasksInDialog :
         const val TAG_ENTITY = "SIGNINRESULT"
     }
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val dialogWidth: Int
-        get() = getDp(335)
+    override fun getDialogWidth(): Int = 335.getDp()
 
-    override val dimAmount: Float
-        get() = 0.3f
+    override fun getDimAmount(): Float = 0.3f
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     override fun getViewBind(): DialogSingInTaskBinding {
         return DialogSingInTaskBinding.inflate(layoutInflater)
@@ -72,7 +68,7 @@ class SignInTasksInDialog :
         dialog?.window?.let {
             val params = it.attributes
             // Moves the centered dialog up by 55dp.
-            params.y = getDp(-55)
+            params.y = (-55).getDp()
             it.attributes = params
         }
     }
@@ -129,7 +125,7 @@ class SignInTasksInDialog :
             // result is handled while the dialog is hidden.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.postSignFlow.collect { state ->
-                    handleState(state, success = { data, _ ->
+                    state.handleState(onSuccess = { data, _ ->
                         parentFragmentManager.setFragmentResult(
                             TAG,
                             bundleOf(TAG_ENTITY to data)

@@ -23,29 +23,29 @@ class SingInAdapter(list: MutableList<SignInMission>) :
         // getItemViewType maps this same position to VIEW_TYPE_WIDE.
         if (position == 6) {
             with(holder.binding as AdapterSignIn1Binding) {
-                ivPrize.loadImg(item.picUrl)
+                prizeIcon.loadImg(item.picUrl)
                 num.text = item.seq.toString()
-                // Status 1 hides ivHave and shows the prize at full opacity. Any other value shows
-                // ivHave and dims the prize and the number to 0.6.
+                // Status 1 hides haveIcon and shows the prize at full opacity. Any other value shows
+                // haveIcon and dims the prize and the number to 0.6.
                 if (item.missionStatus == 1) {
-                    ivHave.gone()
-                    ivPrize.alpha = 1.0f
+                    haveIcon.gone()
+                    prizeIcon.alpha = 1.0f
                 } else {
-                    ivHave.visible()
-                    ivPrize.alpha = 0.6f
+                    haveIcon.visible()
+                    prizeIcon.alpha = 0.6f
                     num.alpha = 0.6f
                 }
             }
         } else {
             with(holder.binding as AdapterSignInBinding) {
-                ivPrize.loadImg(item.picUrl)
+                prizeIcon.loadImg(item.picUrl)
                 num.text = item.seq.toString()
                 if (item.missionStatus == 1) {
-                    ivHave.gone()
-                    ivPrize.alpha = 1.0f
+                    haveIcon.gone()
+                    prizeIcon.alpha = 1.0f
                 } else {
-                    ivHave.visible()
-                    ivPrize.alpha = 0.6f
+                    haveIcon.visible()
+                    prizeIcon.alpha = 0.6f
                     num.alpha = 0.6f
                 }
             }

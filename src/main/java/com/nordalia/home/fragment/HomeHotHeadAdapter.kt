@@ -41,7 +41,7 @@ class HomeHotHeadAdapter: BaseSingleItemAdapter<HomeHotHeadEntity, HomeHotHeadAd
             // the banner as it was.
             if (!bannerList.isNullOrEmpty()) {
                 holder.apply {
-                    binding.banner.run {
+                    binding.bannerView.run {
                         setAdapter(object : BannerImageAdapter<BannerInfoEntity>(bannerList) {
                             override fun onBindView(
                                 holder: BannerImageHolder?,
@@ -94,7 +94,7 @@ class HomeHotHeadAdapter: BaseSingleItemAdapter<HomeHotHeadEntity, HomeHotHeadAd
             }
         }
         // Uses the same 800 ms rule as the first star avatar.
-        holder.binding.weekStarLayout.setOnClickListener {
+        holder.binding.clWeekStar.setOnClickListener {
             val currentTimeStamp = System.currentTimeMillis()
             if (currentTimeStamp - it.lastClickTime > 800L || it is Checkable) {
                 it.lastClickTime = currentTimeStamp
@@ -106,8 +106,8 @@ class HomeHotHeadAdapter: BaseSingleItemAdapter<HomeHotHeadEntity, HomeHotHeadAd
                 null,
                 3,
                 AndroidConfig.familyEnter,
-                titleName = context.getString(com.nordalia.common.R.string.family),
-                forLang = true,
+                json = context.getString(com.nordalia.common.R.string.family),
+                webLight = true,
             )
         }
         holder.binding.splitCpFamily.setOnRightClickListener {
@@ -116,7 +116,7 @@ class HomeHotHeadAdapter: BaseSingleItemAdapter<HomeHotHeadEntity, HomeHotHeadAd
                 null,
                 3,
                 AndroidConfig.CPUrl + "0&uid=${UserInfoManager.fetchUserId()}&queryUid=${UserInfoManager.fetchUserId()}",
-                titleName = "CP Center"
+                json = "CP Center"
             )
         }
         data?.apply {

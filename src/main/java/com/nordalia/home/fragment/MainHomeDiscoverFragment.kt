@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MainHomeDiscoverFragment : Hilt_MainHomeDiscoverFragment<FragmentMainHomeDiscoverBinding>() {
-    private val viewModel: MainDiscoverVM by viewModels()
+    override val mViewModel: MainDiscoverVM by viewModels()
     private val mCountryAdapter = DiscoverCountriesAdapter()
     private val mLabelAdapter = DiscoverLabelAdapter()
     private val mRoomAdapter = PopularHomeAdapter()
@@ -36,8 +36,8 @@ class MainHomeDiscoverFragment : Hilt_MainHomeDiscoverFragment<FragmentMainHomeD
     private var selectTagId = 0
 
     private fun initRecyclerView() {
-        mViewBind.countryList.adapter = mCountryAdapter
-        mViewBind.countryList.addItemDecoration(GridItemDecoration(getDp(21), getDp(11)))
+        mViewBind.rvCountries.adapter = mCountryAdapter
+        mViewBind.rvCountries.addItemDecoration(GridItemDecoration(21.getDp(), 11.getDp()))
         mCountryAdapter.setOnItemClickListener { _, _, position ->
             val entity = mCountryAdapter.getItem(position) ?: return@setOnItemClickListener
             val intent = Intent(requireContext(), CountryRoomActivity::class.java)
@@ -57,14 +57,14 @@ class MainHomeDiscoverFragment : Hilt_MainHomeDiscoverFragment<FragmentMainHomeD
         mRoomAdapter.isStateViewEnable = true
         // Load-more is not triggered while a pull-to-refresh is running, so the two requests do
         // not mix pages.
-        mAdapterHelper = doHelper(mRoomAdapter, {}, onLoad = {
+        mAdapterHelper = mRoomAdapter.doHelper({}, onLoad = {
             mPageIndex++
             loadData()
-        }, preload ={
-            !mViewBind.refreshLayout.isRefreshing
+        }, isAllowLoading ={
+            !mViewBind.swipeRefreshLayout.isRefreshing
         })
-        mViewBind.roomList.layoutManager = QuickGridLayoutManager(requireContext(),2)
-        mViewBind.roomList.adapter = mAdapterHelper?.adapter
+        mViewBind.rvRooms.layoutManager = QuickGridLayoutManager(requireContext(),2)
+        mViewBind.rvRooms.adapter = mAdapterHelper?.adapter
         // The one-second debounce stops fast repeat taps from opening the same room more than
         // once.
         mRoomAdapter.setOnDebouncedItemClick(1000L) { _, _, position ->
@@ -77,7 +77,7 @@ class MainHomeDiscoverFragment : Hilt_MainHomeDiscoverFragment<FragmentMainHomeD
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED){
                 mViewModel.discoverFlow.collect { state->
-                    handleState(requestState = state, onSuccess = {
+                    state.handleState(onSuccess = { it, _ ->
                         if (it.countryList != null && it.countryList.isNotEmpty()){
                             mCountryAdapter.submitList(it.countryList)
                         }
@@ -86,7 +86,7 @@ class MainHomeDiscoverFragment : Hilt_MainHomeDiscoverFragment<FragmentMainHomeD
                             // the general discover data instead of a label query.
                             val first = DiscoverLabelEntity(
                                 null, null,
-                                0, getString(R.string.all_str)
+                                0, getString(R.string.all_str), type = 0
                             )
                             val mutableList = it.roomTagList.toMutableList()
                             mutableList.add(0,first)
@@ -100,8 +100,8 @@ class MainHomeDiscoverFragment : Hilt_MainHomeDiscoverFragment<FragmentMainHomeD
                         mAdapterHelper?.trailingLoadState = LoadState.NotLoading(it.hotRooms == null || it.hotRooms.isEmpty()
                                 || it.hotRooms.size < 20)
                     }, onLoading = {
-                    }, onCompletion = {
-                        mViewBind.refreshLayout.setRefreshing(false)
+                    }, onCompleted = {
+                        mViewBind.swipeRefreshLayout.setRefreshing(false)
                     })
                 }
             }
@@ -109,7 +109,7 @@ class MainHomeDiscoverFragment : Hilt_MainHomeDiscoverFragment<FragmentMainHomeD
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED){
                 mViewModel.discoverRoomByLabelFlow.collect { state->
-                    handleState(requestState = state, onSuccess = {
+                    state.handleState(onSuccess = { it, _ ->
                         if (selectTagId.toString() == it.labelId){
                             if (mPageIndex == 1){
                                 mRoomAdapter.submitList(it.list)
@@ -122,9 +122,9 @@ class MainHomeDiscoverFragment : Hilt_MainHomeDiscoverFragment<FragmentMainHomeD
                     }, onLoading = {
                     }, onError = { _, errorMsg ->
                         mAdapterHelper?.trailingLoadState = LoadState.Error(Throwable(errorMsg))
-                    }, onCompletion = {
+                    }, onCompleted = {
                         if (mPageIndex == 1){
-                            mViewBind.refreshLayout.setRefreshing(false)
+                            mViewBind.swipeRefreshLayout.setRefreshing(false)
                         }
                     })
                 }
@@ -142,11 +142,11 @@ class MainHomeDiscoverFragment : Hilt_MainHomeDiscoverFragment<FragmentMainHomeD
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.refreshLayout.setOnRefreshListener {
+        mViewBind.swipeRefreshLayout.setOnRefreshListener {
             mPageIndex = 1
             loadData()
         }
-        mViewBind.moreText.setOnClickListener {
+        mViewBind.tvMore.setOnClickListener {
 
         }
     }
@@ -156,16 +156,12 @@ class MainHomeDiscoverFragment : Hilt_MainHomeDiscoverFragment<FragmentMainHomeD
         // Adapters and collectors are set up before the first request, so its result has somewhere
         // to go.
         initRecyclerView()
-        mViewBind.refreshLayout.setRefreshing(true)
+        mViewBind.swipeRefreshLayout.setRefreshing(true)
         initRequestData()
         loadData()
     }
 
     override fun getViewBind(): FragmentMainHomeDiscoverBinding {
         return FragmentMainHomeDiscoverBinding.inflate(layoutInflater)
-    }
-
-    override fun getMViewModel(): MainDiscoverVM {
-        return viewModel
     }
 }

@@ -32,7 +32,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class MainHomeFragment : BaseFragment<MainHomeFragStates, MainHomeFragViewEvent, MainHomeVM, FragMainHomeBinding>(){
+class MainHomeFragment : Hilt_MainHomeFragment<MainHomeFragStates, MainHomeFragViewEvent, MainHomeVM, FragMainHomeBinding>(){
     /**
      * 创建ViewModel对象
      */
@@ -41,8 +41,8 @@ class MainHomeFragment : BaseFragment<MainHomeFragStates, MainHomeFragViewEvent,
     /**
      * 初始化ViewBinding
      */
-    override val viewBind: FragMainHomeBinding
-        get() = FragMainHomeBinding.inflate(layoutInflater)
+    override fun getViewBind(): FragMainHomeBinding =
+        FragMainHomeBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -76,10 +76,10 @@ class MainHomeFragment : BaseFragment<MainHomeFragStates, MainHomeFragViewEvent,
 
         // The label order must match the page positions in createFragment: mine, hot, discover.
         var id = intArrayOf(R.string.mine,R.string.hot,R.string.discover)
-        attachViewPager2(mViewBind.tabLayout,mViewBind.viewPager, id)
-        mViewBind.enterIcon.setOnClickListener {
+        mViewBind.tabLayout.attachViewPager2(mViewBind.viewPager, id)
+        mViewBind.tvCapsuleEnter.setOnClickListener {
             // Users with a room go straight to their capsule, and others go to create one.
-            if (UserInfoManager.getMineRoomInfo() != null) {
+            if (UserInfoManager.mineRoomInfo != null) {
                 val path = CapsuleJumper.buildCapsule(UserInfoManager.fetchUserId())
                 path.navigation()
             } else {
@@ -87,11 +87,11 @@ class MainHomeFragment : BaseFragment<MainHomeFragStates, MainHomeFragViewEvent,
                 startActivity(intent)
             }
         }
-        mViewBind.enterOtherText.setOnClickListener {
+        mViewBind.tvCapsuleEnterOther.setOnClickListener {
             // This requires the host activity to be MainActivity, or the cast throws.
             val mainActivity = context as MainActivity
             val intent = Intent(mainActivity, ImproveInfoActivity::class.java)
-            intent.putExtra("KEY_USER_INFO", UserInfoManager.getUserInfo())
+            intent.putExtra("KEY_USER_INFO", UserInfoManager.userInfo)
             intent.setPackage(mainActivity.packageName)
             mainActivity.startActivity(intent)
         }
@@ -101,14 +101,14 @@ class MainHomeFragment : BaseFragment<MainHomeFragStates, MainHomeFragViewEvent,
             intent.setPackage(pageContext.packageName)
             pageContext.startActivity(intent)
         }
-        mViewBind.ivSigin.setOnClickListener(object : View.OnClickListener {
+        mViewBind.draggableView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val currentTime = System.currentTimeMillis()
-                var tempLastClickTimeKey: Long = mViewBind.ivSigin.lastClickTime
+                var tempLastClickTimeKey: Long = mViewBind.draggableView.lastClickTime
                 // Clicks within 800 ms of the last accepted one are dropped, unless the view is
                 // Checkable, in which case every click passes.
-                if (currentTime - tempLastClickTimeKey > 800 || mViewBind.ivSigin is Checkable) {
-                    mViewBind.ivSigin.lastClickTime = currentTime
+                if (currentTime - tempLastClickTimeKey > 800 || mViewBind.draggableView is Checkable) {
+                    mViewBind.draggableView.lastClickTime = currentTime
                     // The stored sign-in date is compared as a "yyyy-MM-dd" string in the default
                     // locale, so signing in counts once per calendar day; a missing value never
                     // matches and shows the dialog.
@@ -163,7 +163,7 @@ class MainHomeFragment : BaseFragment<MainHomeFragStates, MainHomeFragViewEvent,
     }
 
     fun showSignInBtn() {
-        mViewBind.ivSigin.visible()
+        mViewBind.draggableView.visible()
     }
 
     companion object {

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class MainHomeHotFragment:
-     BaseMLCFragment<MainHomeFragStates, MainHomeFragViewEvent, MainHomeVM, FragListV2Binding>() {
+     Hilt_MainHomeHotFragment<MainHomeFragStates, MainHomeFragViewEvent, MainHomeVM, FragListV2Binding>() {
 
     override val mViewModel: MainHomeVM by viewModels<MainHomeVM>()
 
@@ -54,14 +54,14 @@ class MainHomeHotFragment:
         // The header sits at index 0 ahead of mAdapter, which is why the span lookup gives
         // position 0 the full row.
         helper.addBeforeAdapter(0,headAdapter!!)
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         mAdapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
-        mViewBind.refreshLayout.setOnRefreshListener {
+        mViewBind.swipeRefresh.setOnRefreshListener {
             mPage = 1
             lazyLoadData()
         }
         val layoutManager = QuickGridLayoutManager(requireContext(),2)
-        mViewBind.recyclerView.layoutManager = layoutManager
+        mViewBind.rvList.layoutManager = layoutManager
         // the header item takes the whole row
         layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -69,7 +69,7 @@ class MainHomeHotFragment:
                 return 1
             }
         })
-        mViewBind.recyclerView.adapter = helper.adapter
+        mViewBind.rvList.adapter = helper.adapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val entity = adapter.items[position] as SimpleRoomEntity
             CapsuleJumper.buildCapsule(entity.uid).navigation()
@@ -80,7 +80,7 @@ class MainHomeHotFragment:
         mViewModel.getPopular(mPage){
             // The callback can arrive after the view is destroyed, so the binding is checked
             // first.
-            if (vBinding !=null) mViewBind.refreshLayout.setRefreshing(false)
+            if (vBinding !=null) mViewBind.swipeRefresh.setRefreshing(false)
         }
         mViewModel.fetchVersionInfo()
     }
@@ -100,7 +100,7 @@ class MainHomeHotFragment:
                 }else mAdapter.submitList(list)
                 // isEnd == true puts the trailing adapter in its end state, which stops further
                 // onLoad calls.
-                helper.setTrailingLoadState(LoadState.NotLoading(isEnd == true))
+                helper.trailingLoadState = LoadState.NotLoading(isEnd == true)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -109,7 +109,7 @@ class MainHomeHotFragment:
                     state.handleState(
                         {
                         },
-                        success = { versionInfo, _ ->
+                        onSuccess = { versionInfo, _ ->
                             showVersionDialog(versionInfo)
                             if (!UserInfoManager.appStoreCheckVersion())
                             {
@@ -119,7 +119,7 @@ class MainHomeHotFragment:
                                 shouldShowSignInTaskDialog()
                             }
                         },
-                        error = { _, _ ->
+                        onError = { _, _ ->
                         }
                     )
                 }
@@ -179,7 +179,7 @@ class MainHomeHotFragment:
             override fun onFailRetry() {}
             // Trailing loads run only while refreshLayout.isRefreshing returns false, so a scroll-triggered
             // page load does not overlap a pull-to-refresh.
-            override fun isAllowLoading(): Boolean = !mViewBind.refreshLayout.isRefreshing
+            override fun isAllowLoading(): Boolean = !mViewBind.swipeRefresh.isRefreshing
         }).build()
 
     private fun registerDialogResult(){
@@ -230,7 +230,7 @@ class MainHomeHotFragment:
                 .setDialogCancelable(status == 4)
                 .showContent(updateVersionDesc?:"update version desc")
                 .setOkBtn(getString(R.string.update),
-                    listener = object : IDialogClick{
+                    click = object : IDialogClick{
                         override fun click(data: CommonDialogManager.CommonDialogData) {
                             try {
                                 val intent = Intent(Intent.ACTION_VIEW)
@@ -255,7 +255,7 @@ class MainHomeHotFragment:
                             dialogChain.showNextDialog()
                         }
                 }).setCancelBtn(getString(R.string.cancel),
-                    listener = object : IDialogClick{
+                    click = object : IDialogClick{
                         override fun click(data: CommonDialogManager.CommonDialogData) {
                             dialogChain.showNextDialog()
                         }

@@ -9,7 +9,6 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.FragmentMainHomeMineItemBinding
-import com.nordalia.common.base.fragment.BaseVBFragment
 import com.nordalia.common.entity.home.SimpleRoomEntity
 import com.nordalia.common.ext.doHelper
 import com.nordalia.common.ui.home.fragment.MainHomeMineFragment
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainHomeMineItemFragment : BaseVBFragment<FragmentMainHomeMineItemBinding>() {
+class MainHomeMineItemFragment : Hilt_MainHomeMineItemFragment<FragmentMainHomeMineItemBinding>() {
 
     private var mAdapter: PopularHomeAdapter? = null
     private var mAdapterHelper: QuickAdapterHelper? = null
@@ -70,13 +69,12 @@ class MainHomeMineItemFragment : BaseVBFragment<FragmentMainHomeMineItemBinding>
         mAdapterHelper = mAdapter?.let {
             // The load-more step increments mPageIndex before requesting, so the first load-more
             // asks for page 2.
-            doHelper(
-                adapter = it,
-                onLoad = {
+            it.doHelper(
+                onFailRetry = {
                     mViewModel.getColFoRoom(mPageIndex, mType)
                 },
-                onLoadMore = { mViewModel.getColFoRoom(++mPageIndex, mType) },
-                check = { !(parentFragment as MainHomeMineFragment).isRefreshing },
+                onLoad = { mViewModel.getColFoRoom(++mPageIndex, mType) },
+                isAllowLoading = { !(parentFragment as MainHomeMineFragment).isRefreshing() },
             )
         }
         mViewBind.dataList.layoutManager = QuickGridLayoutManager(requireContext(), 2)
@@ -87,8 +85,8 @@ class MainHomeMineItemFragment : BaseVBFragment<FragmentMainHomeMineItemBinding>
             // current page.
             mViewModel.collectFlow.collect {
                 it.handleState(
-                    isEmpt = {},
-                    onSucc = { data, _ ->
+                    onEmpty = {},
+                    onSuccess = { data, _ ->
                         setData(data)
                     }) {}
             }
@@ -98,8 +96,8 @@ class MainHomeMineItemFragment : BaseVBFragment<FragmentMainHomeMineItemBinding>
         lifecycleScope.launch {
             mViewModel.footprintsFlow.collect {
                 it.handleState(
-                    isEmpt = {},
-                    onSucc = { data, _ ->
+                    onEmpty = {},
+                    onSuccess = { data, _ ->
                         setData(data)
                     }) {}
             }

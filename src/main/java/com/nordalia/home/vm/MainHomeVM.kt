@@ -126,26 +126,26 @@ class MainHomeVM @Inject constructor(
         starLaunch({
             val roomInfo =
                 MMKVUtils.fetchParcelable("key_mine_room", MineRoomInfo::class.java)
-            UserInfoManager.setMineRoomInfo(roomInfo)
+            UserInfoManager.mineRoomInfo = roomInfo
             capsuleInfoF.value = roomInfo
         }) {
             val cacheRoom =
                 MMKVUtils.fetchParcelable("key_mine_room", MineRoomInfo::class.java)
             // A cached room returns early, so the network is only asked when nothing is cached.
             if (cacheRoom != null) {
-                UserInfoManager.setMineRoomInfo(cacheRoom)
+                UserInfoManager.mineRoomInfo = cacheRoom
                 capsuleInfoF.value = cacheRoom
                 return@starLaunch
             }
 
             val data = capsuleRepository.fetchRoomIfo(
-                targetUid = UserInfoManager.fetchUserId()
+                roomUid = UserInfoManager.fetchUserId()
             )
             // A null response body or a room owned by another uid clears the room in both the flow
             // and UserInfoManager.
             if (data.data?.uid != UserInfoManager.fetchUserId()) {
                 capsuleInfoF.value = null
-                UserInfoManager.setMineRoomInfo(null)
+                UserInfoManager.mineRoomInfo = null
                 return@starLaunch
             }
 
@@ -153,7 +153,7 @@ class MainHomeVM @Inject constructor(
 
             capsuleInfoF.value = info
 
-            UserInfoManager.setMineRoomInfo(info)
+            UserInfoManager.mineRoomInfo = info
 
             // Written last, so the next call is served from the cache check above.
             MMKVUtils.putParcelable("key_mine_room", info)
@@ -210,13 +210,13 @@ class MainHomeVM @Inject constructor(
      * No replay: states emitted while nothing collects are dropped, and emit suspends until
      * current collectors take each value.
      */
-    private val _versionInfo = MutableSharedFlow<UIState<VersionEntity?>>()
-    val versionInfo: SharedFlow<UIState<VersionEntity?>> = _versionInfo.asSharedFlow()
+    private val _versionInfo = MutableSharedFlow<UIState<VersionEntity>>()
+    val versionInfo: SharedFlow<UIState<VersionEntity>> = _versionInfo.asSharedFlow()
     fun fetchVersionInfo() {
         viewModelScope.launch {
             repository.versionGet().collect {
                 if (it is UIState.Success) {
-                    UserInfoManager.setVersionInfo(it.data)
+                    UserInfoManager.versionInfo = it.data
                 }
                 _versionInfo.emit(it)
             }
@@ -224,7 +224,7 @@ class MainHomeVM @Inject constructor(
     }
 
     fun getPopular(page: Int, onFinish: () -> Unit) {
-        starLaunch(null, onFinish) {
+        starLaunch({}, onFinish) {
             // On page 1 with no banners held, the cached home data is shown first. The network
             // result then replaces it.
             if (page == 1 && _bannerInfo.value.isEmpty()) {
@@ -239,9 +239,9 @@ class MainHomeVM @Inject constructor(
                     _hotHead.value = headEntity
                     _viewStates.setState {
                         copy(
-                            listRoom = homeEntity.listRoom,
+                            popularEntity = homeEntity.listRoom,
                             isLoadMore = false,
-                            hasMore = homeEntity.listRoom.size < 20
+                            isLoadCompile = homeEntity.listRoom.size < 20
                         )
                     }
                 }
@@ -261,9 +261,9 @@ class MainHomeVM @Inject constructor(
             val hasMore: Boolean = listRoom.size < 20
             _viewStates.setState {
                 copy(
-                    listRoom = listRoom,
+                    popularEntity = listRoom,
                     isLoadMore = page != 1,
-                    hasMore = hasMore
+                    isLoadCompile = hasMore
                 )
             }
         }
@@ -280,7 +280,7 @@ class MainHomeVM @Inject constructor(
     /**
      * Starts as UIState.Empty until getSignMission collects a result.
      */
-    private val _signInFlow = MutableStateFlow<UIState<SignInEntity?>>(UIState.Empty)
+    private val _signInFlow = MutableStateFlow<UIState<SignInEntity>>(UIState.Empty)
     val signInFlow = _signInFlow.asStateFlow()
 
     suspend fun login(type: Int): Pair<AccountEntity, Boolean>? {
@@ -301,13 +301,13 @@ class MainHomeVM @Inject constructor(
             return null
         }
         if (response.hasSuccessData) {
-            UserInfoManager.setTicketEntity(response.data)
+            UserInfoManager.ticketEntity = response.data
             MMKVUtils.putParcelable("KEY_Ticket", UserInfoManager.ticketEntity!!)
         }
 
         // Falls back to the stored ticket when the response carried no data.
         if (UserInfoManager.ticketEntity == null) {
-            UserInfoManager.setTicketEntity(UserInfoManager.fetchTicketInfo())
+            UserInfoManager.ticketEntity = UserInfoManager.fetchTicketInfo()
         }
 
         if (UserInfoManager.ticketEntity == null) {
@@ -331,7 +331,7 @@ class MainHomeVM @Inject constructor(
         // An empty avatar or nick marks the profile as incomplete. It is then set but not saved,
         // and the returned flag is true. A null avatar or nick does not count as empty.
         val isFillInfo = if (newUserInfo.avatar?.isEmpty() == true || newUserInfo.nick?.isEmpty() == true) {
-            UserInfoManager.setUserInfo(newUserInfo)
+            UserInfoManager.userInfo = newUserInfo
             true
         } else {
             UserInfoManager.saveUserInfo(newUserInfo, isNewUserInfo)
@@ -351,6 +351,7 @@ class MainHomeVM @Inject constructor(
             is MainHomeFragViewEvent.GetSimilarList -> {
 
             }
+            else -> {}
         }
     }
 

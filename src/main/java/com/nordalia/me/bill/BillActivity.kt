@@ -34,8 +34,8 @@ class BillActivity : Hilt_BillActivity<ActivityBillBinding>() {
             )
         )
         // Titles bind to pages by index: giving, receiving, recharge, gold.
-        attachViewPager2(
-            tabBill, vpBill, mutableListOf(
+        tabBill.attachViewPager2(
+            vpBill, mutableListOf(
                 R.string.bill_giving,
                 R.string.bill_receiving,
                 R.string.bill_recharge,

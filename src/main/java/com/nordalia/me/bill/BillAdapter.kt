@@ -57,7 +57,7 @@ class BillAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(type: Int, it: BillInEnitity) {
-            binding.timeText.text = millisToYMdHms(it.recordTime)
+            binding.timeText.text = it.recordTime.millisToYMdHms()
             //赠送
             val contentText: String
             val moneyText: String

@@ -30,7 +30,7 @@ class BillFragment : Hilt_BillFragment<FragmentBillBinding>() {
         // The fallback 1 applies only when arguments is null; a bundle lacking "TYPE" yields 0.
         mType = arguments?.getInt("TYPE") ?: 1
         val adapter = BillAdapter(mType)
-        mViewBind.billList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        mViewBind.billList.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
         mViewBind.billList.setPagingAdapter(adapter)
         mViewBind.refreshLayout.setOnRefreshListener { adapter.refresh() }
         viewLifecycleOwner.lifecycleScope.launch {

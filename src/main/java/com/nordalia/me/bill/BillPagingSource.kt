@@ -42,7 +42,7 @@ class BillPagingSource(
                 nextKey = nextKey
             )
         } catch (e: Exception) {
-            handleException(e)
+            e.handleException()
             LoadResult.Error(e)
         }
     }

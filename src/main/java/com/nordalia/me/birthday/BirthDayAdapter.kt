@@ -26,7 +26,7 @@ class BirthDayAdapter(data: List<BirthDayReward>) :
 
     override fun onBindViewHolder(holder: BirthDayVH, position: Int, item: BirthDayReward?) {
         item ?: return
-        holder.binding.ivGift.loadImg(item.picUrl)
+        holder.binding.giftImage.loadImg(item.picUrl)
         /**
          * Reward types in this list show the count with a " Day" suffix. All other types show just
          * the count.

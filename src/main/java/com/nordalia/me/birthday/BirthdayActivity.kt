@@ -11,9 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.nordalia.common.base.activity.BaseActivity
-import com.nordalia.common.ext.getLastClickTime
+import com.nordalia.common.ext.lastClickTime
 import com.nordalia.common.ext.gone
-import com.nordalia.common.ext.setLastClickTime
 import com.nordalia.common.ext.visible
 import com.nordalia.me.R
 import com.nordalia.me.databinding.ActivityBirthdayBinding
@@ -22,7 +21,7 @@ import kotlinx.coroutines.launch
 import toast.ToastUtils
 
 @AndroidEntryPoint
-class BirthdayActivity : BaseActivity<ActivityBirthdayBinding>() {
+class BirthdayActivity : Hilt_BirthdayActivity<ActivityBirthdayBinding>() {
 
     override val mViewModel: BirthdayRewardVM by viewModels()
 
@@ -51,28 +50,28 @@ class BirthdayActivity : BaseActivity<ActivityBirthdayBinding>() {
             mViewBind.viewBg.setBackgroundResource(R.drawable.ic_birth_day_revice_bg)
             mViewBind.ruleText.setTextColor(ContextCompat.getColor(this, R.color.color_ffcb84))
             mViewBind.tipsText.setTextColor(ContextCompat.getColor(this, R.color.color_ffcb84))
-            mViewBind.rvData.visible()
-            mViewBind.viewBirtchContentBg.visible()
-            mViewBind.tvBirthReceive.visible()
-            mViewBind.ivReceiveBg.visible()
-            mViewBind.tvNoContent.gone()
+            mViewBind.dataList.visible()
+            mViewBind.birthdayContentBg.visible()
+            mViewBind.receiveText.visible()
+            mViewBind.receiveImage.visible()
+            mViewBind.noContentText.gone()
             // A null reward list shows an empty row instead of failing.
             val birthDayAdapter = BirthDayAdapter(mBirthDayGiftEntity.rewardList.orEmpty())
-            mViewBind.rvData.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            mViewBind.rvData.adapter = birthDayAdapter
+            mViewBind.dataList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            mViewBind.dataList.adapter = birthDayAdapter
             // Only receive == true counts as claimed; null or false leaves the button enabled.
-            mViewBind.tvBirthReceive.setEnabled(mBirthDayGiftEntity.receive != true)
-            mViewBind.tvBirthReceive.setText(getString(if (mBirthDayGiftEntity.receive == true) R.string.birthday_received else R.string.birth_day_receive))
+            mViewBind.receiveText.setEnabled(mBirthDayGiftEntity.receive != true)
+            mViewBind.receiveText.setText(getString(if (mBirthDayGiftEntity.receive == true) R.string.birthday_received else R.string.birth_day_receive))
             // A saturation of 0 shows the background in grey for the claimed state.
-            mViewBind.ivReceiveBg.setSaturation(if (mBirthDayGiftEntity.receive == true) 0f else 1f)
-            mViewBind.tvBirthReceive.setTextColor(ContextCompat.getColor(this, if (mBirthDayGiftEntity.receive == true) R.color.color_d9d9d9 else R.color.color_ffffec5d))
-            mViewBind.tvBirthReceive.setOnClickListener {
+            mViewBind.receiveImage.setSaturation(if (mBirthDayGiftEntity.receive == true) 0f else 1f)
+            mViewBind.receiveText.setTextColor(ContextCompat.getColor(this, if (mBirthDayGiftEntity.receive == true) R.color.color_d9d9d9 else R.color.color_ffffec5d))
+            mViewBind.receiveText.setOnClickListener {
                 // Ignore repeated taps within 800 ms
                 val currentTime = System.currentTimeMillis()
                 // Accepts a tap only if more than 800 ms have passed since the last accepted one,
                 // whose time is recorded just below. A Checkable view skips the wait entirely.
-                if (currentTime - getLastClickTime(mViewBind.tvBirthReceive) > 800 || mViewBind.tvBirthReceive is Checkable) {
-                    setLastClickTime(mViewBind.tvBirthReceive, currentTime)
+                if (currentTime - mViewBind.receiveText.lastClickTime > 800 || mViewBind.receiveText is Checkable) {
+                    mViewBind.receiveText.lastClickTime = currentTime
                     mViewModel.birthdayRewardReceive()
                 }
             }
@@ -83,12 +82,12 @@ class BirthdayActivity : BaseActivity<ActivityBirthdayBinding>() {
                     mViewModel.birthReceiveFlow.collect {
                         // On success this applies the same claimed look as when receive is true,
                         // so the button updates without reloading the entity.
-                        it.handleState(success = { result, message ->
+                        it.handleState(onSuccess = { result, message ->
                             ToastUtils.show(message)
-                            mViewBind.tvBirthReceive.setEnabled(false)
-                            mViewBind.tvBirthReceive.setText(getString(R.string.birthday_received))
-                            mViewBind.tvBirthReceive.setTextColor(ContextCompat.getColor(this@BirthdayActivity, R.color.color_d9d9d9))
-                            mViewBind.ivReceiveBg.setSaturation(0f)
+                            mViewBind.receiveText.setEnabled(false)
+                            mViewBind.receiveText.setText(getString(R.string.birthday_received))
+                            mViewBind.receiveText.setTextColor(ContextCompat.getColor(this@BirthdayActivity, R.color.color_d9d9d9))
+                            mViewBind.receiveImage.setSaturation(0f)
                         })
                     }
                 }
@@ -96,11 +95,11 @@ class BirthdayActivity : BaseActivity<ActivityBirthdayBinding>() {
         } else {
             // Outside the birthday range only the no-content text stays visible.
             mViewBind.tipsLayout.setBackground(null)
-            mViewBind.rvData.gone()
-            mViewBind.viewBirtchContentBg.gone()
-            mViewBind.ivReceiveBg.gone()
-            mViewBind.tvBirthReceive.gone()
-            mViewBind.tvNoContent.visible()
+            mViewBind.dataList.gone()
+            mViewBind.birthdayContentBg.gone()
+            mViewBind.receiveImage.gone()
+            mViewBind.receiveText.gone()
+            mViewBind.noContentText.visible()
         }
     }
 

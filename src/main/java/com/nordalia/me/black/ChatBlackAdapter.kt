@@ -19,16 +19,16 @@ class ChatBlackAdapter :
     ) {
         // A null item binds nothing, leaving the holder's views as previously bound.
         item?.let { entity ->
-            loadImg(holder.binding.ivAvatar,holder.itemView.context,entity.avatar)
+            holder.binding.ivAvatar.loadImg(holder.itemView.context,entity.avatar)
 
-            holder.binding.nameText.text = entity.nick
+            holder.binding.tvName.text = entity.nick
             // Prefixed display number, e.g. showNo 1234 shows "ID:1234".
-            holder.binding.idText.text = "ID:${entity.showNo}"
+            holder.binding.tvId.text = "ID:${entity.showNo}"
 
-            holder.binding.moneyLevel.setLevel(entity.experLevel)
-            holder.binding.charmLevel.setLevel(entity.charmLevel)
+            holder.binding.tvMoneyLevel.setLevel(entity.experLevel)
+            holder.binding.tvCharmLevel.setLevel(entity.charmLevel)
 
-            holder.binding.sexAndAge.setSexAndAge(entity.gender)
+            holder.binding.sexAge.setSexAndAge(entity.gender)
         }
     }
 

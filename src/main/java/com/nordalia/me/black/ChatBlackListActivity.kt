@@ -49,7 +49,7 @@ class ChatBlackListActivity : Hilt_ChatBlackListActivity<ActivityChatBlackListBi
         }
 
         // With an empty list the state view shows layout_empty.
-        chatBlackAdapter.setStateViewEnable(true)
+        chatBlackAdapter.isStateViewEnable = true
         chatBlackAdapter.setStateViewLayout(this, R.layout.layout_empty)
         // Dismissed below only in the empty-list branch.
         showLoadingExt()
@@ -74,8 +74,8 @@ class ChatBlackListActivity : Hilt_ChatBlackListActivity<ActivityChatBlackListBi
         lifecycleScope.launch {
             mViewModel.userInfoFlow.collect {
                 // Only the data callback changes the list.
-                handleState(
-                    it, {}, onData = { data, _ ->
+                it.handleState(
+                    {}, onSuccess = { data, _ ->
                         chatBlackAdapter.submitList(data)
                     })
             }

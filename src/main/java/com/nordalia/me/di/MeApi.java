@@ -46,21 +46,17 @@ public interface MeApi {
      * takes an id plus day and returns ApiResponse<ShopMixBuyEntity>.
      */
     @POST("/bubble/use")
-    @Nullable
     Object useBubble(@Query("bubbleId") int bubbleId, @NotNull Continuation<? super ApiResponse<Integer>> continuation);
 
     @POST("/bubble/purse")
-    @Nullable
     Object purseBubble(@Query("bubbleId") int bubbleId, @Query("day") int day,
             @NotNull Continuation<? super ApiResponse<ShopMixBuyEntity>> continuation);
 
     @POST("/headwear/use")
-    @Nullable
     Object useHeadwear(@Query("headwearId") int headwearId,
             @NotNull Continuation<? super ApiResponse<Integer>> continuation);
 
     @POST("/headwear/purse")
-    @Nullable
     Object purseHeadwear(
         @Query("headwearId") int headwearId,
         @Query("day") int day,
@@ -68,11 +64,9 @@ public interface MeApi {
     );
 
     @POST("/giftCar/use")
-    @Nullable
     Object useCar(@Query("carId") int carId, @NotNull Continuation<? super ApiResponse<Integer>> continuation);
 
     @POST("/giftCar/purse")
-    @Nullable
     Object purseCar(
         @Query("carId") int carId,
         @Query("day") int day,
@@ -83,7 +77,6 @@ public interface MeApi {
      * The Java parameter targetUid is sent under the query name "inviteUid".
      */
     @POST("/cp/event/invite")
-    @Nullable
     Object inviteCP(
         @Query("inviteUid") @NotNull String targetUid,
         @Query("type") int type,
@@ -91,24 +84,19 @@ public interface MeApi {
     );
 
     @GET("/svip/mySVipInfo")
-    @Nullable
     Object getMySVIPInfo(@NotNull Continuation<? super ApiResponse<MineSVIPEntity>> continuation);
 
     @GET("/svip/rightList")
-    @Nullable
     Object getSVIPRightList(@NotNull Continuation<? super ApiResponse<SVIPRightEntity>> continuation);
 
     @GET("/relationshipCard/list")
-    @Nullable
     Object relationshipCardList(@NotNull Continuation<? super ApiResponse<List<ShopEntity>>> continuation);
 
     @POST("/relationshipCard/buy")
-    @Nullable
     Object relationshipCardBuy(@Query("relationshipCardId") int relationshipCardId,
             @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     @GET("/userRelationshipCard/findList")
-    @Nullable
     Object userRelationshipCardFinList(@NotNull Continuation<? super ApiResponse<List<ShopEntity>>> continuation);
 
     /**
@@ -116,12 +104,10 @@ public interface MeApi {
      * skipping it.
      */
     @GET("/userRelationshipCard/relationshipList")
-    @Nullable
     Object relationshipUserList(@QueryMap @NotNull Map<String, String> map,
             @NotNull Continuation<? super ApiResponse<List<UserEntity>>> continuation);
 
     @POST("/userRelationshipCard/use")
-    @Nullable
     Object useRelationshipCard(
         @Query("relationshipCardId") int relationshipCardId,
         @Query("targetUid") @NotNull String targetUid,
@@ -133,7 +119,6 @@ public interface MeApi {
      * negative values reach the server.
      */
     @POST("/bubble/listMall")
-    @Nullable
     Object getShopBubbleList(
         @Query("pageNum") int pageNum,
         @Query("pageSize") int pageSize,
@@ -144,7 +129,6 @@ public interface MeApi {
      * Unlike the mall lists, this call is scoped to the user given in queryUid.
      */
     @POST("/bubble/user/list")
-    @Nullable
     Object getMineBubbleList(
         @Query("queryUid") @NotNull String queryUid,
         @Query("pageNum") int pageNum,
@@ -153,7 +137,6 @@ public interface MeApi {
     );
 
     @POST("/headwear/listMall")
-    @Nullable
     Object getShopHeadwearList(
         @Query("pageNum") int pageNum,
         @Query("pageSize") int pageSize,
@@ -161,7 +144,6 @@ public interface MeApi {
     );
 
     @POST("/headwear/user/list")
-    @Nullable
     Object getMineHeadwearList(
         @Query("queryUid") @NotNull String queryUid,
         @Query("pageNum") int pageNum,
@@ -170,7 +152,6 @@ public interface MeApi {
     );
 
     @POST("/giftCar/listMall")
-    @Nullable
     Object getShopCarList(
         @Query("pageNum") int pageNum,
         @Query("pageSize") int pageSize,
@@ -178,7 +159,6 @@ public interface MeApi {
     );
 
     @POST("/giftCar/user/list")
-    @Nullable
     Object getMineCarList(
         @Query("queryUid") @NotNull String queryUid,
         @Query("pageNum") int pageNum,
@@ -188,18 +168,15 @@ public interface MeApi {
 
 
     @GET("/medal/v2/getOne")
-    @Nullable
     Object fetchMedalDetail(
         @Query("medalId") int medalId,
         @NotNull Continuation<? super ApiResponse<MedalDetailEntity>> continuation
     );
 
     @GET("/medal/getList")
-    @Nullable
     Object fetchMedalList(@NotNull Continuation<? super ApiResponse<MedalAllEntity>> continuation);
 
     @GET("/medal/use/purse")
-    @Nullable
     Object fetchMineMedal(@NotNull Continuation<? super ApiResponse<MedalAllEntity>> continuation);
 
     /**
@@ -207,23 +184,19 @@ public interface MeApi {
      * inside another, so callers unwrap twice.
      */
     @POST("/medal/use/saveAdorn")
-    @Nullable
     Object saveMedals(@Query("medalIds") @NotNull String medalIds,
             @NotNull Continuation<? super ApiResponse<ApiResponse<String>>> continuation);
 
     @GET("/level/exeperience/get")
-    @Nullable
     Object moneyLevel(@NotNull Continuation<? super ApiResponse<UserLevelEntity>> continuation);
 
     @GET("/level/charm/get")
-    @Nullable
     Object charmLevel(@NotNull Continuation<? super ApiResponse<UserLevelEntity>> continuation);
 
     /**
      * All uids go in one string under the single "uids" parameter.
      */
     @GET("/user/list")
-    @Nullable
     Object getUserInfoList(@Query("uids") @NotNull String uids,
             @NotNull Continuation<? super ApiResponse<List<UserEntity>>> continuation);
 
@@ -234,7 +207,6 @@ public interface MeApi {
      */
     @FormUrlEncoded
     @POST("yogo/user/v3/update")
-    @Nullable
     Object userInfoUpdate(@FieldMap @NotNull Map<String, String> map,
             @NotNull Continuation<? super ApiResponse<UserEntity>> continuation);
 
@@ -242,7 +214,6 @@ public interface MeApi {
      * Each map entry becomes a query parameter, and a null key or value makes Retrofit throw.
      */
     @GET("/user/v3/dataAll")
-    @Nullable
     Object userInfoPage(@QueryMap @NotNull Map<String, String> map,
             @NotNull Continuation<? super ApiResponse<UserInfoPageEntity>> continuation);
 
@@ -251,12 +222,10 @@ public interface MeApi {
      * range cannot be sent through this method.
      */
     @POST("/visitor/save")
-    @Nullable
     Object visitorSave(@Query("beVisitorUid") int beVisitorUid,
             @NotNull Continuation<? super ApiResponse<Integer>> continuation);
 
     @GET("/visitor/list")
-    @Nullable
     Object visitorData(@NotNull Continuation<? super ApiResponse<VisitorTopEntity>> continuation);
 
     /**
@@ -264,7 +233,6 @@ public interface MeApi {
      * "pageNum". Keep each endpoint's own name when editing.
      */
     @GET("/fans/fanslist")
-    @Nullable
     Object fansList(
         @Query("pageNo") int pageNo,
         @Query("pageSize") int pageSize,
@@ -272,7 +240,6 @@ public interface MeApi {
     );
 
     @GET("/fans/following")
-    @Nullable
     Object followList(
         @Query("pageNo") int pageNo,
         @Query("pageSize") int pageSize,
@@ -283,18 +250,15 @@ public interface MeApi {
      * Filters arrive only through this map, so a null key or value makes Retrofit throw.
      */
     @GET("/bill/recordList/get")
-    @Nullable
     Object billRecordUrl(
         @QueryMap @NotNull Map<String, String> map,
         @NotNull Continuation<? super ApiResponse<BillOutEntity>> continuation
     );
 
     @GET("/user/getAllSettings")
-    @Nullable
     Object getAllSettings(@NotNull Continuation<? super ApiResponse<AllSettingsEntity>> continuation);
 
     @POST("/user/updateSettings")
-    @Nullable
     Object updateSettings(
         @Query("type") @NotNull String type,
         @Query("value") @NotNull String value,
@@ -306,7 +270,6 @@ public interface MeApi {
      * with confirmPwd.
      */
     @POST("/qibla/user/setPwd")
-    @Nullable
     Object firstSetPwd(
         @Query("password") @NotNull String password,
         @Query("confirmPwd") @NotNull String confirmPwd,
@@ -314,7 +277,6 @@ public interface MeApi {
     );
 
     @POST("/qibla/user/modifyPwd")
-    @Nullable
     Object changePwd(
         @Query("password") @NotNull String password,
         @Query("confirmPwd") @NotNull String confirmPwd,
@@ -323,17 +285,14 @@ public interface MeApi {
     );
 
     @POST("/qibla/user/checkPwd")
-    @Nullable
     Object checkPwd(@NotNull Continuation<? super ApiResponse<Boolean>> continuation);
 
     @GET("/fans/checkRelation")
-    @Nullable
     Object checkRelation(@Query("targetUid") @NotNull String targetUid,
             @NotNull Continuation<? super ApiResponse<Integer>> continuation);
 
 
     @POST("/vip/buy")
-    @Nullable
     Object buyVip(
         @Query("memberId") @NotNull String memberId,
         @Query("type") int type,
@@ -342,7 +301,6 @@ public interface MeApi {
     );
 
     @POST("/vip/info")
-    @Nullable
     Object getVipInfo(@Query("memberLevel") int memberLevel,
             @NotNull Continuation<? super ApiResponse<VipEntity>> continuation);
 
@@ -350,19 +308,15 @@ public interface MeApi {
      * vipId is sent under the query name "id".
      */
     @POST("/vip/rightInfo")
-    @Nullable
     Object getVipDetailInfo(@Query("id") int vipId, @NotNull Continuation<? super ApiResponse<VipEntity>> continuation);
 
     @POST("/svip/manualConvert")
-    @Nullable
     Object manualConvertSVIP(@NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     @GET("/birthday/reward/getList")
-    @Nullable
     Object birthdayRewardList(@NotNull Continuation<? super ApiResponse<BirthDayGiftReWardEntity>> continuation);
 
     @POST("/birthday/reward/receive")
-    @Nullable
     Object birthdayRewardReceive(@NotNull Continuation<? super ApiResponse<Object>> continuation);
 
 }

@@ -41,7 +41,7 @@ class MeRepository @Inject constructor(private val api: MeApi) : BaseRepository(
      * reaches the caller.
      */
     suspend fun fansList(pageNum: Int) = withContext(Dispatchers.IO) {
-        api.fansList(pageNum = pageNum, pageSize = 20)
+        api.fansList(pageNum, 20)
     }
 
     suspend fun charmLevel() = NetworkFlowUtil.executeCall {
@@ -54,18 +54,23 @@ class MeRepository @Inject constructor(private val api: MeApi) : BaseRepository(
 
     suspend fun userInfoUpdate(
         sex: Int? = null,
-        nickname: String? = null,
+        nickName: String? = null,
         avatar: String? = null,
         birthday: String? = null,
-        signature: String? = null
+        desc: String? = null
     ) = withContext(Dispatchers.IO) {
-        // Arguments are positional, so this order must match the api's declaration. A null
-        // argument is passed on unchanged.
-        api.userInfoUpdate(sex, nickname, avatar, birthday, signature)
+        // Only the fields given are sent; a null value would make Retrofit throw.
+        val map = mutableMapOf<String, String>()
+        sex?.let { map["gender"] = it.toString() }
+        nickName?.let { map["nick"] = it }
+        avatar?.let { map["avatar"] = it }
+        birthday?.let { map["birthTimestamp"] = it }
+        desc?.let { map["userDesc"] = it }
+        api.userInfoUpdate(map)
     }
 
-    suspend fun userInfoPage(uid: String, beUid: Int) = withContext(Dispatchers.IO) {
-        api.userInfoPage(uid, beUid)
+    suspend fun userInfoPage(uid: String, pageNum: Int) = withContext(Dispatchers.IO) {
+        api.userInfoPage(mapOf("queryUid" to uid, "pageNum" to pageNum.toString(), "pageSize" to "20"))
     }
 
     suspend fun getUserInfoList(uids: String) = NetworkFlowUtil.executeCall {
@@ -73,11 +78,11 @@ class MeRepository @Inject constructor(private val api: MeApi) : BaseRepository(
     }
 
     suspend fun followList(pageNum: Int) = withContext(Dispatchers.IO) {
-        api.followList(pageNum = pageNum, pageSize = 20)
+        api.followList(pageNum, 20)
     }
 
     suspend fun checkRelation(likedUid: String) = withContext(Dispatchers.IO) {
-        api.checkRelation(beLivedUid = likedUid)
+        api.checkRelation(likedUid)
     }
 
     suspend fun getSVIPRightList() = NetworkFlowUtil.executeCall()
@@ -125,32 +130,32 @@ class MeRepository @Inject constructor(private val api: MeApi) : BaseRepository(
     }
     suspend fun getMineHeadwearList(queryUid:String,pageNum:Int) = NetworkFlowUtil.executeCall()
     {
-        api.getMineHeadwearList(queryUid = queryUid, pageNum = pageNum, pageSize = 20)
+        api.getMineHeadwearList(queryUid, pageNum, 20)
     }
 
     suspend fun getMineCarList(queryUid:String,pageNum:Int) = NetworkFlowUtil.executeCall()
     {
-        api.getMineCarList(queryUid = queryUid, pageNum = pageNum, pageSize = 20)
+        api.getMineCarList(queryUid, pageNum, 20)
     }
 
     suspend fun getMineBubbleList(queryUid:String,pageNum:Int) = NetworkFlowUtil.executeCall()
     {
-        api.getMineBubbleList(queryUid = queryUid, pageNum = pageNum, pageSize = 20)
+        api.getMineBubbleList(queryUid, pageNum, 20)
     }
 
     suspend fun useHeadwear(headwearId:Int) = NetworkFlowUtil.executeCall()
     {
-        api.useHeadwear(headwearId = headwearId)
+        api.useHeadwear(headwearId)
     }
 
     suspend fun useCar(carId:Int) = NetworkFlowUtil.executeCall()
     {
-        api.useCar(carId = carId)
+        api.useCar(carId)
     }
 
     suspend fun useBubble(bubbleId:Int) = NetworkFlowUtil.executeCall()
     {
-        api.useBubble(bubbleId = bubbleId)
+        api.useBubble(bubbleId)
     }
 
 
@@ -176,17 +181,18 @@ class MeRepository @Inject constructor(private val api: MeApi) : BaseRepository(
 
     suspend fun inviteCP(inviteUid:String,type:Int) = NetworkFlowUtil.executeCall()
     {
-        // The invitee goes out as giveUid and type as cardType.
-        api.inviteCP(giveUid = inviteUid, cardType = type)
+        api.inviteCP(inviteUid, type)
     }
 
     /**
-     * No page size is passed here, unlike the other paged calls. The nullable uid is forwarded
-     * unchanged.
+     * No page size is passed here, unlike the other paged calls. A null uid (the first page) is
+     * left out of the query.
      */
-    suspend fun relationshipUserList(pageNum: Int, uid: String?) = NetworkFlowUtil.executeCall()
+    suspend fun relationshipUserList(type: Int, uid: String?) = NetworkFlowUtil.executeCall()
     {
-        api.relationshipUserList(pageNum, uid)
+        val map = mutableMapOf("type" to type.toString())
+        uid?.let { map["preUid"] = it }
+        api.relationshipUserList(map)
     }
 
     suspend fun billRecordUrl(
@@ -196,7 +202,9 @@ class MeRepository @Inject constructor(private val api: MeApi) : BaseRepository(
     ) = withContext(Dispatchers.IO) {
         // Like fansList, this runs on Dispatchers.IO without executeCall, so failures are not
         // handled here.
-        api.billRecordUrl(page, billRecord, year)
+        api.billRecordUrl(
+            mapOf("pageNum" to page.toString(), "pageSize" to "20", "billRecord" to billRecord.toString(), "year" to year.toString())
+        )
     }
 
     suspend fun getAllSettings() = NetworkFlowUtil.executeCall() {

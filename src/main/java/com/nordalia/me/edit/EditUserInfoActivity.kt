@@ -21,7 +21,9 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,9 +48,8 @@ import unnamed.PickImageFlow
 
 @AndroidEntryPoint
 class EditUserInfoActivity :
-    BaseAct<ActEditUserInfoBinding>() {
-    override val viewBind: ActEditUserInfoBinding
-        get() = ActEditUserInfoBinding.inflate(layoutInflater)
+    Hilt_EditUserInfoActivity<ActEditUserInfoBinding>() {
+    override fun getViewBind(): ActEditUserInfoBinding = ActEditUserInfoBinding.inflate(layoutInflater)
 
     /**
      * Scoped to this activity by viewModels(), so it outlives configuration changes. It is created
@@ -137,6 +138,83 @@ class EditUserInfoActivity :
     }
 
 
+    @Composable
+    private fun EditDescConfirmButton(onConfirm: (String) -> Unit, roomDesc: MutableState<String>) {
+        TextButton(onClick = { onConfirm(roomDesc.value) }) {
+            Text(text = stringResource(R.string.confirm_str))
+        }
+    }
+
+    @Composable
+    private fun EditDescDismissButton(onDismiss: () -> Unit) {
+        TextButton(onClick = onDismiss) {
+            Text(text = stringResource(R.string.cancel))
+        }
+    }
+
+    @Composable
+    private fun EditDescTitle() {
+        Text(text = "Signature", color = Color.Black, fontSize = 16.sp)
+    }
+
+    @Composable
+    private fun EditDescDecoration(roomDesc: MutableState<String>, innerTextField: @Composable () -> Unit) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(120.dp)
+                .padding(horizontal = 16.dp, vertical = 2.dp),
+        ) {
+            Box(modifier = Modifier.padding(vertical = 10.dp)) {
+                innerTextField()
+            }
+            Text(
+                text = "${roomDesc.value.length}/200",
+                modifier = Modifier.align(Alignment.BottomEnd),
+                color = Color(0xFF888888),
+                fontSize = 12.sp
+            )
+        }
+    }
+
+    @Composable
+    private fun NicknameConfirmButton(onConfirm: (String) -> Unit, curNick: MutableState<String>) {
+        // A blank nickname is not sent.
+        TextButton(onClick = { if (curNick.value.isNotBlank()) onConfirm(curNick.value) }) {
+            Text(text = stringResource(R.string.confirm_str))
+        }
+    }
+
+    @Composable
+    private fun NicknameDismissButton(onDismiss: () -> Unit) {
+        TextButton(onClick = onDismiss) {
+            Text(text = stringResource(R.string.cancel))
+        }
+    }
+
+    @Composable
+    private fun NicknameTitle() {
+        Text(text = "Nickname", color = Color.Black, fontSize = 16.sp)
+    }
+
+    @Composable
+    private fun NicknameDecoration(curNick: MutableState<String>, innerTextField: @Composable () -> Unit) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 12.dp),
+            contentAlignment = Alignment.CenterStart
+        ) {
+            innerTextField()
+            Text(
+                text = "${curNick.value.length}/30",
+                modifier = Modifier.align(Alignment.CenterEnd),
+                color = Color(0xFF888888),
+                fontSize = 12.sp
+            )
+        }
+    }
+
     /**
      * The label's weight(1f) takes the free space, which pushes content to the right edge. Every
      * row is a fixed 56dp high.
@@ -195,8 +273,7 @@ class EditUserInfoActivity :
             ) {
                 CusTopBar(
                     stringResource(R.string.userinfo),
-                    isShowBack = true,
-                    callBack = { finish() }
+                    onBack = { finish() }
                 )
 
                 // Box stacks its children, so the camera badge is drawn over the bottom-end corner
@@ -209,17 +286,17 @@ class EditUserInfoActivity :
                         )
                 ) {
                     PickImageFlow(
-                        uploadAction = {
+                        onImageReady = {
                             mViewModel.upLoadFile(it)
                         },
-                        showHint = { p, msg ->
+                        onError = { p, msg ->
                             // -1001: uploading a GIF needs a higher member level
                             if (p == -1001) {
                                 SingleDialog(
                                     this@EditUserInfoActivity,
                                     getString(R.string.uploading_gif_requires_vip4_or_above),
-                                    rightBt = getString(R.string.open_str),
-                                    callGoBack = {
+                                    rightText = getString(R.string.open_str),
+                                    onRightClick = {
                                         RoutePage.jumpToPage(
                                             null,
                                             12,
@@ -229,9 +306,9 @@ class EditUserInfoActivity :
                                 ).showLoading()
                             }
                         },
-                        memberLevel = UserInfoManager.userInfoFlow.value?.memberLevel ?: 0
+                        vipLevel = UserInfoManager.userInfoFlow.value?.memberLevel ?: 0
                     ) {
-                        PickHeaderCircleView(userInfo)
+                        AvatarImage(userInfo)(it)
                     }
                     Image(
                         painter = painterResource(id = R.mipmap.ic_user_edit_carme),
@@ -243,7 +320,7 @@ class EditUserInfoActivity :
                 }
 
                 InfoRow("Nickname", {
-                    NicknameValue(userInfo)
+                    NickRow(userInfo)()
                 }, {
                     isEditNickname.value = true
                 })
@@ -259,7 +336,7 @@ class EditUserInfoActivity :
                 // No onClick is passed, so the row uses the default empty action. It still shows a
                 // click ripple but does nothing.
                 InfoRow("Gender", {
-                    GenderValue(userInfo)
+                    GenderItem(userInfo)()
                 })
                 HorizontalDivider(
                     modifier = Modifier
@@ -267,7 +344,7 @@ class EditUserInfoActivity :
                         .background(colorResource(com.nordalia.me.R.color.color_F6F7F9))
                 )
                 InfoRow("Birthday", {
-                    BirthdayValue(userInfo)
+                    AgeItem(userInfo)()
                 })
 
                 HorizontalDivider(

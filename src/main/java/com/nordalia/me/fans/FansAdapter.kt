@@ -21,11 +21,11 @@ class FansAdapter : PagingDataAdapter<FansEntity, FansAdapter.FansVH>(FANS_COMPA
 
         fun bind(it: FansEntity) {
             binding.ivAvatar.loadImg(itemView.context,it.avatar)
-            binding.nameText.text = it.nick
-            binding.idText.text = "ID：${it.showNo}"
-            binding.moneyLevel.setLevel(it.experLevel)
-            binding.charmLevel.setLevel(it.charmLevel)
-            binding.sexAndAge.setSexAndAge(it.gender)
+            binding.tvName.text = it.nick
+            binding.tvId.text = "ID：${it.showNo}"
+            binding.tvMoneyLevel.setLevel(it.experLevel)
+            binding.tvCharmLevel.setLevel(it.charmLevel)
+            binding.sexAge.setSexAndAge(it.gender)
         }
 
     }

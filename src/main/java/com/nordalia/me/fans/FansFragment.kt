@@ -18,7 +18,7 @@ class FansFragment : Hilt_FansFragment<FragmentFffBinding>(){
 
     override fun initView(bundle: Bundle?) {
         val adapter = FansAdapter()
-        mViewBind.list.layoutManager =  LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        mViewBind.list.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
         mViewBind.list.setPagingAdapter(adapter)
         mViewBind.refreshLayout.setOnRefreshListener {
             adapter.refresh()
@@ -29,7 +29,7 @@ class FansFragment : Hilt_FansFragment<FragmentFffBinding>(){
             // Each collector gets its own child coroutine because collectLatest never returns, so
             // a second collector placed after it would never start.
             launch {
-                mViewModel.fansData.collectLatest {
+                mViewModel.getFansData().collectLatest {
                     adapter.submitData(it)
                 }
             }

@@ -34,7 +34,7 @@ class FansPagingSource(val repo: MeRepository) :
             }
 
         } catch (e: Exception) {
-            handleException(e)
+            e.handleException()
             LoadResult.Error(e)
         }
     }

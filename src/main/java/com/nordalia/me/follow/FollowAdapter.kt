@@ -59,11 +59,11 @@ class FollowAdapter(private val onUnLickClick: (FollowEntity) -> Unit) :
 
         fun bind(it: FollowEntity) {
             binding.ivAvatar.loadImg(itemView.context, it.avatar)
-            binding.nameText.text = it.nick.toString()
-            binding.idText.text = "ID：${it.showNo}"
-            binding.moneyLevel.setLevel(it.experLevel)
-            binding.charmLevel.setLevel(it.charmLevel)
-            binding.sexAndAge.setSexAndAge(it.gender)
+            binding.tvName.text = it.nick.toString()
+            binding.tvId.text = "ID：${it.showNo}"
+            binding.tvMoneyLevel.setLevel(it.experLevel)
+            binding.tvCharmLevel.setLevel(it.charmLevel)
+            binding.sexAge.setSexAndAge(it.gender)
         }
     }
 }

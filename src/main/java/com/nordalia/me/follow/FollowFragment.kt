@@ -12,17 +12,15 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FollowFragment : Hilt_FollowFragment<FragmentFffBinding>() {
-    private val mViewModel: FFVViewModel by viewModels()
+    override val mViewModel: FFVViewModel by viewModels()
     override fun getViewBind(): FragmentFffBinding {
         return FragmentFffBinding.inflate(layoutInflater)
     }
 
-    override fun getMViewModel(): FFVViewModel = mViewModel
-
     override fun initView(savedInstanceState: Bundle?) {
-        val adapter = FollowAdapter { getMViewModel().followLike(2, it.uid) }
+        val adapter = FollowAdapter { mViewModel.followLike(2, it.uid) }
         mViewBind.list.let {
-            it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            it.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
             // 配置适配器
             it.setPagingAdapter(adapter)
         }
@@ -34,7 +32,7 @@ class FollowFragment : Hilt_FollowFragment<FragmentFffBinding>() {
             // Each collector runs in its own child coroutine because collectLatest never returns;
             // run one after the other, the load-state collector would never start.
             launch {
-                getMViewModel().followData.collectLatest { it ->
+                mViewModel.getFollowData().collectLatest { it ->
                     adapter.submitData(it)
                 }
             }

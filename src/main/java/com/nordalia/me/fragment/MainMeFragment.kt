@@ -50,8 +50,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MainMeFragment() : Hilt_MainMeFragment<MainMeFragStates, MainMeFragViewEvent, MainMeVM, FragmentMainMeBinding>() {
 
     override val mViewModel: MainMeVM by viewModels()
-    override val viewBind: FragmentMainMeBinding
-        get() = FragmentMainMeBinding.inflate(layoutInflater)
+    override fun getViewBind(): FragmentMainMeBinding = FragmentMainMeBinding.inflate(layoutInflater)
 
     @Inject
     lateinit var walletManager: WalletManager
@@ -87,16 +86,16 @@ class MainMeFragment() : Hilt_MainMeFragment<MainMeFragStates, MainMeFragViewEve
         }
 
         (activity as? BaseActivity<*,*,*,*>)?.dialogManager?.showCommonPopupDialog(
-            items = list,
-            showCancel = false
+            btnItems = list
         )
     }
 
     private fun fetchLanguageItem(code: String): CapsuleSeatButtonItem {
         val name = LanguageService.fetchLanguageName(code)
         LogTools.i("TAG", "fetchLanguageItem:code = $code,name=$name ")
-        val languageButtonItem = CapsuleSeatButtonItem(name) {
-        }
+        val languageButtonItem = CapsuleSeatButtonItem(name, clickListener = object : CapsuleSeatButtonItem.OnClickListener {
+            override suspend fun onClick() {}
+        })
         return languageButtonItem
     }
 
@@ -221,7 +220,7 @@ class MainMeFragment() : Hilt_MainMeFragment<MainMeFragStates, MainMeFragViewEve
             }
 
             "STORE" -> {
-                MineShopActivity.start(requireContext(), isMine = false)
+                MineShopActivity.start(requireContext(), isBackpack = false)
             }
 
             "LEVEL" -> {
@@ -232,7 +231,7 @@ class MainMeFragment() : Hilt_MainMeFragment<MainMeFragStates, MainMeFragViewEve
             }
 
             "DRESS" -> {
-                MineShopActivity.start(requireContext(), isMine = true)
+                MineShopActivity.start(requireContext(), isBackpack = true)
             }
 
             "BirthDay" -> {
@@ -282,8 +281,8 @@ class MainMeFragment() : Hilt_MainMeFragment<MainMeFragStates, MainMeFragViewEve
                     null,
                     3,
                     AndroidConfig.familyEnter,
-                    title = appContext.getString(R.string.family),
-                    transparent = true
+                    json = appContext.getString(R.string.family),
+                    webLight = true
                 )
             }
 
@@ -292,8 +291,8 @@ class MainMeFragment() : Hilt_MainMeFragment<MainMeFragStates, MainMeFragViewEve
                     context,
                     3,
                     AndroidConfig.hostUrl,
-                    title = appContext.getString(R.string.host_center),
-                    transparent = false
+                    json = appContext.getString(R.string.host_center),
+                    webLight = false
                 )
             }
 
@@ -315,7 +314,7 @@ class MainMeFragment() : Hilt_MainMeFragment<MainMeFragStates, MainMeFragViewEve
                         context,
                         3,
                         this,
-                        title = getString(R.string.login_service)
+                        json = getString(R.string.login_service)
                     )
                 }
             }
@@ -330,13 +329,13 @@ class MainMeFragment() : Hilt_MainMeFragment<MainMeFragStates, MainMeFragViewEve
         userInfo?.run {
 
             // The invite entry is visible only when inviteEntrance is exactly 1.
-            mViewBind.tvInviteAc.visibility = if (inviteEntrance == 1) View.VISIBLE else View.GONE
+            mViewBind.dressText.visibility = if (inviteEntrance == 1) View.VISIBLE else View.GONE
             mViewBind.niceNumberView.setInStrBackgroundTint(R.color.color_A77C54)
             // A null showNo is passed as an empty string.
             mViewBind.niceNumberView.setText(erbanNoLevel, showNo ?: "")
             mViewBind.likeCountText.text = NumberFormatUtils.formatNumberLevel(followNum)
             mViewBind.fansCountText.text = NumberFormatUtils.formatNumberLevel(fansNum)
-            mViewBind.ivAvatar.loadCircleAvatar(avatar)
+            mViewBind.avatarImage.loadCircleAvatar(avatar)
             mViewBind.shiningNameText.text = nick
             mViewBind.shiningNameText.handlerShimmer(memberLevel,svipLevel)
             mViewBind.medalRecyclerView.setMedalData(this.medalImgStr, 0)
@@ -344,24 +343,24 @@ class MainMeFragment() : Hilt_MainMeFragment<MainMeFragStates, MainMeFragViewEve
             // The animated headwear takes priority over the static one. When neither URL is set
             // the view is hidden, so a stale headwear is not left on screen.
             if (!webpHeadwearUrl.isNullOrEmpty()) {
-                mViewBind.ivHeadwear.visible()
-                mViewBind.ivHeadwear.loadWebpGif(
+                mViewBind.headwearImage.visible()
+                mViewBind.headwearImage.loadWebpGif(
                     requireContext(),
                     webpHeadwearUrl,
                     loopCount = 99999
                 )
             } else if (!headwearUrl.isNullOrEmpty()) {
-                mViewBind.ivHeadwear.visible()
-                mViewBind.ivHeadwear.loadImg(headwearUrl)
+                mViewBind.headwearImage.visible()
+                mViewBind.headwearImage.loadImg(headwearUrl)
             } else {
-                mViewBind.ivHeadwear.gone()
+                mViewBind.headwearImage.gone()
             }
             // The BD center entry shows only for bdType 1 or 2.
-            mViewBind.tvBdCenter.show(bdType == 1 || bdType == 2)
+            mViewBind.settingText.show(bdType == 1 || bdType == 2)
 
-            mViewBind.tvGoldAgent.show(isProxy == 1)
+            mViewBind.userNameText.show(proxyType == 1)
 
-            mViewBind.tvAppAdmin.show(adminUser == 1)
+            mViewBind.dailyTasksText.show(adminUser == 1)
 
             // A null svipLevel counts as 0 and shows the "get SVIP" text.
             if ((svipLevel ?: 0) > 0)

@@ -7,9 +7,9 @@ import android.widget.Checkable
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
+import com.nordalia.common.ext.dp
 import com.nordalia.common.ext.getDp
-import com.nordalia.common.ext.getLastClickTime
-import com.nordalia.common.ext.setLastClickTime
+import com.nordalia.common.ext.lastClickTime
 import com.nordalia.common.widght.magicTab.GradientLineIndicator
 import com.nordalia.common.widght.magicTab.ViewPager2Helper
 import com.nordalia.me.R
@@ -34,12 +34,12 @@ class LevelActivity : Hilt_LevelActivity<ActivityLevelBinding>() {
         backView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val currentClickTime: Long = System.currentTimeMillis()
-                val lastClickTime = backView.getLastClickTime()
+                val lastClickTime = backView.lastClickTime
                 // Clicks within 800 ms of the last accepted one are ignored, so a quick double tap
                 // calls finish only once. The timestamp is kept on the view, and a Checkable view
                 // skips this check.
                 if (currentClickTime - lastClickTime > 800L || backView is Checkable) {
-                    backView.setLastClickTime(currentClickTime)
+                    backView.lastClickTime = currentClickTime
                     finish()
                 }
             }
@@ -82,9 +82,9 @@ class LevelActivity : Hilt_LevelActivity<ActivityLevelBinding>() {
                         context.getResources().getColor(R.color.color_white),
                         context.getResources().getColor(R.color.color_white)
                     ),
-                    getDp(3.0f),
-                    getDp(2.0f),
-                    getDp(20.0f)
+                    3.0f.dp,
+                    2.0f.dp,
+                    20.0f.dp
                 )
             }
 
@@ -102,14 +102,14 @@ class LevelActivity : Hilt_LevelActivity<ActivityLevelBinding>() {
 
                 })
                 // Adds 30 dp of padding on the left and right of each title.
-                val dp: Int = getDp(30)
+                val dp: Int = 30.getDp()
                 titleView.setPadding(dp, 0, dp, 0)
                 return titleView
             }
         }
-        mViewBind.miscTab.navigator = commonNavigator
+        mViewBind.tabIndicator.navigator = commonNavigator
         //viewPager与magicIndicator绑定
-        ViewPager2Helper.bind(this, mViewBind.miscTab, mViewBind.viewPager)
+        ViewPager2Helper.bind(this, mViewBind.tabIndicator, mViewBind.viewPager)
         mViewBind.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)

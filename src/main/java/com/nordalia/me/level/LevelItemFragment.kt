@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.nordalia.common.base.BaseFragment
 import com.nordalia.common.dialog.SingleDialog
 import com.nordalia.common.ext.singleClick
 import com.nordalia.common.manager.UserInfoManager
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LevelItemFragment : BaseFragment<FragmentLevelItemBinding>() {
+class LevelItemFragment : Hilt_LevelItemFragment<FragmentLevelItemBinding>() {
 
     companion object {
         @JvmStatic
@@ -57,7 +56,7 @@ class LevelItemFragment : BaseFragment<FragmentLevelItemBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Read once when the view is created, so later avatar changes are not reflected.
-        mViewBind.ivAvatar.loadImg(UserInfoManager.userInfoFlow.value?.avatar)
+        mViewBind.avatar.loadImg(UserInfoManager.userInfoFlow.value?.avatar)
         // Collecting in the view lifecycle scope stops it when the view is destroyed, so the
         // binding is never touched after that.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -90,7 +89,7 @@ class LevelItemFragment : BaseFragment<FragmentLevelItemBinding>() {
 
             mViewBind.questionIcon.singleClick {
                 SingleDialog(requireContext(), getString(R.string.charm_level_desc), getString(R.string.level_desc_title),
-                    confirmText = getString(R.string.ok), cancelable = false, textSize = 16).showLoading()
+                    rightText = getString(R.string.ok), cancelable = false).showLoading()
             }
         } else {
             mViewBind.levelText.setBackgroundResource(R.drawable.shape_show_level_money_bg)
@@ -101,7 +100,7 @@ class LevelItemFragment : BaseFragment<FragmentLevelItemBinding>() {
 
             mViewBind.questionIcon.singleClick {
                 SingleDialog(requireContext(), getString(R.string.money_level_desc), getString(R.string.level_desc_title),
-                    confirmText = getString(R.string.ok), cancelable = false, textSize = 16).showLoading()
+                    rightText = getString(R.string.ok), cancelable = false).showLoading()
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import com.nordalia.common.adapter.ViewPagerAdapter2
+import com.nordalia.common.ext.dp
 import com.nordalia.common.ext.getDp
 import com.nordalia.common.ext.singleClick
 import com.nordalia.common.widght.magicTab.GradientLineIndicator
@@ -50,11 +51,11 @@ class MedalActivity : Hilt_MedalActivity<ActivityMedalBinding>() {
         }
         // With three pages, keeping one neighbour alive means the middle page holds both others in
         // memory.
-        mViewBind.vpMedal.offscreenPageLimit = 1
+        mViewBind.medalPager.offscreenPageLimit = 1
 
         addFragments()
         // The list must be filled before the adapter is built, or the pager starts with no pages.
-        mViewBind.vpMedal.adapter = ViewPagerAdapter2(this, fragments)
+        mViewBind.medalPager.adapter = ViewPagerAdapter2(this, fragments)
 
         val navigatorAdapter = object : CommonNavigatorAdapter() {
             // Hard-coded to match the three fragments added above; changing one without the other
@@ -78,7 +79,7 @@ class MedalActivity : Hilt_MedalActivity<ActivityMedalBinding>() {
                 // Tapping a title moves the pager; the helper bound below carries the pager
                 // position back to the indicator.
                 colorTitleView.setOnClickListener {
-                    mViewBind.vpMedal.currentItem = index
+                    mViewBind.medalPager.currentItem = index
                 }
                 colorTitleView.setPadding(30.getDp(), 0, 30.getDp(), 0)
                 return colorTitleView
@@ -91,18 +92,18 @@ class MedalActivity : Hilt_MedalActivity<ActivityMedalBinding>() {
                         context.resources.getColor(R.color.color_50main),
                         context.resources.getColor(R.color.color_main)
                     ),
-                    mRoundRadius = 3f.getDp(),
-                    mLineHeight = 2f.getDp(),
-                    mLineWidth = 20f.getDp()
+                    indicatorRadius = 3f.dp,
+                    indicatorHeight = 2f.dp,
+                    indicatorWidth = 20f.dp
                 )
             }
         }
         val commonNavigator = CommonNavigator(this)
         commonNavigator.adapter = navigatorAdapter
-        mViewBind.tbTabs.navigator = commonNavigator
+        mViewBind.tabIndicator.navigator = commonNavigator
         // Runs after the navigator is attached to tbTabs, so the helper links the pager to a ready
         // tab strip.
-        ViewPager2Helper.bind(this, mViewBind.tbTabs, mViewBind.vpMedal)
+        ViewPager2Helper.bind(this, mViewBind.tabIndicator, mViewBind.medalPager)
 
         mViewBind.fabMyMedal.singleClick {
             startActivity(Intent(this, MedalMineActivity::class.java))

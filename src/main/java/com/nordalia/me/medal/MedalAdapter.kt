@@ -30,7 +30,7 @@ class MedalAdapter : BaseQuickAdapter<UsersMedalInfoEntity, MedalAdapter.MedalVH
          * A null item returns early, so a recycled holder keeps the image and name it last showed.
          */
         if (item == null) return
-        val medalImageView = holder.binding.ivMedalIcon
+        val medalImageView = holder.binding.medalIcon
         medalImageView.loadImg(item.imageUrl)
         holder.binding.medalName.text = item.medalName
     }

@@ -18,7 +18,7 @@ class MedalDetailActivity : BaseNoneActivity<ActivityMedalDetailBinding>() {
             val file = DownloadFileManager.downloadFile(url)
             file?.let {
                 if (type == 1) {
-                    EffectUtil.loadEvaFile(mViewBind.evaAnim, it, 999999)
+                    EffectUtil.loadEvaFile(mViewBind.evaAnimView, it, 999999)
                 } else {
                     EffectUtil.loadFile(mViewBind.svgaView, it, -1)
                 }
@@ -45,7 +45,7 @@ class MedalDetailActivity : BaseNoneActivity<ActivityMedalDetailBinding>() {
         mViewBind.nameText.text = name
         // Type 3 is a still image; type 1 plays as EVA, and any other nonzero type as SVGA.
         if (type == 3) {
-            mViewBind.ivMedal.loadImg(url)
+            mViewBind.medalIcon.loadImg(url)
             return
         }
         playAnim(url, type)
@@ -55,7 +55,7 @@ class MedalDetailActivity : BaseNoneActivity<ActivityMedalDetailBinding>() {
         // Views are released before super.onDestroy.
         mViewBind.svgaView.clearAnimation()
         mViewBind.svgaView.clear()
-        mViewBind.evaAnim.clearAnimation()
+        mViewBind.evaAnimView.clearAnimation()
         super.onDestroy()
     }
 

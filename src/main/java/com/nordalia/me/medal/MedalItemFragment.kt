@@ -52,7 +52,7 @@ class MedalItemFragment : BaseNoneFragment<FragmentMedalItemBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mAdapter = MedalAdapter()
         // With the state view enabled, an empty list shows layout_empty instead of a blank grid.
-        mAdapter!!.setStateViewEnable(true)
+        mAdapter!!.isStateViewEnable = true
         mAdapter!!.setStateViewLayout(
             requireContext(),
             R.layout.layout_empty
@@ -90,9 +90,9 @@ class MedalItemFragment : BaseNoneFragment<FragmentMedalItemBinding>() {
             intent.putExtra("NAME", item.medalNameEn)
             startActivity(intent)
         }
-        getMViewBind().rvMedal.layoutManager = QuickGridLayoutManager(requireContext(), 3)
-        getMViewBind().rvMedal.adapter = mAdapter
-        getMViewBind().swipeDress.setOnRefreshListener {
+        mViewBind.rvMedal.layoutManager = QuickGridLayoutManager(requireContext(), 3)
+        mViewBind.rvMedal.adapter = mAdapter
+        mViewBind.swipeDress.setOnRefreshListener {
             pageNum = 1
             initRequestData()
         }
@@ -103,41 +103,41 @@ class MedalItemFragment : BaseNoneFragment<FragmentMedalItemBinding>() {
                 mViewModel.medalAchievementFlow
                     .collect {
                         // The refresh spinner is cleared on every emission, whatever its state.
-                        getMViewBind().swipeDress.isRefreshing = false
-                        handleState(it, onSuccess = { listData, _ ->
+                        mViewBind.swipeDress.isRefreshing = false
+                        it.handleState(onSuccess = { listData, _ ->
                             handleData(listData)
-                        }, onFailed = { code, msg ->
-                            getMViewBind().swipeDress.isRefreshing = false
-                        }) {
+                        }, onError = { code, msg ->
+                            mViewBind.swipeDress.isRefreshing = false
+                        }, onCompleted = {
                             dismissLoadingExt()
-                            getMViewBind().swipeDress.isRefreshing = false
-                        }
+                            mViewBind.swipeDress.isRefreshing = false
+                        })
                     }
             } else if (typeTab == 1) {
                 mViewModel.medalActivityFlow
                     .collect {
-                        getMViewBind().swipeDress.isRefreshing = false
-                        handleState(it, onSuccess = { listData, _ ->
+                        mViewBind.swipeDress.isRefreshing = false
+                        it.handleState(onSuccess = { listData, _ ->
                             handleData(listData)
-                        }, onFailed = { code, msg ->
-                            getMViewBind().swipeDress.isRefreshing = false
-                        }) {
+                        }, onError = { code, msg ->
+                            mViewBind.swipeDress.isRefreshing = false
+                        }, onCompleted = {
                             dismissLoadingExt()
-                            getMViewBind().swipeDress.isRefreshing = false
-                        }
+                            mViewBind.swipeDress.isRefreshing = false
+                        })
                     }
             } else if (typeTab == 2) {
                 mViewModel.medalHonorFlow
                     .collect {
-                        getMViewBind().swipeDress.isRefreshing = false
-                        handleState(it, onSuccess = { listData, _ ->
+                        mViewBind.swipeDress.isRefreshing = false
+                        it.handleState(onSuccess = { listData, _ ->
                             handleData(listData)
-                        }, onFailed = { code, msg ->
-                            getMViewBind().swipeDress.isRefreshing = false
-                        }) {
+                        }, onError = { code, msg ->
+                            mViewBind.swipeDress.isRefreshing = false
+                        }, onCompleted = {
                             dismissLoadingExt()
-                            getMViewBind().swipeDress.isRefreshing = false
-                        }
+                            mViewBind.swipeDress.isRefreshing = false
+                        })
                     }
             }
         }

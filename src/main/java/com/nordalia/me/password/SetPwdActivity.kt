@@ -22,7 +22,7 @@ import toast.ToastUtils
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SetPwdActivity : BaseActivity<ActSetPwdBinding>() {
+class SetPwdActivity : Hilt_SetPwdActivity<ActSetPwdBinding>() {
     /**
      * This value is read once, on first access, and does not follow later updates of userInfoFlow.
      */

@@ -21,6 +21,6 @@ class ICPDialogProviderImpl : ICPDialogProvider {
             TheRouter.build("invite/cp/page").withInt("TYPE", type).withParcelable("CPENTITY", entity)
                 .createFragment<CPInviteOrStatusDialog>()
         dialog?.show(fm, "CPInviteOrStatusDialog")
-        dialog?.setListener(listener)
+        dialog?.listener = listener
     }
 }

@@ -22,7 +22,7 @@ class AboutUsActivity : BaseNoneActivity<ActivityAboutUsBinding>() {
                 null,
                 3,
                 AndroidConfig.USER_AGREEMENT,
-                title = getString(R.string.login_privacy)
+                json = getString(R.string.login_privacy)
             )
         }
         mViewBind.tvService.setOnClickListener {
@@ -30,7 +30,7 @@ class AboutUsActivity : BaseNoneActivity<ActivityAboutUsBinding>() {
                 null,
                 3,
                 AndroidConfig.SERVICE_AGREEMENT,
-                title = getString(R.string.login_service)
+                json = getString(R.string.login_service)
             )
         }
     }

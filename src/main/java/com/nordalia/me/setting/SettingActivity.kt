@@ -37,7 +37,7 @@ class SettingActivity : BaseNoneActivity<ActivitySettingBinding>() {
                 null,
                 3,
                 AndroidConfig.USER_AGREEMENT,
-                title = getString(R.string.login_privacy)
+                json = getString(R.string.login_privacy)
             )
         }
         mViewBind.service.setOnClickListener {
@@ -45,7 +45,7 @@ class SettingActivity : BaseNoneActivity<ActivitySettingBinding>() {
                 null,
                 3,
                 AndroidConfig.SERVICE_AGREEMENT,
-                title = getString(R.string.login_service)
+                json = getString(R.string.login_service)
             )
         }
         mViewBind.aboutUs.setOnClickListener {
@@ -60,7 +60,7 @@ class SettingActivity : BaseNoneActivity<ActivitySettingBinding>() {
         // 退出账号
         mViewBind.signOut.singleClick {
             val signOutDialog =
-                CommonTipDialog().apply { setOnConfirm { UserInfoManager.logout() } }
+                CommonTipDialog().apply { onConfirm = { UserInfoManager.logout() } }
             signOutDialog.content(getString(R.string.are_you_sure_you_want_to_log_out))
             signOutDialog.show(supportFragmentManager, "dialog")
         }
@@ -69,14 +69,14 @@ class SettingActivity : BaseNoneActivity<ActivitySettingBinding>() {
             val commonTipDialog =
                 CommonTipDialog().apply {
                     // Runs with the dialog as receiver, so context and strings come from the dialog
-                    setOnConfirm {
+                    onConfirm = {
                         // Passes the dialog's context here, whereas the privacy and service
                         // entries pass null.
                         RoutePage.jumpToPage(
                             context,
                             3,
                             AndroidConfig.DEREGISTER_ACCOUNT,
-                            title = getString(R.string.deregister_account)
+                            json = getString(R.string.deregister_account)
                         )
                     }
                 }

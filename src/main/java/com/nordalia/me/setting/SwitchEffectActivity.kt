@@ -17,7 +17,7 @@ import toast.ToastUtils
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SwitchEffectActivity : BaseActivity<ActivitySwitchEffectBinding, SwitchEffectVM>() {
+class SwitchEffectActivity : Hilt_SwitchEffectActivity<ActivitySwitchEffectBinding>() {
     override val mViewModel: SwitchEffectVM by viewModels()
 
     // Set when the anonymous switch is changed from code, so its listener skips sending an update
@@ -66,18 +66,18 @@ class SwitchEffectActivity : BaseActivity<ActivitySwitchEffectBinding, SwitchEff
         // A missing user info counts as level 0, which hides the shimmer option.
         val svipLevel: Int = UserInfoManager.userInfoFlow.value?.svipLevel ?: 0
         if (svipLevel > 0) {
-            mViewBind.groupShimmer.visible()
+            mViewBind.shimmerGroup.visible()
         } else {
-            mViewBind.groupShimmer.gone()
+            mViewBind.shimmerGroup.gone()
         }
         val svipLevel1 = UserInfoManager.userInfoFlow.value?.svipLevel ?: 0
         // The anonymous option and its settings fetch exist only above level 3; at lower levels
         // the switch never gets a server state.
         if (svipLevel1 > 3) {
-            mViewBind.groupAnonymous.visible()
-            mViewModel.getAllSettings()
+            mViewBind.anonymousGroup.visible()
+            mViewModel.loadAllSettings()
         } else {
-            mViewBind.groupAnonymous.gone()
+            mViewBind.anonymousGroup.gone()
         }
         lifecycleScope.launch {
             // Collection runs only while the activity is at least STARTED and restarts on return.

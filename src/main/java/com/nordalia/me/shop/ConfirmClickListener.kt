@@ -4,8 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import com.nordalia.common.dialog.SingleDialog
-import com.nordalia.common.ext.getLastClickTime
-import com.nordalia.common.ext.setLastClickTime
+import com.nordalia.common.ext.lastClickTime
 import com.nordalia.me.R
 
 class ConfirmClickListener(private val clickedView: View, private val time: Long, private val fragment: ShopFragment) :
@@ -14,8 +13,8 @@ class ConfirmClickListener(private val clickedView: View, private val time: Long
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
         // Same debounce as the day picker: repeat taps within time ms are ignored.
-        if (currentTime - clickedView.getLastClickTime() > time || clickedView is Checkable) {
-            clickedView.setLastClickTime(currentTime)
+        if (currentTime - clickedView.lastClickTime > time || clickedView is Checkable) {
+            clickedView.lastClickTime = currentTime
             val tvConfirm = clickedView as TextView
             // Nothing happens until an item is chosen; a missing adapter counts as -1.
             if ((fragment.mAdapter?.choosePos ?: -1) >= 0) {
@@ -41,7 +40,7 @@ class ConfirmClickListener(private val clickedView: View, private val time: Long
                 // The action runs only on confirm; isUnuse tells it to take the item off.
                 SingleDialog(
                     fragment.requireContext(), message,
-                    onConfirm = ConfirmSelectAction(
+                    onRightClick = ConfirmSelectAction(
                         fragment = fragment,
                         isUnwear = isUnuse,
                         item = item,

@@ -19,7 +19,7 @@ import com.nordalia.me.databinding.ActivityMineShopBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MineShopActivity : BaseVMActivity<ShopVM, ActivityMineShopBinding>(),
+class MineShopActivity : Hilt_MineShopActivity<ActivityMineShopBinding>(),
     IShopCallback {
 
     override val mViewModel: ShopVM by viewModels()
@@ -70,14 +70,14 @@ class MineShopActivity : BaseVMActivity<ShopVM, ActivityMineShopBinding>(),
             // download result plays nothing.
             DownloadFileManager.downloadFile(fileUrl!!)?.let { file ->
                 if (!evaUrl.isNullOrEmpty()) { // 解析eva文件
-                    val evaView = mViewBind.evaAnim
+                    val evaView = mViewBind.evaAnimView
                     // Set before the file is loaded, so the animation is given the current user's
                     // avatar and nickname.
                     EffectUtil.setEvaFetchResource(
                         this@MineShopActivity,
                         evaView,
-                        UserInfoManager.getUserInfo()?.avatar,
-                        UserInfoManager.getUserInfo()?.nick,
+                        UserInfoManager.userInfo?.avatar,
+                        UserInfoManager.userInfo?.nick,
                     )
                     EffectUtil.loadEvaFile(evaView, file)
                 } else { // 加载svga文件
@@ -102,13 +102,13 @@ class MineShopActivity : BaseVMActivity<ShopVM, ActivityMineShopBinding>(),
             }
         }
         mViewBind.toolbar.setOnBackClickListener { finish() }
-        mViewBind.vpShop.offscreenPageLimit = 1
+        mViewBind.shopPager.offscreenPageLimit = 1
         addFragments()
-        mViewBind.vpShop.adapter = ViewPagerAdapter2(this, fragments)
+        mViewBind.shopPager.adapter = ViewPagerAdapter2(this, fragments)
         // Titles must stay in the order the pages are added in addFragments (headwear, car,
         // bubble, relationship), since tab i labels page i.
-        mViewBind.tabShop.attachViewPager2(
-            mViewBind.vpShop,
+        mViewBind.tabLayout.attachViewPager2(
+            mViewBind.shopPager,
             intArrayOf(
                 R.string.shop_headwear,
                 R.string.shop_vehicle,
@@ -121,15 +121,15 @@ class MineShopActivity : BaseVMActivity<ShopVM, ActivityMineShopBinding>(),
                 // Null emissions are skipped. An empty headwear URL leaves the previously shown
                 // headwear in place.
                 if (it != null) {
-                    mViewBind.ivAvatar.loadImg(it.avatar)
+                    mViewBind.avatarImage.loadImg(it.avatar)
                     val headwearUrl = it.headwearUrl
                     if (!headwearUrl.isNullOrEmpty()) {
                         // 优先加载 Webp 格式的头饰
                         val url = if (!it.webpHeadwearUrl.isNullOrEmpty()) it.webpHeadwearUrl else headwearUrl
-                        mViewBind.ivHeadwear.loadWebpGif(
+                        mViewBind.headwearImage.loadWebpGif(
                             this@MineShopActivity,
-                            imageUrl = url,
-                            width = 9999
+                            anyUrl = url,
+                            loopCount = 9999
                         )
                     }
                 }
@@ -139,10 +139,10 @@ class MineShopActivity : BaseVMActivity<ShopVM, ActivityMineShopBinding>(),
     }
 
     override fun onHeadwearChange(url: String) {
-        mViewBind.ivHeadwear.loadWebpGif(
+        mViewBind.headwearImage.loadWebpGif(
             this,
-            imageUrl = url,
-            width = 999
+            anyUrl = url,
+            loopCount = 999
         )
     }
 
@@ -160,7 +160,7 @@ class MineShopActivity : BaseVMActivity<ShopVM, ActivityMineShopBinding>(),
             it.clearAnimation()
             it.clear()
         }
-        mViewBind.evaAnim.let {
+        mViewBind.evaAnimView.let {
             it.clearAnimation()
         }
         super.onDestroy()

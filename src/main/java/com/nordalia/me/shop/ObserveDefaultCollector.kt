@@ -8,9 +8,11 @@ class ObserveDefaultCollector(private val fragment: ShopFragment) : FlowCollecto
     override suspend fun emit(it: UIState<String>?) {
         // The success payload is ignored; the backpack list and points account are reloaded
         // instead.
-        fragment.handleState(uiState = it, onSuccess = { _, _ ->
-            fragment.mViewModel.getMyBackPacksDataDelay()
-            fragment.mViewModel.getMyPointsAccount()
-        })
+        with(fragment) {
+            it?.handleState(onSuccess = { _, _ ->
+                fragment.mViewModel.getMyBackPacksDataDelay()
+                fragment.mViewModel.getMyPointsAccount()
+            })
+        }
     }
 }

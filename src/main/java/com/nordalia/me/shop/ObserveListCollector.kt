@@ -8,8 +8,10 @@ class ObserveListCollector(private val fragment: ShopFragment) : FlowCollector<U
     override suspend fun emit(it: UIState<MutableList<ShopEntity>>?) {
         // Both positional callbacks do nothing; only the list reaches handleData, and the message
         // is dropped.
-        fragment.handleState(it, {}, {}, onSuccess = { data, message ->
-            fragment.handleData(data)
-        })
+        with(fragment) {
+            it?.handleState({}, {}, onSuccess = { data, message ->
+                fragment.handleData(data)
+            })
+        }
     }
 }

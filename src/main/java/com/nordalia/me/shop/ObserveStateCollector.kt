@@ -6,9 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class ObserveStateCollector(private val fragment: ShopFragment) : FlowCollector<UIState<BackpackEntity>?> {
 
     override suspend fun emit(it: UIState<BackpackEntity>?) {
-        // Successful backpack data and its message go to the fragment's handleData.
-        fragment.handleState(uiState = it, onSuccess = { data, message ->
-            fragment.handleData(data, message)
-        })
+        // Successful backpack data goes to the fragment's handleData; the message is dropped.
+        with(fragment) {
+            it?.handleState(onSuccess = { data, message ->
+                fragment.handleData(data)
+            })
+        }
     }
 }

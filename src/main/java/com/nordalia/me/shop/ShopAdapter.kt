@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.nordalia.common.ext.getDp
-import com.nordalia.common.ext.getScreenWidth
+import com.nordalia.common.ext.screenWidth
 import com.nordalia.common.ext.gone
 import com.nordalia.common.ext.invisible
 import com.nordalia.common.ext.visible
@@ -28,7 +28,7 @@ class ShopAdapter(private val type: String, private val isBackpack: Boolean) :
      * Two square cells per row: screen width minus 30 dp, halved with integer division. If
      * getDp(30) gives 90 px on a 1080 px screen, each cell is 495 px.
      */
-    private var itemSize: Int = (getScreenWidth() - getDp(30)) / 2
+    private var itemSize: Int = (screenWidth - 30.getDp()) / 2
 
     /**
      * Redraws every row because the old highlighted row also has to change. Passing -1 clears the
@@ -50,13 +50,13 @@ class ShopAdapter(private val type: String, private val isBackpack: Boolean) :
         holder.binding.tvRelationshipNum.gone()
         // Rows are recycled, so a strike-through left by a discounted item is cleared before
         // binding.
-        holder.binding.gold.paintFlags = (holder.binding.gold.paintFlags) and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        holder.binding.tvGold.paintFlags = (holder.binding.tvGold.paintFlags) and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         if (isBackpack) {
             holder.binding.llGold.gone()
-        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(holder.binding.dayText, R.mipmap.ic_shop_day, 0,0,0)
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(holder.binding.tvDay, R.mipmap.ic_shop_day, 0,0,0)
         } else {
             holder.binding.llGold.visible()
-            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(holder.binding.dayText, R.mipmap.ic_shop_suo, 0,0,0)
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(holder.binding.tvDay, R.mipmap.ic_shop_suo, 0,0,0)
         }
         with(holder.binding.contentLayout) {
             // The cast holds only while contentLayout is the root of the item view that
@@ -70,8 +70,8 @@ class ShopAdapter(private val type: String, private val isBackpack: Boolean) :
         // text as they were.
         when (type) {
             "RELATIONSHIP" -> {
-                holder.binding.ivIcon.loadImg(entity.iconUrl)
-                holder.binding.ivPlay.gone()
+                holder.binding.icon.loadImg(entity.iconUrl)
+                holder.binding.playIcon.gone()
                 if (isBackpack) {
                     // The owned count is shown only in the backpack.
                     holder.binding.tvRelationshipNum.text = context.getString(R.string.num_x_str, entity.num)
@@ -79,20 +79,20 @@ class ShopAdapter(private val type: String, private val isBackpack: Boolean) :
                 }
             }
             "HEADWEAR" -> {
-                holder.binding.ivIcon.loadImg(entity.picUrl)
+                holder.binding.icon.loadImg(entity.picUrl)
                 // The backpack shows the days left; the shop shows the duration bought.
-                holder.binding.dayText.text = (if (isBackpack) entity.daysRemaining else entity.effectiveTime).toString() + context.getString(R.string.day)
-                holder.binding.ivPlay.gone()
+                holder.binding.tvDay.text = (if (isBackpack) entity.daysRemaining else entity.effectiveTime).toString() + context.getString(R.string.day)
+                holder.binding.playIcon.gone()
             }
             "CAR" -> {
-                holder.binding.ivIcon.loadImg(entity.picUrl)
-                holder.binding.dayText.text = (if (isBackpack) entity.daysRemaining else entity.effectiveTime).toString() + context.getString(R.string.day)
-                holder.binding.ivPlay.visible()
+                holder.binding.icon.loadImg(entity.picUrl)
+                holder.binding.tvDay.text = (if (isBackpack) entity.daysRemaining else entity.effectiveTime).toString() + context.getString(R.string.day)
+                holder.binding.playIcon.visible()
             }
             "BUBBLE" -> {
-                holder.binding.ivIcon.loadImg(entity.picUrl)
-                holder.binding.dayText.text = (if (isBackpack) entity.daysRemaining else entity.effectiveTime).toString() + context.getString(R.string.day)
-                holder.binding.ivPlay.gone()
+                holder.binding.icon.loadImg(entity.picUrl)
+                holder.binding.tvDay.text = (if (isBackpack) entity.daysRemaining else entity.effectiveTime).toString() + context.getString(R.string.day)
+                holder.binding.playIcon.gone()
             }
         }
         // RELATIONSHIP keeps the price row's space so its cells line up; the other types collapse
@@ -103,23 +103,23 @@ class ShopAdapter(private val type: String, private val isBackpack: Boolean) :
             } else {
                 holder.binding.llGold.gone()
             }
-            holder.binding.gold.text = ""
-            holder.binding.discountGold.text = ""
+            holder.binding.tvGold.text = ""
+            holder.binding.tvDiscountGold.text = ""
         } else {
             if (entity.discountGold > 0) {
-                holder.binding.discountGold.text = entity.discountGold.toString()
-                holder.binding.gold.text = entity.goldPrice.toString()
+                holder.binding.tvDiscountGold.text = entity.discountGold.toString()
+                holder.binding.tvGold.text = entity.goldPrice.toString()
                 // A discount shows the original price struck through and greyed, next to the
                 // discounted price.
-                holder.binding.gold.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-                holder.binding.gold.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
+                holder.binding.tvGold.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                holder.binding.tvGold.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
             } else {
-                holder.binding.discountGold.text = ""
-                holder.binding.gold.text = entity.goldPrice.toString()
+                holder.binding.tvDiscountGold.text = ""
+                holder.binding.tvGold.text = entity.goldPrice.toString()
                 // The strike-through and grey from a recycled discounted row are undone here.
-                holder.binding.gold.paintFlags =
-                    (holder.binding.gold.paintFlags) and Paint.STRIKE_THRU_TEXT_FLAG.inv()
-                holder.binding.gold.setTextColor(ContextCompat.getColor(context, R.color.black))
+                holder.binding.tvGold.paintFlags =
+                    (holder.binding.tvGold.paintFlags) and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                holder.binding.tvGold.setTextColor(ContextCompat.getColor(context, R.color.black))
             }
         }
         // The highlight follows the adapter position, so it stays on the same slot if the list

@@ -36,16 +36,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import toast.ToastUtils
 
 @AndroidEntryPoint
-class ShopFragment : BaseVMFragment<FragmentShopBinding, ShopVM>() {
+class ShopFragment : Hilt_ShopFragment<FragmentShopBinding>() {
 
     private var callback: IShopCallback? = null
-    private var popupDayWindow: PopupWindow? = null
-    private var mAdapter: ShopAdapter? = null
+    var popupDayWindow: PopupWindow? = null
+    var mAdapter: ShopAdapter? = null
     private var helper: QuickAdapterHelper? = null
 
     private var pageNum = 1
-    private var mType: String = DRESSUP_TYPE_HEADWEAR
-    private var isBackpack = false
+    var mType: String = DRESSUP_TYPE_HEADWEAR
+    var isBackpack = false
     /**
      * The ViewModel is scoped to the activity, so its flows are shared with sibling ShopFragment
      * instances of other types.
@@ -124,63 +124,17 @@ class ShopFragment : BaseVMFragment<FragmentShopBinding, ShopVM>() {
     }
 
     private fun initObserve() {
-        mViewBind.llDay.singleClick {
-            //选择时长
-            if (mType != "RELATIONSHIP" && mAdapter?.getItem(mAdapter!!.choosePos)?.selects?.isNotEmpty() == true) setSelectDay(
-                mAdapter?.getItem(mAdapter?.choosePos ?: 0)
-            )
-        }
-        mViewBind.tvWearBuy.singleClick {
-            if (mType == DRESSUP_TYPE_CAR)
-                // The car button wears the chosen car, while every other type buys the chosen
-                // item.
-                mViewModel.useUserCar(mAdapter?.getItem(mAdapter!!.choosePos)?.carId.toString())
-            else
-                mViewModel.shopBuy(
-                    mAdapter?.getItem(mAdapter!!.choosePos)
-                )
-        }
+        //选择时长
+        mViewBind.llDay.setOnClickListener(DaySelectClickListener(mViewBind.llDay, 800, this))
+        mViewBind.tvWearBuy.setOnClickListener(ConfirmClickListener(mViewBind.tvWearBuy, 800, this))
 
         //获取数据 - 头像框、载具、气泡、关系卡
         viewLifecycleOwner.lifecycleScope.launch {
             when (mType) {
-                DRESSUP_TYPE_HEADWEAR -> {
-                    mViewModel.headwearFlow.collect {
-                        // This handler ignores results unless this fragment shows headwear. The
-                        // same check guards the other flows below.
-                        if (mType != DRESSUP_TYPE_HEADWEAR) return@collect
-                        if (it.status == ResponseStatus.SUCCESS) {
-                            handleData(it.data ?: emptyList())
-                        } else ToastUtils.show(it.msg)
-                    }
-                }
-
-                DRESSUP_TYPE_CAR -> {
-                    mViewModel.carFlow.collect {
-                        if (mType != DRESSUP_TYPE_CAR) return@collect
-                        if (it.status == ResponseStatus.SUCCESS) {
-                            handleData(it.data ?: emptyList())
-                        } else ToastUtils.show(it.msg)
-                    }
-                }
-
-                DRESSUP_TYPE_BUBBLE -> {
-                    mViewModel.bubbleFlow.collect {
-                        if (mType != DRESSUP_TYPE_BUBBLE) return@collect
-                        if (it.status == ResponseStatus.SUCCESS) {
-                            handleData(it.data ?: emptyList())
-                        } else ToastUtils.show(it.msg)
-                    }
-                }
-
-                DRESSUP_TYPE_RELATIONSHIP -> {
-                    mViewModel.relationshipCardFlow.collect {
-                        if (mType != DRESSUP_TYPE_RELATIONSHIP) return@collect
-                        if (it.status == ResponseStatus.SUCCESS) {
-                            handleData(it.data ?: emptyList())
-                        } else ToastUtils.show(it.msg)
-                    }
-                }
+                DRESSUP_TYPE_HEADWEAR -> mViewModel.headwearFlow.collect(ShopListCollector(this@ShopFragment))
+                DRESSUP_TYPE_CAR -> mViewModel.carFlow.collect(ShopListCollectorDup(this@ShopFragment))
+                DRESSUP_TYPE_BUBBLE -> mViewModel.bubbleFlow.collect(ShopListCollector(this@ShopFragment))
+                DRESSUP_TYPE_RELATIONSHIP -> mViewModel.relationshipCardFlow.collect(ShopFilteredListCollector(this@ShopFragment))
             }
         }
 
@@ -188,63 +142,27 @@ class ShopFragment : BaseVMFragment<FragmentShopBinding, ShopVM>() {
         if (mType != DRESSUP_TYPE_RELATIONSHIP)
             viewLifecycleOwner.lifecycleScope.launch {
                 when (mType) {
-                    DRESSUP_TYPE_HEADWEAR -> {
-                        mViewModel.userHeadwearFlow.collect {
-                            if (mType != DRESSUP_TYPE_HEADWEAR) return@collect
-                            if (it.status == ResponseStatus.SUCCESS) {
-                                handleWear(it.data, it.targetId ?: -1, 0)
-                            } else ToastUtils.show(it.msg)
-                        }
-                    }
-
-                    DRESSUP_TYPE_CAR -> {
-                        mViewModel.userCarFlow.collect {
-                            if (mType != DRESSUP_TYPE_CAR) return@collect
-                            if (it.status == ResponseStatus.SUCCESS) {
-                                handleWear(it.data, it.targetId ?: -1, 1)
-                            } else ToastUtils.show(it.msg)
-                        }
-                    }
-
-                    DRESSUP_TYPE_BUBBLE -> {
-                        mViewModel.userbubbleFlow.collect {
-                            if (mType != DRESSUP_TYPE_BUBBLE) return@collect
-                            if (it.status == ResponseStatus.SUCCESS) {
-                                handleWear(it.data, it.targetId ?: -1, 2)
-                            } else ToastUtils.show(it.msg)
-                        }
-                    }
+                    DRESSUP_TYPE_HEADWEAR -> mViewModel.userHeadwearFlow.collect(ShopWearCollectorType0(this@ShopFragment))
+                    DRESSUP_TYPE_CAR -> mViewModel.userCarFlow.collect(ShopWearCollectorType1(this@ShopFragment))
+                    DRESSUP_TYPE_BUBBLE -> mViewModel.userbubbleFlow.collect(ShopWearCollectorType2(this@ShopFragment))
                 }
             }
         else {
             //关系卡
             mViewModel.useRelationshipCarFlow.collectIn(this, Lifecycle.State.STARTED) {
-                if (it.status == ResponseStatus.SUCCESS) {
-                    // For relationship cards, msg is the toast text and data carries the target
-                    // id.
-                    handleWear(it.msg, it.data ?: -1, 3)
-                } else ToastUtils.show(it.msg)
+                it.handleState(onSuccess = ShopRelationshipCardUpdater(this))
             }
         }
 
         //购买头像框、载具、气泡
         if (mType != DRESSUP_TYPE_RELATIONSHIP)
             viewLifecycleOwner.lifecycleScope.launch {
-                mViewModel.buyShopFlow.collect {
-                    // Car fragments skip purchase results because their button calls useUserCar
-                    // rather than shopBuy.
-                    if (mType == DRESSUP_TYPE_CAR) return@collect
-                    if (it.first.status == ResponseStatus.SUCCESS) {
-                        handleBuy(it.first.data, it.first.msg, it.second)
-                    } else ToastUtils.show(it.first.msg)
-                }
+                mViewModel.buyShopFlow.collect(ShopBuyCollector(this@ShopFragment))
             }
         else {
             //关系卡
             mViewModel.buyRelationshipCardFlow.collectIn(this, Lifecycle.State.STARTED) {
-                if (it.status == ResponseStatus.SUCCESS) {
-                    (it.data as? ShopBuyEntity)?.let { data -> handleBuy(data, it.msg, 3) }
-                } else ToastUtils.show(it.msg)
+                it.handleState(onSuccess = ShopToastHandler)
             }
         }
     }
@@ -277,7 +195,7 @@ class ShopFragment : BaseVMFragment<FragmentShopBinding, ShopVM>() {
         }
     }
 
-    private fun handleData(data: List<ShopEntity>) {
+    fun handleData(data: List<ShopEntity>) {
         // Page 1 replaces the list and ends the refresh spinner. Any later page is appended to the
         // items already shown.
         if (pageNum == 1) {
@@ -287,10 +205,10 @@ class ShopFragment : BaseVMFragment<FragmentShopBinding, ShopVM>() {
         // The server is taken to return 20 items per page, so a shorter page ends paging. For
         // example, 15 items on page 3 marks the list as fully loaded and stops further onLoad
         // calls.
-        helper?.setTrailingLoadState(LoadState.NotLoading(data.size < 20))
+        helper?.trailingLoadState = LoadState.NotLoading(data.size < 20)
     }
 
-    private fun handleWear(data: String?, targetId: Int, type: Int) {
+    fun handleWear(data: String?, targetId: Int, type: Int) {
         if (data != null) {
             ToastUtils.show(data)
         }
@@ -332,7 +250,7 @@ class ShopFragment : BaseVMFragment<FragmentShopBinding, ShopVM>() {
         EventBus.getDefault().post(UpdateUserInfoEvent())
     }
 
-    private fun handleBuy(data: ShopBuyEntity, msg: String?, type: Int) {
+    fun handleBuy(data: ShopBuyEntity, msg: String?, type: Int) {
         if (msg != null) ToastUtils.show(msg)
         mAdapter?.let {
             val entity = it.items.find { obj ->
@@ -363,7 +281,7 @@ class ShopFragment : BaseVMFragment<FragmentShopBinding, ShopVM>() {
                         UserInfoManager.fetchUserId().toInt(),
                         data?.webpUrl,
                     )
-                    val timCustom = TimCustom(type = 1321, data = propsEntity)
+                    val timCustom = TimCustom(second = 1321, data = propsEntity)
                     TheRouter.get(ITimProvider::class.java)?.sendPropsCustomMessage(timCustom)
                 }
             }
@@ -428,7 +346,7 @@ class ShopFragment : BaseVMFragment<FragmentShopBinding, ShopVM>() {
         }
     }
 
-    private fun setSelectDay(data: ShopEntity?) {
+    fun setSelectDay(data: ShopEntity?) {
         data ?: return
         if (data.selects.isNullOrEmpty()) return
         // selects holds comma-separated day counts such as "1,7,30". Each entry must parse as an
@@ -442,10 +360,10 @@ class ShopFragment : BaseVMFragment<FragmentShopBinding, ShopVM>() {
             rvDay.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
-        val adapter = ShopDayAdapter(list)
+        val adapter = ShopDayAdapter(list.toMutableList())
         bindPop.rvDay.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.setChoosePos(position)
+            adapter.choosePos = position
             adapter.notifyDataSetChanged()
             data.selectDay = list[position].toInt()
             changeDayPrice(data)

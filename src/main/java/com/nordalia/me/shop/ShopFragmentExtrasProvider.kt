@@ -25,7 +25,7 @@ class ShopFragmentExtrasProvider : Function0<CreationExtras> {
         }
         // requireActivity throws IllegalStateException when the fragment is not attached.
         val activity = fragment.requireActivity()
-        val defaultExtras = activity.getDefaultViewModelCreationExtras()
+        val defaultExtras = activity.defaultViewModelCreationExtras
         return defaultExtras
     }
 }

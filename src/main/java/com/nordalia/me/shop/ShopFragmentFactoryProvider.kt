@@ -16,7 +16,7 @@ class ShopFragmentFactoryProvider : Function0<ViewModelProvider.Factory> {
      * ShopFragmentStoreProvider.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val factory = fragment.requireActivity().getDefaultViewModelProviderFactory()
+        val factory = fragment.requireActivity().defaultViewModelProviderFactory
         return factory
     }
 }

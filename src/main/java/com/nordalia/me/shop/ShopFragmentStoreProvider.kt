@@ -16,7 +16,7 @@ class ShopFragmentStoreProvider : Function0<ViewModelStore> {
     }
 
     override fun invoke(): ViewModelStore {
-        val store = fragment.requireActivity().getViewModelStore()
+        val store = fragment.requireActivity().viewModelStore
         return store
     }
 }

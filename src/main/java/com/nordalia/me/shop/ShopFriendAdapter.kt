@@ -36,12 +36,12 @@ class ShopFriendAdapter : BaseQuickAdapter<UserEntity, ShopFriendAdapter.ShopFri
             // A null item returns early, so a recycled row keeps whatever the previous item bound.
             entity ?: return
             binding.ivAvatar.loadImg(itemView.context, entity.avatar)
-            binding.nameText.text = entity.nick.toString()
+            binding.tvName.text = entity.nick.toString()
             // The label and showNo are joined with a full-width colon. A label "ID" and showNo
             // 1234 give "ID：1234".
-            binding.idText.text = itemView.context.getString(R.string.id) + "：" + entity.showNo
-            binding.moneyLevel.setLevel(entity.experLevel)
-            binding.charmLevel.setLevel(entity.charmLevel)
+            binding.tvId.text = itemView.context.getString(R.string.id) + "：" + entity.showNo
+            binding.tvMoneyLevel.setLevel(entity.experLevel)
+            binding.tvCharmLevel.setLevel(entity.charmLevel)
         }
     }
 }

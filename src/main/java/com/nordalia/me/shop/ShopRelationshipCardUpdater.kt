@@ -17,7 +17,7 @@ class ShopRelationshipCardUpdater(
         val item = adapter.items.firstOrNull { it.relationshipCardId == cardId } ?: return
         // The last card of this kind was used: drop the item and hide the bottom bar
         if (item.num == 1) {
-            fragment.mAdapter?.setChoosePos(-1)
+            fragment.mAdapter?.choosePos = -1
             fragment.mAdapter?.remove(item)
             fragment.mViewBind.rlBottom.gone()
             return

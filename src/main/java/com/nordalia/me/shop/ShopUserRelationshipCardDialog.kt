@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
-import com.nordalia.common.ext.getScreenHeight
+import com.nordalia.common.ext.screenHeight
 import com.nordalia.common.ext.singleClick
 import com.nordalia.me.R
 import com.nordalia.me.databinding.DialogShopFriendBinding
@@ -51,7 +51,7 @@ class ShopUserRelationshipCardDialog : Hilt_ShopUserRelationshipCardDialog<Dialo
             dismiss()
         }
         mBinding.friendList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         adapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
         // This is read once. A missing key gives 0, and missing arguments give null.
         val relationShipId = arguments?.getInt(FRIEND_RELATIONSHIP_ID)
@@ -91,7 +91,7 @@ class ShopUserRelationshipCardDialog : Hilt_ShopUserRelationshipCardDialog<Dialo
                         if (adapter.items.isEmpty()) {
                             adapter.submitList(data)
                         } else {
-                            adapter.addAll(data)
+                            adapter.addAll(data.orEmpty())
                         }
                     })
                 }
@@ -113,6 +113,6 @@ class ShopUserRelationshipCardDialog : Hilt_ShopUserRelationshipCardDialog<Dialo
     override fun getDialogHeight(): Int {
         // The dialog takes 60% of the screen height. Multiplying first keeps precision: 2400 * 3 /
         // 5 = 1440.
-        return getScreenHeight() * 3 / 5
+        return screenHeight * 3 / 5
     }
 }

@@ -3,9 +3,11 @@ package com.nordalia.me.shop
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import com.nordalia.common.base.BaseNoneViewModel
+import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.network.UIState
 import com.nordalia.me.di.MeRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -208,5 +210,27 @@ class ShopVM @Inject constructor(
                 _relationshipCardFlow.value=it
             }
         }
+    }
+
+    /**
+     * Reloads the first page of every backpack list a moment after a change, once the server has
+     * applied it.
+     */
+    fun getMyBackPacksDataDelay() {
+        viewModelScope.launch {
+            delay(500)
+            val uid = UserInfoManager.fetchUserId()
+            getMineHeadwearList(uid, 1)
+            getMineCarList(uid, 1)
+            getMineBubbleList(uid, 1)
+            userRelationshipCardFinList()
+        }
+    }
+
+    /**
+     * Refreshes the user's own account data (levels and points) from the server.
+     */
+    fun getMyPointsAccount() {
+        UserInfoManager.fetchUserinfo()
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import toast.ToastUtils
 
 @AndroidEntryPoint
-class SVIPActivity : BaseActivity<SvipVM, ActivitySvipBinding>() {
+class SVIPActivity : Hilt_SVIPActivity<ActivitySvipBinding>() {
     override fun getViewBind() = ActivitySvipBinding.inflate(layoutInflater)
 
     override val mViewModel: SvipVM by viewModels()
@@ -51,7 +51,7 @@ class SVIPActivity : BaseActivity<SvipVM, ActivitySvipBinding>() {
 
     private fun clickEvent() {
         mViewBind.toolbar.setOnBackClickListener { finish() }
-        mViewBind.tvExchange.singleClick {
+        mViewBind.exchange.singleClick {
             combinedEntity?.let {
                 // isChanger is set by setBottomContent for the page being viewed. When true, the
                 // button leads to recharging instead of redemption.
@@ -117,16 +117,16 @@ class SVIPActivity : BaseActivity<SvipVM, ActivitySvipBinding>() {
                                                 R.string.svip_my_score_d,
                                                 data.svipScore.toString()
                                             )
-                                        ivAvatar.loadImg(data.avatar)
-                                        viewAvatarBg.visible()
+                                        avatar.loadImg(data.avatar)
+                                        avatarBg.visible()
                                         scoreStr.text = getString(R.string.svip_my_points)
                                         score.text = (data.svipScore ?: 0L).toString()
                                         if ((data.svipLevel ?: 0) > 0) {
-                                            tvExpiration.visible()
-                                            tvExpiration.text =
+                                            expiration.visible()
+                                            expiration.text =
                                                 getString(
-                                                    R.string.svip_expiration_date_s, millisToYMdHms(
-                                                        data.svipExpireTime ?: 0L, patternYYMMDD()
+                                                    R.string.svip_expiration_date_s, (
+                                                        data.svipExpireTime ?: 0L).millisToYMdHms(patternYYMMDD()
                                                     )
                                                 )
                                         }
@@ -149,9 +149,9 @@ class SVIPActivity : BaseActivity<SvipVM, ActivitySvipBinding>() {
 
                     // After a successful conversion the info is refetched. A changed level then
                     // moves the pager through setupSvipRight.
-                    this@SVIPActivity.handleState(it, loading = {
+                    it.handleState(onLoading = {
                         loadingDialog.show()
-                    }, success = { _, message ->
+                    }, onSuccess = { _, message ->
                         ToastUtils.show(message)
                         mViewModel.getMySVIPInfo()
                     })
@@ -192,24 +192,24 @@ class SVIPActivity : BaseActivity<SvipVM, ActivitySvipBinding>() {
                         // level.
                         if (svipLevel >= index) {
                             isChanger = false
-                            mViewBind.groupRequire.gone()
-                            mViewBind.tvExchange.setInvisible(index != svipLevel)
-                            mViewBind.tvExchaneHigh.visibility = if (index > svipLevel) View.GONE else View.VISIBLE
-                            mViewBind.tvExchange.text = getString(R.string.svip_exchange)
-                            mViewBind.tvExchaneHigh.text = getString(
+                            mViewBind.requireGroup.gone()
+                            mViewBind.exchange.setInvisible(index != svipLevel)
+                            mViewBind.exchangeHigh.visibility = if (index > svipLevel) View.GONE else View.VISIBLE
+                            mViewBind.exchange.text = getString(R.string.svip_exchange)
+                            mViewBind.exchangeHigh.text = getString(
                                 R.string.currently_points_can_be_redeemed_for_svip_d,
                                 svipLevel
                             )
 
                         } else {
                             // The viewed level needs more points than the user has, so the button
-                            // switches to recharge. The tvExchange click reads isChanger.
+                            // switches to recharge. The exchange click reads isChanger.
                             isChanger = true
-                            mViewBind.groupRequire.visible()
-                            mViewBind.tvExchaneHigh.gone()
-                            mViewBind.groupRequire.visible()
-                            mViewBind.tvExchaneHigh.gone()
-                            mViewBind.tvExchange.text = getString(R.string.svip_rechange)
+                            mViewBind.requireGroup.visible()
+                            mViewBind.exchangeHigh.gone()
+                            mViewBind.requireGroup.visible()
+                            mViewBind.exchangeHigh.gone()
+                            mViewBind.exchange.text = getString(R.string.svip_rechange)
                             mViewBind.requireTip.text =
                                 getString(R.string.svip_unlocking_svip_d_need_requires, index)
                             mViewBind.tip.text = getString(R.string.svip_recharge_to_get_svip_points)
@@ -237,14 +237,14 @@ class SVIPActivity : BaseActivity<SvipVM, ActivitySvipBinding>() {
         // show owned badges and positions 2 to 4 show locked ones.
         if (position > currentLevle - 1) {
             mViewBind.badgeBg.setImageResource(R.drawable.ic_mirror_svip_badage_un_1)
-            mViewBind.ivSvipMedal.setImageResource(svipNoMedals[position])
-            mViewBind.ivSvipMedal.visible()
+            mViewBind.svipMedal.setImageResource(svipNoMedals[position])
+            mViewBind.svipMedal.visible()
             mViewBind.evaMedal.stopPlay()
             mViewBind.evaMedal.invisible()
             mViewBind.evaMedal1.invisible()
         } else {
             mViewBind.badgeBg.setImageResource(svipHaveLevelBadges[position])
-            mViewBind.ivSvipMedal.invisible()
+            mViewBind.svipMedal.invisible()
             lifecycleScope.launch {
                 // A null download result leaves both medal players as they were.
                 DownloadFileManager.downloadFile(url)?.let {

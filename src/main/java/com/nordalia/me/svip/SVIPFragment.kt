@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @description: SVIP权益列表fragment
  */
 @AndroidEntryPoint
-class SVIPFragment: BaseViewBindFragment<FragmentSvipBinding>() {
+class SVIPFragment: Hilt_SVIPFragment<FragmentSvipBinding>() {
 
     /**
      * The bundle key must match the one read back in initView.
@@ -26,8 +26,7 @@ class SVIPFragment: BaseViewBindFragment<FragmentSvipBinding>() {
         }
     }
 
-    override val viewBind: FragmentSvipBinding
-        get() = FragmentSvipBinding.inflate(layoutInflater)
+    override fun getViewBind(): FragmentSvipBinding = FragmentSvipBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
         // Null when the fragment was created without arguments or the key is absent.

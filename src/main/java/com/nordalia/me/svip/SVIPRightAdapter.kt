@@ -31,7 +31,7 @@ class SVIPRightAdapter : BaseQuickAdapter<SVIPRightItemEntity, SVIPRightAdapter.
         if (item == null) return
 
         // Only the English name is displayed.
-        holder.binding.nameText.text = item.nameEn
+        holder.binding.tv_Name.text = item.nameEn
         holder.binding.ivIcon.loadImg(item.iconUrl)
     }
 

@@ -51,15 +51,15 @@ class SVIPTabAdapter : BaseQuickAdapter<String, SVIPTabAdapter.SVIPTabVH>() {
 
     override fun onBindViewHolder(holder: SVIPTabVH, position: Int, item: String?) {
         if (position == choosePos) {
-            holder.binding.groupChooseTab.visible()
+            holder.binding.group.visible()
             holder.binding.tabImage.setImageResource(tabImgs[position])
             // Invisible rather than gone, so the text keeps its space and the row size stays the
             // same.
-            holder.binding.tvSvipTab.invisible()
+            holder.binding.tabText.invisible()
         } else {
-            holder.binding.groupChooseTab.invisible()
-            holder.binding.tvSvipTab.visible()
-            holder.binding.tvSvipTab.text = item
+            holder.binding.group.invisible()
+            holder.binding.tabText.visible()
+            holder.binding.tabText.text = item
         }
     }
 }

@@ -70,7 +70,7 @@ class SvipVM @Inject constructor(private val repo: MeRepository) : BaseNoneViewM
                 if (it is UIState.Success) {
                     // Keep the cached user's SVIP level in sync with the fetched info
                     UserInfoManager.fetchUserInfo()?.let { user ->
-                        UserInfoManager.saveUserInfo(user.copy(svipLevel = it.data?.svipLevel))
+                        UserInfoManager.saveUserInfo(user.copy(svipLevel = it.data?.svipLevel ?: 0))
                     }
                 }
             }

@@ -53,7 +53,7 @@ class CPInviteOrStatusDialog : BaseDialogFragment<DialogCpInviteBinding>() {
             mBinding.ivRule.singleClick {
                 RoutePage.jumpToPage(null, 3, AndroidConfig.CPRULE)
             }
-            mBinding.inviteNameText.text = entity.rightName
+            mBinding.tvInviteName.text = entity.rightName
             mBinding.ivAvatarLeft.loadImg(it.leftAvatar)
             mBinding.ivAvatarRight.loadImg(it.rightAvatar)
             when (type) {
@@ -83,42 +83,42 @@ class CPInviteOrStatusDialog : BaseDialogFragment<DialogCpInviteBinding>() {
                     mBinding.llAgreeun.visible()
                     mBinding.tvSendInvite.gone()
 
-                    mBinding.disagreeText.setTextColor(
+                    mBinding.tvDisAgree.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.color_ff5d80
                         )
                     )
-                    mBinding.agreeText.setTextColor(
+                    mBinding.tvAgree.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.white
                         )
                     )
-                    mBinding.agreeText.setBackgroundResource(R.drawable.shape_cp_agree_invite_bg)
+                    mBinding.tvAgree.setBackgroundResource(R.drawable.shape_cp_agree_invite_bg)
                 }
 
                 else -> {
                     mBinding.llAgreeun.visible()
                     mBinding.tvSendInvite.gone()
 
-                    mBinding.disagreeText.setTextColor(
+                    mBinding.tvDisAgree.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.color_b293d5
                         )
                     )
-                    mBinding.agreeText.setTextColor(
+                    mBinding.tvAgree.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.white
                         )
                     )
-                    mBinding.agreeText.setBackgroundResource(R.drawable.shape_cp_release_bg)
+                    mBinding.tvAgree.setBackgroundResource(R.drawable.shape_cp_release_bg)
 
-                    mBinding.cpBackground.setBackgroundResource(R.drawable.ic_cencel_cp_bg)
+                    mBinding.viewCpBg.setBackgroundResource(R.drawable.ic_cencel_cp_bg)
                     mBinding.tvDesCouple.setBackgroundResource(R.drawable.ic_cencel_cp_line)
-                    mBinding.flowerImage.setImageResource(R.drawable.ic_cencel_cp_fail)
+                    mBinding.ivHua.setImageResource(R.drawable.ic_cencel_cp_fail)
                     mBinding.tvCpInviteSm.gone()
                     mBinding.ivRule.gone()
                     mBinding.tvRuleStr.gone()
@@ -129,13 +129,13 @@ class CPInviteOrStatusDialog : BaseDialogFragment<DialogCpInviteBinding>() {
             // The result of this request comes back through the cpInvite collector below, which
             // shows the toast and closes the dialog.
             mBinding.tvSendInvite.singleClick { mViewModel.cpInvite(1) }
-            mBinding.disagreeText.singleClick {
+            mBinding.tvDisAgree.singleClick {
                 // A null leftUid is passed on as "". The listener gets (leftUid, entity id,
                 // agreed) and runs before the dialog is dismissed.
                 listener?.invoke(entity.leftUid ?: "", entity.id, false)
                 dismiss()
             }
-            mBinding.agreeText.singleClick {
+            mBinding.tvAgree.singleClick {
                 listener?.invoke(entity.leftUid ?: "", entity.id, true)
                 dismiss()
             }
@@ -144,9 +144,8 @@ class CPInviteOrStatusDialog : BaseDialogFragment<DialogCpInviteBinding>() {
                 // time it returns to that state.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     mViewModel.cpInvite.collect {
-                        handleState(
-                            state = it,
-                            doService = { _, info ->
+                        it.handleState(
+                            onSuccess = { _, info ->
                                 ToastUtils.show(info)
                                 dismiss()
                             }

@@ -28,6 +28,7 @@ import com.therouter.TheRouter
 import com.nordalia.common.App
 import com.nordalia.common.config.SvipUIResConfig
 import com.nordalia.common.entity.UserEntity
+import com.nordalia.common.ext.dp
 import com.nordalia.common.ext.getDp
 import com.nordalia.common.ext.hide
 import com.nordalia.common.ext.show
@@ -61,7 +62,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import kotlin.ranges.coerceIn
 
 @AndroidEntryPoint
-class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>() {
+class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoctivityBinding>() {
     override fun setContentLayout(): Int {
         return R.layout.activity_user_infoctivity
     }
@@ -82,9 +83,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
         mViewBind.clListLayout.setBackgroundResource(R.drawable.shape_userinfo_content_bg)
         // A missing uid extra falls back to "0".
         targetUid = intent.getStringExtra(uid_key) ?: "0"
-        viewModel.setTargetUid(targetUid)
+        viewModel.targetUid = targetUid
         // The profile counts as your own when targetUid equals the logged-in user ID as a string.
-        viewModel.setMySelf(targetUid==UserInfoManager.fetchUserId().toString())
+        viewModel.isMySelf = targetUid==UserInfoManager.fetchUserId().toString()
         // Runs on every creation, including visits to your own profile.
         viewModel.visitorSave()
 
@@ -94,21 +95,21 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
     }
     private fun initBottomView(){
 
-        mViewBind.backImage.setOnClickListener {
+        mViewBind.ivBack.setOnClickListener {
             finish()
         }
         // The edit button is shown only on your own profile.
-        mViewBind.ivToolbarRight.show(viewModel.isMySelf())
+        mViewBind.ivToolbarRight.show(viewModel.isMySelf)
         mViewBind.ivToolbarRight.singleClick {
             TheRouter.build("user/infoEdit").navigation()
         }
         mViewBind.ivToolbarRight.setImageResource(R.mipmap.ic_user_info_edit)
 
-        mViewBind.userCapsuleImage.singleClick {
+        mViewBind.ivUserCapsule.singleClick {
             RoutePage.jumpToPage(this, 2, targetUid)
         }
 
-        mViewBind.userAvatarImage.singleClick {
+        mViewBind.ivUserAvatar.singleClick {
             // Tapping the avatar opens the room only when the user is currently in one, using that
             // room's uid.
             if(viewModel.userInfo.value?.userInRoom!=null){
@@ -121,29 +122,29 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
             }
         }
 
-        mViewBind.chatLayout.singleClick {
+        mViewBind.llChat.singleClick {
             val chatService = TheRouter.get(IIMProvider::class.java)
             chatService?.startChatC2C(targetUid)
         }
-        mViewBind.followLayout.singleClick {
+        mViewBind.llFollow.singleClick {
             viewModel.follow()
         }
 
 
         // The follow, fans and visitor lists open only from your own profile. For other users
         // these titles have no click action.
-        if(viewModel.isMySelf()) {
-            mViewBind.userFollowTitleText.singleClick {
+        if(viewModel.isMySelf) {
+            mViewBind.tvUserFollowText.singleClick {
                 val mIntent = Intent(this, FollowActivity::class.java)
                 mIntent.setPackage(packageName)
                 startActivity(mIntent)
             }
-            mViewBind.userFansTitleText.singleClick {
+            mViewBind.tvUserFansText.singleClick {
                 val mIntent = Intent(this, FansActivity::class.java)
                 mIntent.setPackage(packageName)
                 startActivity(mIntent)
             }
-            mViewBind.visitorsTitleText.singleClick {
+            mViewBind.tvUserVisitorText.singleClick {
                 val mIntent = Intent(this, VisitorActivity::class.java)
                 mIntent.setPackage(packageName)
                 startActivity(mIntent)
@@ -201,9 +202,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
                             context.resources.getColor(R.color.color_50main),
                             context.resources.getColor(R.color.color_main)
                         ),
-                        3f.getDp(),
-                        2f.getDp(),
-                        20f.getDp(),
+                        3f.dp,
+                        2f.dp,
+                        20f.dp,
                     )
                     return lineIndicator
                 }
@@ -230,7 +231,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
                 }
                 launch {
                     viewModel.relationState.collect {
-                        mViewBind.followText.text = when (it) {
+                        mViewBind.tvFollow.text = when (it) {
                             // Relation values 1 and 3 both count as followed: the button shows
                             // cancel-follow text and hides the follow icon.
                             1,3 -> {
@@ -250,7 +251,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
                 }
                 // On your own profile, updates from UserInfoManager.userInfoFlow also refresh the
                 // page, alongside the ViewModel's userInfo.
-                if(viewModel.isMySelf()) {
+                if(viewModel.isMySelf) {
                     launch {
                         UserInfoManager.userInfoFlow.collect {
                             if(it!=null){
@@ -279,9 +280,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
             // Otherwise the stroke is white.
             mViewBind.ivUserInRoom.show()
             mViewBind.ivUserInRoom.loadWebpGif(this,
-                R.mipmap.ic_user_in_room, maxLoops =  99999)
+                R.mipmap.ic_user_in_room, loopCount =  99999)
             loadAvatar(userInfo)
-            mViewBind.userAvatarImage.setStrokeColor(
+            mViewBind.ivUserAvatar.setStrokeColor(
                 ContextCompat.getColorStateList(
                     this@UserInfoActivity,
                     R.color.color_main
@@ -290,7 +291,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
         }else{
             mViewBind.ivUserInRoom.hide()
             loadAvatar(userInfo)
-            mViewBind.userAvatarImage.setStrokeColor(
+            mViewBind.ivUserAvatar.setStrokeColor(
                 ContextCompat.getColorStateList(
                     this@UserInfoActivity,
                     R.color.color_white
@@ -298,20 +299,20 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
             )
         }
         mViewBind.ivUserAvatarBg.loadImg(userInfo.avatar)
-        mViewBind.userNameView.text = userInfo.nick
-        mViewBind.userNameView.handlerShimmer(userInfo.memberLevel,userInfo.svipLevel)
-        mViewBind.niceNumberView.setText(userInfo.erbanNoLevel, userInfo.showNo ?: "")
+        mViewBind.tvUserName.text = userInfo.nick
+        mViewBind.tvUserName.handlerShimmer(userInfo.memberLevel,userInfo.svipLevel)
+        mViewBind.tvNiceNumber.setText(userInfo.erbanNoLevel, userInfo.showNo ?: "")
         // Shows a fixed fallback text when the user has no description.
-        mViewBind.userSignatureText.text = userInfo.userDesc ?: "No signature"
+        mViewBind.tvUserSignture.text = userInfo.userDesc ?: "No signature"
         mViewBind.ivUserCountryIcon.setCountryIcon(userInfo.countryCode ?: "")
-        mViewBind.ageView.setSexAndAge(userInfo.gender,userInfo.birth,getColor(R.color.white),true)
+        mViewBind.tvAge.setSexAndAge(userInfo.gender,userInfo.birth,getColor(R.color.white),true)
         // The animated webp headwear wins over the static one. The view is gone only when both
         // URLs are null or empty.
         if(!userInfo.webpHeadwearUrl.isNullOrEmpty()){
             mViewBind.ivHeadwear.visible()
             mViewBind.ivHeadwear.loadWebpGif(this,
                 userInfo.webpHeadwearUrl,
-                maxLoops =  99999)
+                loopCount =  99999)
         }else{
             if(userInfo.headwearUrl.isNullOrEmpty()){
                 mViewBind.ivHeadwear.gone()
@@ -325,22 +326,22 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
         playSvipTopBgEffect(userInfo.svipLevel)
 
 
-        mViewBind.userFollowCountText.text = NumberFormatUtils.formatNumberLevel(userInfo.followNum)
-        mViewBind.userFansText.text = NumberFormatUtils.formatNumberLevel(userInfo.fansNum)
+        mViewBind.tvUserFollow.text = NumberFormatUtils.formatNumberLevel(userInfo.followNum)
+        mViewBind.tvUserFans.text = NumberFormatUtils.formatNumberLevel(userInfo.fansNum)
         // Reset before the check so a user with null visitorData shows "0" rather than the count
         // left from an earlier update.
-        mViewBind.visitorsText.text = "0"
+        mViewBind.tvVisitors.text = "0"
         if(userInfo.visitorData!=null){
             // visitorData must hold at least one "_" with an integer right after the first one;
             // only that second segment is shown, e.g. "x_12" displays 12.
             val userIdArr = userInfo.visitorData!!.split("_".toRegex()).toTypedArray()
             val visitors = Integer.parseInt(userIdArr[1])
-            mViewBind.visitorsText.text = NumberFormatUtils.formatNumberLevel(visitors)
+            mViewBind.tvVisitors.text = NumberFormatUtils.formatNumberLevel(visitors)
         }
 
         // The listener is set again on each update, so the copied ID is always taken from the
         // latest userInfo.
-        mViewBind.copyIdImage.singleClick {
+        mViewBind.ivCopyId.singleClick {
             val clipboard: ClipboardManager? = ContextCompat.getSystemService(App.app,ClipboardManager::class.java)
             // 创建一个クリップdata对象
             val clip = ClipData.newPlainText("Account", userInfo.showNo.toString() )
@@ -393,17 +394,17 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
                     return false
                 }
             })
-            .into(mViewBind.userAvatarImage)
+            .into(mViewBind.ivUserAvatar)
     }
 
-    private fun changeSVIPIcon(isMySelf: Boolean = viewModel.isMySelf()){
+    private fun changeSVIPIcon(isMySelf: Boolean = viewModel.isMySelf){
         // && binds tighter than ||, so this runs for your own profile, or for another user once
         // relationState is not -1 and userInfo is loaded.
         if(isMySelf ||
             viewModel.relationState.value != -1&&
             viewModel.userInfo.value!=null) {
             // The chat/follow bar is hidden on your own profile and shown for others.
-            mViewBind.bottomView.show(!isMySelf)
+            mViewBind.bottomLayout.show(!isMySelf)
             val relation = viewModel.relationState.value
             val svipLevel = viewModel.userInfo.value?.svipLevel ?: 0
             // Non-SVIP users keep the default layout sizes and only the follow background switches
@@ -412,31 +413,31 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
                 // The level maps to a resource index clamped to 0..4: svipLevel 1 gives 0, 3 gives
                 // 2, and 7 or higher gives 4.
                 val iconLevel = (svipLevel - 1).coerceIn(0,4)
-                val layoutParams1 = mViewBind.userCapsuleImage.layoutParams as? ConstraintLayout.LayoutParams
-                val chatTextParams = mViewBind.chatLayout.layoutParams as? LinearLayout.LayoutParams
-                val followTextParams = mViewBind.followLayout.layoutParams as? LinearLayout.LayoutParams
+                val layoutParams1 = mViewBind.ivUserCapsule.layoutParams as? ConstraintLayout.LayoutParams
+                val chatTextParams = mViewBind.llChat.layoutParams as? LinearLayout.LayoutParams
+                val followTextParams = mViewBind.llFollow.layoutParams as? LinearLayout.LayoutParams
                 layoutParams1?.height = 48.getDp()
                 layoutParams1?.width = 48.getDp()
-                mViewBind.userCapsuleImage.layoutParams = layoutParams1
+                mViewBind.ivUserCapsule.layoutParams = layoutParams1
                 chatTextParams?.height = 60.getDp()
                 followTextParams?.height = 60.getDp()
-                mViewBind.chatLayout.setPaddingRelative(0,12.getDp(),0,0)
-                mViewBind.followLayout.setPaddingRelative(0,12.getDp(),0,0)
-                mViewBind.chatLayout.layoutParams = chatTextParams
-                mViewBind.followLayout.layoutParams = followTextParams
-                mViewBind.chatText.textSize = 12f
-                mViewBind.followText.textSize = 12f
-                mViewBind.userCapsuleImage.setImageResource(SvipUIResConfig.capsuleSVIPIcons[iconLevel])
-                mViewBind.chatLayout.setBackgroundResource(SvipUIResConfig.bottomSVIPBgs[iconLevel])
-                mViewBind.followLayout.setBackgroundResource(
+                mViewBind.llChat.setPaddingRelative(0,12.getDp(),0,0)
+                mViewBind.llFollow.setPaddingRelative(0,12.getDp(),0,0)
+                mViewBind.llChat.layoutParams = chatTextParams
+                mViewBind.llFollow.layoutParams = followTextParams
+                mViewBind.tvChat.textSize = 12f
+                mViewBind.tvFollow.textSize = 12f
+                mViewBind.ivUserCapsule.setImageResource(SvipUIResConfig.INSTANCE.capsuleSVIPIcons[iconLevel])
+                mViewBind.llChat.setBackgroundResource(SvipUIResConfig.INSTANCE.bottomSVIPBgs[iconLevel])
+                mViewBind.llFollow.setBackgroundResource(
                     if(relation==1||relation==3){
-                        SvipUIResConfig.bottomSVIPUnBgs[iconLevel]
+                        SvipUIResConfig.INSTANCE.bottomSVIPUnBgs[iconLevel]
                     }else{
-                        SvipUIResConfig.bottomSVIPBgs[iconLevel]
+                        SvipUIResConfig.INSTANCE.bottomSVIPBgs[iconLevel]
                     }
                 )
             }else{
-                mViewBind.followLayout.setBackgroundResource(
+                mViewBind.llFollow.setBackgroundResource(
                     if (relation == 1 || relation == 3) {
                         R.drawable.shape_user_unfollow_bg
                     } else {
@@ -457,20 +458,20 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoctivityBinding,UserInfoVM>
                         // svipLevel!! cannot fail here because the guard above requires a value
                         // greater than 0. The index uses the same 0..4 clamp as the SVIP icons.
                         val localFile = DownloadFileManager.downloadFile(
-                            SvipUIResConfig.svipTopBgEvaList[(svipLevel!! - 1).coerceIn(0,4)]
+                            SvipUIResConfig.INSTANCE.svipTopBgEvaList[(svipLevel!! - 1).coerceIn(0,4)]
                         )
                         if (localFile != null) {
                             // A loop count of 99999 keeps the effect repeating for the life of the
                             // page.
-                            EffectUtil.loadEvaFile(mViewBind.svipTopEva, localFile, maxLoops = 99999)
+                            EffectUtil.loadEvaFile(mViewBind.svipTopEva, localFile, loops = 99999)
                         }
                     }
                     launch {
                         val localFile = DownloadFileManager.downloadFile(
-                            SvipUIResConfig.svipCenterEvaList[(svipLevel!! - 1).coerceIn(0,4)]
+                            SvipUIResConfig.INSTANCE.svipCenterEvaList[(svipLevel!! - 1).coerceIn(0,4)]
                         )
                         if (localFile != null) {
-                            EffectUtil.loadEvaFile(mViewBind.svipCenterEva, localFile, maxLoops = 99999)
+                            EffectUtil.loadEvaFile(mViewBind.svipCenterEva, localFile, loops = 99999)
                         }
                     }
                 }

@@ -26,7 +26,7 @@ import toast.ToastUtils
  * 个人主页查看头像框/座驾/勋章预览
  */
 @AndroidEntryPoint
-class UserInfoEffectPreviewDialog: LiveBaseDialogFragment<DialogUserInfoEffectPreviewBinding>() {
+class UserInfoEffectPreviewDialog: Hilt_UserInfoEffectPreviewDialog<DialogUserInfoEffectPreviewBinding>() {
 
     private val mViewModel by activityViewModels<UserInfoVM>()
 
@@ -132,7 +132,7 @@ class UserInfoEffectPreviewDialog: LiveBaseDialogFragment<DialogUserInfoEffectPr
 
                             else -> {
                                 EffectUtil.loadFile(showSvgaView, file, -1,
-                                    mParseCompletionCallback = object: SVGAParser.ParseCompletion {
+                                    completion = object: SVGAParser.ParseCompletion {
                                         override fun onError() {
                                             ToastUtils.show(getString(R.string.effect_preview_error))
                                         }
@@ -156,11 +156,11 @@ class UserInfoEffectPreviewDialog: LiveBaseDialogFragment<DialogUserInfoEffectPr
 
             // Type 1 is loaded as animated WebP/GIF; every other unlisted type is a still image.
             1 -> {
-                mBinding.ivImage.loadWebpGif(requireContext(), effectPreviewUrl, netWorkDisplay = 999)
+                mBinding.image.loadWebpGif(requireContext(), effectPreviewUrl, loopCount = 999)
             }
 
             else -> {
-                mBinding.ivImage.loadImg(effectPreviewUrl)
+                mBinding.image.loadImg(effectPreviewUrl)
             }
         }
 
@@ -169,8 +169,8 @@ class UserInfoEffectPreviewDialog: LiveBaseDialogFragment<DialogUserInfoEffectPr
             -1,  0 ->  {
             }
             else -> {
-                mBinding.ivClose.visible()
-                mBinding.ivClose.singleClick {
+                mBinding.closeIcon.visible()
+                mBinding.closeIcon.singleClick {
                     dismiss()
                 }
             }

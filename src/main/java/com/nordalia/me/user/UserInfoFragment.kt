@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserInfoFragment : BaseVMMainFragment<FragmentUserInfoBinding>() {
+class UserInfoFragment : Hilt_UserInfoFragment<FragmentUserInfoBinding>() {
     /**
      * Shared with the host activity, so other fragments in it see the same state.
      */
@@ -72,13 +72,12 @@ class UserInfoFragment : BaseVMMainFragment<FragmentUserInfoBinding>() {
                     if(UserInfoManager.appStoreCheckVersion()){
                         return@setOnItemClickListener
                     }
-                    if (userInfoVM.isMySelf()) {
+                    if (userInfoVM.isMySelf) {
                         val url = AndroidConfig.familyEnter
                         RoutePage.jumpToPage(
-                            activity = null,
-                            versionTo = 3,
-                            url = url,
-                            needLogin = true
+                            null,
+                            3,
+                            url
                         )
                     } else {
                         // Another user's family link needs a bean with a non-empty tribeId;
@@ -92,10 +91,9 @@ class UserInfoFragment : BaseVMMainFragment<FragmentUserInfoBinding>() {
                         val url =
                             "${AndroidConfig.familyEnterMsg}3&tribeId=${item.bean.tribeId}&tribeNo=${item.bean.tribeNo}"
                         RoutePage.jumpToPage(
-                            activity = null,
-                            versionTo = 3,
-                            url = url,
-                            needLogin = true
+                            null,
+                            3,
+                            url
                         )
                     }
                 }
@@ -154,6 +152,7 @@ class UserInfoFragment : BaseVMMainFragment<FragmentUserInfoBinding>() {
                         "UserInfoEffectPreviewDialog"
                     )
                 }
+                else -> {}
             }
         }
         adapterHelper =

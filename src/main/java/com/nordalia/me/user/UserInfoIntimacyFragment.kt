@@ -39,7 +39,7 @@ class UserInfoIntimacyFragment : BaseNoneFragment<FragmentUserIntimacyBinding>()
         mViewBind.clCp.singleClick {
             // Clicks before user info arrives do nothing.
             if (userInfo != null) {
-                if (userInfo?.uid != UserInfoManager.getUserInfo()?.uid) {  //他人主页
+                if (userInfo?.uid != UserInfoManager.userInfo?.uid) {  //他人主页
                     // tvCpDay is shown only when setCpData received a couple, so its visibility
                     // stands in for "this profile has a CP". Clicks before the couple flow has
                     // emitted are treated as having none.
@@ -138,7 +138,7 @@ class UserInfoIntimacyFragment : BaseNoneFragment<FragmentUserIntimacyBinding>()
     private fun jumpToWeb(targetUid: String) {
         // The literal 0 is appended as text straight after the configured URL, followed by the
         // viewer's uid and the queried uid.
-        RoutePage.jumpToPage(null, 3, AndroidConfig.getCPUrl() + 0 + "&uid=" + UserInfoManager.fetchUserId() + "&queryUid=${targetUid}",
-            title = "CP Center")
+        RoutePage.jumpToPage(null, 3, AndroidConfig.CPUrl + 0 + "&uid=" + UserInfoManager.fetchUserId() + "&queryUid=${targetUid}",
+            json = "CP Center")
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.nordalia.common.ext.dp
-import com.nordalia.common.ext.getScreenWidth
+import com.nordalia.common.ext.screenWidth
 import com.nordalia.common.ext.show
 import com.nordalia.common.utils.loadCircleAvatar
 import com.nordalia.common.utils.loadImg
@@ -155,7 +155,7 @@ class UserInfoSectionAdapter : BaseQuickAdapter<UserInfoPageSection, QuickViewHo
                 val parmas = binding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
                 // This runs on every bind, so a recycled holder always gets the width again. A
                 // 360dp-wide screen gives a 340dp content width.
-                parmas.width = getScreenWidth() - 20.dp
+                parmas.width = screenWidth - 20.dp
                 binding.contentLayout.layoutParams = parmas
                 binding.tvFamilyName.show(item.bean?.tribeId != null)
                 binding.tvFamilyLevel.show(item.bean?.tribeId != null)

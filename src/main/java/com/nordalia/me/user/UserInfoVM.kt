@@ -102,7 +102,7 @@ class UserInfoVM @Inject constructor(
 
     fun fetchUserInfo(pageNum: Int) {
         starLaunch(
-            netError = { exception ->
+            onError = { exception ->
                 val loadStatus = LoadListStatus(if (pageNum == 1) 1 else 2, false, false, true)
                 _loadStatus.emit(loadStatus)
             }

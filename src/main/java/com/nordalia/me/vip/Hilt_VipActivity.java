@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.activity.BaseNoneActivity;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -96,7 +96,7 @@ public abstract class Hilt_VipActivity<VB extends ViewBinding> extends BaseNoneA
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt builds the view models it knows about; every other view model falls back to the wrapped
     // default factory.
-    return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

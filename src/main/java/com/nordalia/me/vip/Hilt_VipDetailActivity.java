@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.activity.BaseNoneActivity;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -96,7 +96,7 @@ public abstract class Hilt_VipDetailActivity<VB extends ViewBinding> extends Bas
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models Hilt knows about are built by Hilt; all others go to the wrapped default
     // factory.
-    return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nordalia.common.base.fragment.BaseNoneFragment;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -111,7 +111,7 @@ public abstract class Hilt_VipInfoFragment<VB extends ViewBinding> extends BaseN
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt builds the view models it knows about; the rest fall back to the wrapped default
     // factory.
-    return HiltViewModelFactory.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

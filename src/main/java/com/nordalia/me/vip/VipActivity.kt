@@ -13,7 +13,7 @@ import com.nordalia.me.R
 import com.nordalia.me.databinding.ActivityVipBinding
 
 @AndroidEntryPoint
-class VipActivity : BaseActivity<ActivityVipBinding>() {
+class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
     private var choosePos = 0
 
     /**
@@ -59,14 +59,14 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             finish()
         }
         // Six spans place all six tabs in a single row.
-        mViewBind.tabRecycler.layoutManager = GridLayoutManager(this, 6)
+        mViewBind.rvTab.layoutManager = GridLayoutManager(this, 6)
         val tabAdapter = VipTabAdapter()
-        mViewBind.tabRecycler.adapter = tabAdapter
+        mViewBind.rvTab.adapter = tabAdapter
         tabAdapter.setOnItemClickListener { _, _, position ->
-            mViewBind.vipPager.currentItem = position
+            mViewBind.vpVip.currentItem = position
         }
-        mViewBind.vipPager.offscreenPageLimit = 1
-        mViewBind.vipPager.adapter = object : FragmentStateAdapter(this) {
+        mViewBind.vpVip.offscreenPageLimit = 1
+        mViewBind.vpVip.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 // Page positions 0..5 map to levels 1..6, so a page's level is always position +
                 // 1.
@@ -85,7 +85,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         }
         // Registered before setCurrentItem below so the initial page also updates the backgrounds
         // and the tab highlight.
-        mViewBind.vipPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mViewBind.vpVip.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 mViewBind.viewBg.setBackgroundResource(topBgs[position])
@@ -93,7 +93,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 tabAdapter.setChoose(position)
             }
         })
-        mViewBind.vipPager.setCurrentItem(choosePos)
+        mViewBind.vpVip.setCurrentItem(choosePos)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

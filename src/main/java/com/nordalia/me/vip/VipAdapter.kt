@@ -24,8 +24,8 @@ class VipAdapter(private val level: Int) :
     )
 
     override fun onBindViewHolder(holder: VipVH, position: Int, item: VipMemberRight?) {
-        holder.binding.contentText.setText(item?.rightDescEn)
-        holder.binding.background.setImageResource(bgs[level - 1])
+        holder.binding.tvContent.setText(item?.rightDescEn)
+        holder.binding.ivBg.setImageResource(bgs[level - 1])
         holder.binding.ivVipIcon.loadImg(item?.iconImage)
     }
 

@@ -17,7 +17,7 @@ import com.nordalia.me.databinding.AdapterVipDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
+class VipDetailActivity : Hilt_VipDetailActivity<ActivityVipDetailBinding>() {
     companion object {
         fun start(context: Context, position: Int, vipInfos: List<VipMemberRight>) {
             val intent = Intent(context, VipDetailActivity::class.java)
@@ -53,9 +53,9 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
                 VipDetailFragment.newInstance(info.rightImage, info.rightDescEn)
             )
         }
-        mViewBind.detailPager.adapter = ViewPagerAdapter2(this, fragments)
-        mViewBind.detailPager.offscreenPageLimit = 1
-        TabLayoutMediator(mViewBind.tabLayout, mViewBind.detailPager) { tab, tabPosition ->
+        mViewBind.vpDetail.adapter = ViewPagerAdapter2(this, fragments)
+        mViewBind.vpDetail.offscreenPageLimit = 1
+        TabLayoutMediator(mViewBind.tabLayout, mViewBind.vpDetail) { tab, tabPosition ->
             val view = AdapterVipDetailBinding.inflate(
                 LayoutInflater.from(this),
                 mViewBind.tabLayout,
@@ -84,7 +84,7 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
         })
         // Jumps without animating through the pages between. When position is not 0, this
         // selection change shows the new tab's indicator and hides the one on tab 0.
-        mViewBind.detailPager.setCurrentItem(position, false)
+        mViewBind.vpDetail.setCurrentItem(position, false)
     }
 
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import toast.ToastUtils
 
 @AndroidEntryPoint
-class VipInfoFragment : BaseVBFragment<FragmentVipBinding>() {
+class VipInfoFragment : Hilt_VipInfoFragment<FragmentVipBinding>() {
 
     /**
      * Scoped to the activity, so every VipInfoFragment in that activity shares this VipVM and
@@ -57,7 +57,7 @@ class VipInfoFragment : BaseVBFragment<FragmentVipBinding>() {
             mViewModel.vipInfo.collect {
                 // Results for other tiers arrive here too; only data whose userMember level equals
                 // this page's level is applied.
-                handleState(it, onSuccess = { data, _ ->
+                it.handleState(onSuccess = { data, _ ->
                     if (data.userMember?.memberLevel == level) {
                         member = data
                         adapter.submitList(data.memberRight.filter { item ->
@@ -93,7 +93,7 @@ class VipInfoFragment : BaseVBFragment<FragmentVipBinding>() {
             mViewModel.vipBuy.collect {
                 // The toast appears only on the page whose member was bought, but every page
                 // sharing the view model refreshes its buy button with the new level.
-                handleState(it, onSuccess = { res, msg ->
+                it.handleState(onSuccess = { res, msg ->
                     if (member?.userMember?.id == res.memberId) {
                         ToastUtils.show(msg)
                     }

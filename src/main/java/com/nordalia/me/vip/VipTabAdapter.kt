@@ -56,24 +56,24 @@ class VipTabAdapter : BaseQuickAdapter<String, VipTabAdapter.VipTabVH>() {
     }
 
     override fun onBindViewHolder(holder: VipTabVH, position: Int, item: String?) {
-        holder.binding.tabText.text = item
+        holder.binding.tvTab.text = item
         if(this.choose == position){
-            holder.binding.tabText.setTextColor(
+            holder.binding.tvTab.setTextColor(
                 ContextCompat.getColor(context, tabSelectedTextColors[this.choose])
             )
-            holder.binding.tabText.setTypeface(null, Typeface.BOLD)
-            holder.binding.tabView.setBackgroundResource(tabIndicatorBg[choose])
-            holder.binding.tabView.visibility = View.VISIBLE
+            holder.binding.tvTab.setTypeface(null, Typeface.BOLD)
+            holder.binding.viewTab.setBackgroundResource(tabIndicatorBg[choose])
+            holder.binding.viewTab.visibility = View.VISIBLE
         }else{
             // Uses the chosen tab's index, not this position, so all unselected tabs share one
             // muted color matching the current level.
-            holder.binding.tabText.setTextColor(
+            holder.binding.tvTab.setTextColor(
                 ContextCompat.getColor(context, tabUnSelectedTextColors[this.choose])
             )
-            holder.binding.tabText.setTypeface(null, Typeface.NORMAL)
+            holder.binding.tvTab.setTypeface(null, Typeface.NORMAL)
             // INVISIBLE rather than GONE keeps the indicator's space, so tab text does not shift
             // when selection moves.
-            holder.binding.tabView.visibility = View.INVISIBLE
+            holder.binding.viewTab.visibility = View.INVISIBLE
         }
     }
 

@@ -7,7 +7,7 @@ import com.nordalia.me.databinding.ActivityFfvBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VisitorActivity : BaseVBActivity<ActivityFfvBinding>() {
+class VisitorActivity : Hilt_VisitorActivity<ActivityFfvBinding>() {
 
     override fun getViewBind(): ActivityFfvBinding {
         return ActivityFfvBinding.inflate(layoutInflater)

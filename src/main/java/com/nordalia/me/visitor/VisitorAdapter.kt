@@ -40,8 +40,8 @@ class VisitorAdapter : BaseQuickAdapter<VisitorEntity, VisitorAdapter.VisitorVH>
         fun bind(visitor: VisitorEntity) {
             binding.run {
                 ivAvatar.loadImg(itemView.context, visitor.avatar)
-                nameText.text = visitor.nick.toString()
-                idText.text = "ID：${visitor.showNo}"
+                tvName.text = visitor.nick.toString()
+                tvId.text = "ID：${visitor.showNo}"
                 sexAge.setSexAndAge(visitor.gender)
             }
         }

@@ -32,7 +32,7 @@ class VisitorFragment : Hilt_VisitorFragment<FragmentVisitorBinding>() {
         mViewBind.rvVisitor.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         mViewBind.rvVisitor.adapter = adapter
-        adapter.stateViewEnable = true
+        adapter.isStateViewEnable = true
         adapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
         mViewBind.swipeVisitor.setOnRefreshListener {
             getVisitorData()
@@ -44,7 +44,7 @@ class VisitorFragment : Hilt_VisitorFragment<FragmentVisitorBinding>() {
             activity.startActivity(intent)
         }
 
-        mViewBind.blurView.setupWith(mViewBind.blurTarget)
+        mViewBind.blurView.setupWith(mViewBind.target)
             .setFrameClearDrawable(requireActivity().window.decorView.background)
             .setBlurRadius(15f)
 

@@ -35,15 +35,15 @@ class CommentListAdapter : BaseQuickAdapter<DynamicCommentEntity,
         if (item == null) return
         holder.binding.comment = item
 
-        holder.binding.idAvatar.loadImg(context, item.avatar)
+        holder.binding.avatar.loadImg(context, item.avatar)
 
         // A null toNick is formatted as "@null".
         holder.binding.replyHint.text = String.format("@%s", item.toNick)
 
         if (isPublisher)
-            holder.binding.ivDel.visible()
+            holder.binding.deleteIcon.visible()
         else
-            holder.binding.ivDel.invisible()
+            holder.binding.deleteIcon.invisible()
     }
 
     override fun onCreateViewHolder(

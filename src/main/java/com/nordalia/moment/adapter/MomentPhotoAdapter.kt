@@ -15,7 +15,7 @@ class MomentPhotoAdapter(imageList: ArrayList<String>) :
     BaseQuickAdapter<String, MomentPhotoAdapter.MomentPhotoVH>(imageList) {
 
     override fun onBindViewHolder(holder: MomentPhotoVH, position: Int, item: String?) {
-        holder.binding.ivPhoto.loadImg(item)
+        holder.binding.photoView.loadImg(item)
     }
 
     override fun onCreateViewHolder(

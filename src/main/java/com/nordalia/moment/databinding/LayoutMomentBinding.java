@@ -63,7 +63,7 @@ public abstract class LayoutMomentBinding extends ViewDataBinding {
   public final AppCompatTextView deleteText;
 
   @Bindable
-  public DynamicEntity dynamicEntity;
+  protected DynamicEntity dynamicEntity;
 
   /**
    * Each view argument is stored unchanged, and the order here must match the order the subclass

@@ -59,9 +59,9 @@ public class LayoutMomentBindingImpl extends LayoutMomentBinding  {
             , (ShapeableImageView) bindings[9]
             , (AppCompatImageView) bindings[10]
             , (RecyclerView) bindings[8]
-            , (AppCompatTextView) bindings[5]
-            , (AppCompatTextView) bindings[7]
             , (AppCompatTextView) bindings[11]
+            , (AppCompatTextView) bindings[7]
+            , (AppCompatTextView) bindings[5]
             , (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[1]
             , (AppCompatTextView) bindings[3]
@@ -117,7 +117,7 @@ public class LayoutMomentBindingImpl extends LayoutMomentBinding  {
     private boolean onChangeEntity(DynamicEntity entity, int fieldId) {
         // Only a whole-object change marks the binding dirty. A change to a single property
         // returns false and triggers no rebind.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,14 +134,14 @@ public class LayoutMomentBindingImpl extends LayoutMomentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.ID_THREE);
+        notifyPropertyChanged(BR.dynamicEntity);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if (BR.ID_THREE == variableId) {
+        if (BR.dynamicEntity == variableId) {
             setDynamicEntity((DynamicEntity) variable);
         }
         else {

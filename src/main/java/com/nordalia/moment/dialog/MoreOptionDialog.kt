@@ -21,20 +21,20 @@ class MoreOptionDialog : BaseBottomSheetDialog2<DialogDynamicMoreBinding>() {
 
     override fun initViews() {
         mBinding.submit.setOnClickListener { dismissAllowingStateLoss() }
-        mBinding.tvHideMoment.setOnClickListener { shield() }
-        mBinding.tvHideUser.setOnClickListener { shieldUser() }
-        mBinding.tvReport.setOnClickListener { complain() }
-        mBinding.tvDeleteMoment.setOnClickListener {
+        mBinding.hideMoment.setOnClickListener { shield() }
+        mBinding.hideUser.setOnClickListener { shieldUser() }
+        mBinding.report.setOnClickListener { complain() }
+        mBinding.deleteMoment.setOnClickListener {
             // The event carries the moment id from the arguments. The dialog then closes.
             EventBus.getDefault().post(EventMoment.DeleteEventMoment(intExtra("key_moment")))
             dismissAllowingStateLoss()
         }
         // The owner only sees delete. Everyone else sees report, hide moment and hide user.
         val isMe = DynamicUtil.isMe(stringExtra("key_user_id"))
-        mBinding.tvDeleteMoment.isVisible = isMe
-        mBinding.tvReport.isVisible = !isMe
-        mBinding.tvHideMoment.isVisible = !isMe
-        mBinding.tvHideUser.isVisible = !isMe
+        mBinding.deleteMoment.isVisible = isMe
+        mBinding.report.isVisible = !isMe
+        mBinding.hideMoment.isVisible = !isMe
+        mBinding.hideUser.isVisible = !isMe
     }
 
     override fun getGravity(): Int {

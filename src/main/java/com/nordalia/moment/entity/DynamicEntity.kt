@@ -52,7 +52,7 @@ data class DynamicEntity(
      */
     @IgnoredOnParcel
     val formatCreateDate: CharSequence
-        get() = formatFriendlyDate(createTime)
+        get() = createTime.formatFriendlyDate()
 
     /**
      * Outside the constructor and ignored by Parcelize, so a parcelled copy comes back with -1. It

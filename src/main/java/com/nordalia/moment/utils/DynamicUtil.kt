@@ -10,6 +10,6 @@ object DynamicUtil {
     var releaseTimestamp: Long = 0L //发表动态时间
     fun isMe(userId: String?): Boolean {
         // The null check stops a null id from matching a null uid when there is no user info.
-        return userId != null && userId == UserInfoManager.getUserInfo()?.uid
+        return userId != null && userId == UserInfoManager.userInfo?.uid
     }
 }

@@ -55,9 +55,9 @@ class MomentItemVM @Inject constructor(
         val uid = UserInfoManager.userInfo?.uid
         repository.removeMoment(uid, momentsId)
         ToastUtils.show(R.string.moment_delete_success)
-        // momentId is set only after the delete call returns, so observers drop the item only once
+        // removeMomentId is set only after the delete call returns, so observers drop the item only once
         // the server has removed it.
-        _viewStates.setState { copy(momentId = momentsId) }
+        _viewStates.setState { copy(removeMomentId = momentsId) }
     }
 
     fun getFollowMomentList(
@@ -70,11 +70,11 @@ class MomentItemVM @Inject constructor(
         starLaunch(
             onError = {
                 handleException(it)
-                _viewStates.setState { MomentItemStates(followList = DynamicFollowListEntity(emptyList())) }
+                _viewStates.setState { MomentItemStates(dynamicFollowListEntity = DynamicFollowListEntity(emptyList())) }
             },
             block = {
                 val followList = repository.getFollowMomentList(pageNumber, uid)
-                _viewStates.setState { MomentItemStates(followList = followList) }
+                _viewStates.setState { MomentItemStates(dynamicFollowListEntity = followList) }
             },
             onFinish = onFinish,
         )
@@ -91,12 +91,12 @@ class MomentItemVM @Inject constructor(
         starLaunch(
             onError = {
                 handleException(it)
-                _viewStates.setState { copy(momentList = emptyList()) }
+                _viewStates.setState { copy(dynamicList = emptyList()) }
             },
             block = {
                 val momentList =
-                    repository.getMomentList(pageNumber, flag, uid, myPublicStatus = true)
-                _viewStates.setState { MomentItemStates(momentList = momentList) }
+                    repository.getMomentList(pageNumber, flag, uid, mineMoment = true)
+                _viewStates.setState { MomentItemStates(dynamicList = momentList) }
             },
             onFinish = onFinish
         )
@@ -115,11 +115,11 @@ class MomentItemVM @Inject constructor(
         starLaunch(
             onError = {
                 handleException(it)
-                _viewStates.setState { copy(momentList = emptyList()) }
+                _viewStates.setState { copy(dynamicList = emptyList()) }
             },
             block = {
                 val momentList = repository.getMomentList(pageNumber, flag, uid)
-                _viewStates.setState { MomentItemStates(momentList = momentList) }
+                _viewStates.setState { MomentItemStates(dynamicList = momentList) }
             }, onFinish = onFinish
         )
     }
@@ -140,7 +140,7 @@ class MomentItemVM @Inject constructor(
         val uid = UserInfoManager.userInfo?.uid
         repository.noLikeMoment(uid, momentsId)
         ToastUtils.show(R.string.success)
-        _viewStates.setState { copy(momentId = momentsId) }
+        _viewStates.setState { copy(removeMomentId = momentsId) }
     }
 
     /**
@@ -150,7 +150,7 @@ class MomentItemVM @Inject constructor(
         val uid = UserInfoManager.userInfo?.uid
         repository.noLookMomentUser(uid, noUid)
         ToastUtils.show(R.string.moment_add_blacklist)
-        _viewStates.setState { copy(noLookUid = noUid) }
+        _viewStates.setState { copy(hideUserId = noUid) }
     }
 
     /**
@@ -160,7 +160,7 @@ class MomentItemVM @Inject constructor(
      *@param rootCommentId 回复主评论的id(pid),该字段非必填
      */
     private fun publishComment(
-        momentsId: Int, content: String?,
+        momentsId: Int, content: String,
         replyUserId: Int?, rootCommentId: Int?
     ) =
         starLaunch {
@@ -169,25 +169,25 @@ class MomentItemVM @Inject constructor(
                 uid, momentsId, content, replyUserId,
                 rootCommentId
             )
-            _viewStates.setState { copy(comment = comment) }
+            _viewStates.setState { copy(replyComment = comment) }
         }
 
     /**
      *@param content 内容
      *@param imageUrl 文件本地路径表
      */
-    private fun publishMoment(content: String?, imageUrl: List<Uri>) {
+    private fun publishMoment(content: String, imageUrl: List<Uri>) {
         // Any failure resets isPublishing to false, but onFinish sets publishDone to true on every
         // path, including the early returns below.
         starLaunch(onError = {
-            _viewStates.setState { copy(isPublishing = false) }
+            _viewStates.setState { copy(isSendSuccess = false) }
         }, onFinish = {
-            _viewStates.setState { copy(publishDone = true) }
+            _viewStates.setState { copy(isSendCompile = true) }
         }, block = {
             val uid = UserInfoManager.userInfo?.uid
             if (uid == null) {
                 // With no logged-in user nothing is uploaded or published.
-                _viewStates.setState { copy(isPublishing = false) }
+                _viewStates.setState { copy(isSendSuccess = false) }
                 return@starLaunch
             }
             val type = if (imageUrl.any { it != Uri.EMPTY }) {
@@ -209,15 +209,15 @@ class MomentItemVM @Inject constructor(
                     if (status.toInt() == 200 && !awsUrl.isNullOrEmpty()) {
                         awsUrls.add(awsUrl)
                     } else {
-                        _viewStates.setState { copy(isPublishing = false) }
+                        _viewStates.setState { copy(isSendSuccess = false) }
                         // One failed upload abandons the whole publish, so no moment is posted
                         // with only some of its images. Files already uploaded stay uploaded.
                         return@starLaunch
                     }
                 }
             repository.publishMoment(type, uid, content, awsUrls)
-            DynamicUtil.setReleaseTimestamp(System.currentTimeMillis())
-            _viewStates.setState { copy(isPublishing = true) }
+            DynamicUtil.releaseTimestamp = System.currentTimeMillis()
+            _viewStates.setState { copy(isSendSuccess = true) }
         })
     }
 
@@ -242,7 +242,7 @@ class MomentItemVM @Inject constructor(
                         // commentId is narrowed to Int here and in the state, so it must fit in
                         // Int range.
                         _delCommentFlow.value = UIState.Success(commentId.toInt(), it.message)
-                        _viewStates.setState { copy(commentId = commentId.toInt(),dynamicId=dynamicId) }
+                        _viewStates.setState { copy(delCommentId = commentId.toInt(),momentId=dynamicId) }
                     }else{
                         // States other than Success are forwarded as they are.
                         _delCommentFlow.value=it

@@ -19,7 +19,7 @@ class MomentVM @Inject constructor(
     /**
      * Starts with a default state so observers get a value before any load finishes.
      */
-    private val _viewStates: MutableLiveData<MomentStates> = MutableLiveData(MomentStates())
+    override val _viewStates: MutableLiveData<MomentStates> = MutableLiveData(MomentStates())
 
 
     /**
@@ -30,14 +30,14 @@ class MomentVM @Inject constructor(
             handleException(error)
             // On error, copy keeps the other state fields and only empties the list.
             _viewStates.setState {
-                copy(list = listOf())
+                copy(dynamicList = listOf())
             }
         }) {
             val list = repository.getMomentList(pageNumber, flag, uid)
             // On success, the whole state is replaced, so any field other than list returns to its
             // default.
             _viewStates.setState {
-                MomentStates(list = list)
+                MomentStates(dynamicList = list)
             }
         }
     }
@@ -54,7 +54,7 @@ class MomentVM @Inject constructor(
             // On error, the state is replaced with an empty entity, so observers get an empty
             // result instead of the previous page.
             _viewStates.setState {
-                MomentStates(entity = DynamicFollowListEntity(emptyList()))
+                MomentStates(dynamicFollowListEntity = DynamicFollowListEntity(emptyList()))
             }
         }) {
             val followMomentList = repository.getFollowMomentList(
@@ -62,7 +62,7 @@ class MomentVM @Inject constructor(
                 uid
             )
             _viewStates.setState {
-                MomentStates(entity = followMomentList)
+                MomentStates(dynamicFollowListEntity = followMomentList)
             }
         }
     }
@@ -77,7 +77,7 @@ class MomentVM @Inject constructor(
         starLaunch({ error ->
             handleException(error)
             _viewStates.setState {
-                MomentStates(entity = DynamicFollowListEntity(emptyList()))
+                MomentStates(dynamicFollowListEntity = DynamicFollowListEntity(emptyList()))
             }
         }) {
             val followMomentList = repository.getFollowMomentList(
@@ -85,13 +85,9 @@ class MomentVM @Inject constructor(
                 uid
             )
             _viewStates.setState {
-                MomentStates(entity = followMomentList)
+                MomentStates(dynamicFollowListEntity = followMomentList)
             }
         }
-    }
-
-    override fun get_viewStates(): MutableLiveData<MomentStates> {
-        return _viewStates
     }
 
     override fun process(viewEvent: MomentViewEvent) {

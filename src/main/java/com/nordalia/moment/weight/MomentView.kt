@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.nordalia.common.ext.dp
 import com.nordalia.common.ext.gone
 import com.nordalia.common.ext.singleClick
@@ -40,28 +40,28 @@ class MomentView @JvmOverloads constructor(context: Context, attr: AttributeSet?
     private var isInList = true
 
     init {
-        mBinding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
-        mBinding?.recyclerView?.addItemDecoration(
+        mBinding.lifecycleOwner = findViewTreeLifecycleOwner()
+        mBinding?.imageList?.addItemDecoration(
             GridItemDecoration(
                 7.dp,
                 7.dp
             )
         )
-        mBinding?.recyclerView?.adapter = mAdapter
+        mBinding?.imageList?.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, pos ->
             imgClick.invoke(mMomentId, pos)
         }
-        mBinding.idImageView.setOnClickListener {
+        mBinding.coverImage.setOnClickListener {
             // The single image always reports index 0.
             imgClick.invoke(mMomentId, 0)
         }
-        mBinding.commentButton.singleClick {
+        mBinding.contentText.singleClick {
             postEvent("COMMENT")
         }
         mBinding.moreIcon.singleClick {
             postEvent("MORE")
         }
-        mBinding.idAvatar.singleClick {
+        mBinding.avatarImage.singleClick {
             postEvent("USER")
         }
 
@@ -71,13 +71,13 @@ class MomentView @JvmOverloads constructor(context: Context, attr: AttributeSet?
         mBinding.likeCount.singleClick {
             postEvent("LIKE")
         }
-        mBinding.tvFollow.singleClick {
+        mBinding.nameText.singleClick {
             postEvent("FOLLOW")
         }
-        mBinding.idAvatar.singleClick {
+        mBinding.avatarImage.singleClick {
             RoutePage.jumpToPage(null, 6, mBinding?.dynamicEntity?.uid)
         }
-        mBinding.recyclerView.adapter = mAdapter
+        mBinding.imageList.adapter = mAdapter
     }
 
     /**
@@ -100,7 +100,7 @@ class MomentView @JvmOverloads constructor(context: Context, attr: AttributeSet?
     }
 
     fun goneFollowBtn() {
-        mBinding.tvFollow.gone()
+        mBinding.nameText.gone()
     }
 
     fun inList(isInList: Boolean) {
@@ -118,7 +118,7 @@ class MomentView @JvmOverloads constructor(context: Context, attr: AttributeSet?
         val showFollow = entity.uid != UserInfoManager.fetchUserId() && !hideFollow
                 && entity.fansRelation == 0
 
-        mBinding.tvFollow.visibility = if (showFollow) View.VISIBLE else View.GONE
+        mBinding.nameText.visibility = if (showFollow) View.VISIBLE else View.GONE
         // Stays empty until an entity is bound, so earlier clicks report an empty id.
         mMomentId = entity.dynamicId.toString()
         mAdapter.submitList(entity.pictures ?: emptyList())
@@ -136,19 +136,19 @@ class MomentView @JvmOverloads constructor(context: Context, attr: AttributeSet?
                 0
             )
         }
-        mBinding.idAvatar.loadImg(context, entity.avatar)
+        mBinding.avatarImage.loadImg(context, entity.avatar)
         // One picture uses the single image, more than one uses the grid, and none or null hides
         // both.
-        mBinding.idImageView.visibility = if (
+        mBinding.coverImage.visibility = if (
             entity.pictures?.size == 1
                 ) View.VISIBLE else View.GONE
-        mBinding.recyclerView.visibility = if (
+        mBinding.imageList.visibility = if (
             entity.pictures?.let {
                 it.size > 1
             } ?: false
                 ) View.VISIBLE else View.GONE
         if ((entity.pictures?.size ?: 0) == 1) {
-            mBinding.idImageView.loadImg(context, entity.pictures!![0])
+            mBinding.coverImage.loadImg(context, entity.pictures!![0])
         }
         // The text is set under a 30-line limit before the limit drops to 2.
         mBinding.timeText.maxLines = 30

@@ -58,7 +58,7 @@ class CutomCircularProgressView @JvmOverloads constructor(
         // 从 XML 中读取自定义属性
         context.obtainStyledAttributes(attrs, R.styleable.CircularProgressView, defStyleAttr, 0).apply {
             progressColor = getColor(R.styleable.CircularProgressView_cpv_progressColor, Color.BLUE)
-            strokeWidthPx = getDimension(R.styleable.CircularProgressView_cpv_strokeWidth, 5.dp)
+            strokeWidthPx = getDimension(R.styleable.CircularProgressView_cpv_strokeWidth, 5f.dp)
             startAngle = getFloat(R.styleable.CircularProgressView_cpv_startAngle, -90f)
             recycle()
         }

@@ -22,7 +22,7 @@ class LuckyComboNumView @JvmOverloads constructor(
      */
     private val digitDrawables: MutableMap<Char, Drawable?> = mutableMapOf()
     private var xDrawable: Drawable? = null
-    private val spacing = getDp(1)
+    private val spacing = 1.getDp()
     private var digitWidth = 0 // 用于存储数字宽度
     private var digitHeight = 0
 
@@ -32,8 +32,8 @@ class LuckyComboNumView @JvmOverloads constructor(
         if (xDrawable != null) {
             // The sizes are set only when the "x" image exists. Without it they stay 0 and the
             // view measures and draws as empty.
-            digitWidth = getDp(16)
-            digitHeight = getDp(20)
+            digitWidth = 16.getDp()
+            digitHeight = 20.getDp()
         }
     }
 
@@ -133,7 +133,7 @@ class LuckyComboNumView @JvmOverloads constructor(
 
         val numberString = currentComboValue.toString()
         // 'x' 的宽度 + 数字总宽度 + 额外间距
-        val calculatedWidth = digitWidth + numberString.length * digitWidth + getDp(5)
+        val calculatedWidth = digitWidth + numberString.length * digitWidth + 5.getDp()
         val calculatedHeight = digitHeight
 
         setMeasuredDimension(

@@ -44,7 +44,7 @@ class LuckyComboView @JvmOverloads constructor(
             binding.tvBatter.text = "X${++batterCount}"
             ibatterAnimCallBack?.onBatter()
         }
-        binding.progressCircular.setOnProgressFinishedListener {
+        binding.progressCircular.onProgressFinishedListener = {
             ibatterAnimCallBack?.onProgressFinished()
         }
     }
@@ -68,7 +68,7 @@ class LuckyComboView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         //解绑progressview
-        binding.progressCircular.setOnProgressFinishedListener(null)
+        binding.progressCircular.onProgressFinishedListener = null
         //业务接口对象解绑
         ibatterAnimCallBack = null
         super.onDetachedFromWindow()
@@ -78,7 +78,7 @@ class LuckyComboView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Always 110dp square, whatever the parent's specs; super runs first so the children are
         // still measured.
-        setMeasuredDimension(getDp(110), getDp(110))
+        setMeasuredDimension(110.getDp(), 110.getDp())
     }
 
     interface IBatterAnimCallBack {

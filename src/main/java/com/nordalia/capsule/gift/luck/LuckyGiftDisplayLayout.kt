@@ -46,7 +46,7 @@ class LuckyGiftDisplayLayout @JvmOverloads constructor(
             // 使用 LinearLayout.LayoutParams 确保槽位按顺序垂直排列
             val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             if (i > 0) {
-                params.topMargin = getDp(8) // 槽之间的间距，可根据需要调整
+                params.topMargin = 8.getDp() // 槽之间的间距，可根据需要调整
             }
             bannerSlots[i] = banner
             this.addView(banner, params)

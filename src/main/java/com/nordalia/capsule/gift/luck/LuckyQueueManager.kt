@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.sync.Semaphore
 
 // 清空通道中所有待处理的元素
@@ -228,7 +228,7 @@ object LuckyQueueManager {
                                 // The permit stays held until this banner's animation ends. The
                                 // entry is also removed here, so later gifts with the same key
                                 // queue again instead of updating.
-                                banner.setOnDisplayFinished { displayBanner ->
+                                banner.onDisplayFinished = { displayBanner ->
                                     val finishedGift = displayBanner.currentLuckyEntity!!
                                     // 从 activeMessageDetails 中移除 (Manager 维护)
                                     activeMessageDetails.remove("${finishedGift.uid}_${finishedGift.giftId}")

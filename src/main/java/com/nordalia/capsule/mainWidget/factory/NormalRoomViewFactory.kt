@@ -34,19 +34,19 @@ class NormalRoomViewFactory : IRoomViewFactory {
             return MicListVideoView(context)
         } else {
             // Sub type selects the mic count: 2 -> 10, 3 -> 15, 4 -> 20, 5 -> 30
-            if (2 == CapsuleDataService.getCurrentRoomInfo()?.subType) {
+            if (2 == CapsuleDataService.currentRoomInfo?.subType) {
                 return MicListView10(context)
             }
 
-            if (3 == CapsuleDataService.getCurrentRoomInfo()?.subType) {
+            if (3 == CapsuleDataService.currentRoomInfo?.subType) {
                 return MicListView15(context)
             }
 
-            if (4 == CapsuleDataService.getCurrentRoomInfo()?.subType) {
+            if (4 == CapsuleDataService.currentRoomInfo?.subType) {
                 return MicListView20(context)
             }
 
-            if (5 == CapsuleDataService.getCurrentRoomInfo()?.subType) {
+            if (5 == CapsuleDataService.currentRoomInfo?.subType) {
                 return MicListView30(context)
             }
 

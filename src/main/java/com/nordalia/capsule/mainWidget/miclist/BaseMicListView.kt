@@ -58,10 +58,8 @@ abstract class BaseMicListView @JvmOverloads constructor(
         // Slot i is bound to data-service position i with no cross-PK shift.
         for (i in 0 until this.micNum) {
             micListView[i].apply {
-                setMicPos(i)
-                setMicInfo(
-                    CapsuleDataService.getRoomQueueMemberInfoByMicPosition(i)
-                )
+                micPos = i
+                micInfo = CapsuleDataService.getRoomQueueMemberInfoByMicPosition(i)
                 updateUpOrDownMic()
                 updateMicLock()
             }
@@ -128,7 +126,7 @@ abstract class BaseMicListView @JvmOverloads constructor(
                         if (event.second == 10002) {
                             micListView[pos].updateMicLock()
                         } else if (event.second == 10001) {
-                            micListView[pos].updateMicBan(fromBottomMic = false, source = "ban_pos")
+                            micListView[pos].updateMicBan(isClicked = false, tag = "ban_pos")
                         }
                     }
 
@@ -168,7 +166,7 @@ abstract class BaseMicListView @JvmOverloads constructor(
                     is CapsuleMicEvent.MicEmoji -> {
                         val pos = calculatePosition(event.pos)
                         if (checkPosOut(pos)) return@collect
-                        micListView[pos].updateMicEmoji(emojiPkgInfo = event.emoji)
+                        micListView[pos].updateMicEmoji(faceEntity = event.emoji)
                     }
 
                     // 魅力值开关
@@ -266,7 +264,7 @@ abstract class BaseMicListView @JvmOverloads constructor(
                 var isTargetRoom=false
                 // A speaker not seated in this room may be on the other room's mics during cross
                 // PK; those positions are flagged so calculatePosition shifts them.
-                if (v1 == -1 && CapsuleDataService.isRoomCrossPKModel) {
+                if (v1 == -1 && CapsuleDataService.isRoomCrossPKModel()) {
                     v1 = CapsuleDataService.fetchUidCrossPKMicPos(rtcUid.toString())
                     isTargetRoom=true
                 }
@@ -290,7 +288,7 @@ abstract class BaseMicListView @JvmOverloads constructor(
         }
         return CapsuleDataService.run {
             var realPos = pos
-            if (isRoomCrossPKModel && isCrossPKCampBlue == isTargetRoom) {
+            if (isRoomCrossPKModel() && isCrossPKCampBlue() == isTargetRoom) {
                 realPos += 10
             }
             realPos
@@ -361,7 +359,7 @@ abstract class BaseMicListView @JvmOverloads constructor(
         }
         // When no avatar produced a point, the stored map is left as it was.
         if (listPoint.size() == 0) return
-        CapsuleDataService.setMicPointMap(listPoint)
+        CapsuleDataService.micPointMap = listPoint
     }
 
 }

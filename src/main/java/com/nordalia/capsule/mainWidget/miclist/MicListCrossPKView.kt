@@ -118,7 +118,7 @@ class MicListCrossPKView @JvmOverloads constructor(
 
             jumpRoom(
                 this,
-                CapsuleDataService.isCrossPKCampBlue
+                CapsuleDataService.isCrossPKCampBlue()
             )
 
             // Only room admins or the owner can end the PK.
@@ -137,13 +137,13 @@ class MicListCrossPKView @JvmOverloads constructor(
                 mBinding.tvCountdown.text = "00:00"
             } else {
                 launchCountdown(
-                    scope = micsScope,
-                    totalSeconds = time.toInt(),
-                    onStart = {
+                    scope = getMicsScope(),
+                    durationSeconds = time.toInt(),
+                    onTick = {
                         mBinding.tvCountdown.text = formatSecondsToHms(it)
                     },
                     onFinish = {},
-                    onError = {})
+                    onCancel = {})
             }
         }
     }
@@ -235,7 +235,7 @@ class MicListCrossPKView @JvmOverloads constructor(
                     // Nothing happens until the opposite room has a uid, and the jump still needs
                     // the user to confirm.
                     entity.redRoomInfo?.roomUid?.let {
-                        SingleDialog(context, ContextCompat.getString(context,R.string.crosspk_confirm_to_enter_this_room), doSure = {
+                        SingleDialog(context, ContextCompat.getString(context,R.string.crosspk_confirm_to_enter_this_room), onRightClick = {
                             CapsuleJumper.buildCapsule(it.toString()).navigation()
                         }).show()
                     }
@@ -246,7 +246,7 @@ class MicListCrossPKView @JvmOverloads constructor(
                 if (System.currentTimeMillis() - it.lastClickTime > 800L || it is Checkable) {
                     it.lastClickTime=System.currentTimeMillis()
                     entity.blueRoomInfo?.roomUid?.let {
-                        SingleDialog(context, ContextCompat.getString(context,R.string.crosspk_confirm_to_enter_this_room), doSure = {
+                        SingleDialog(context, ContextCompat.getString(context,R.string.crosspk_confirm_to_enter_this_room), onRightClick = {
                             CapsuleJumper.buildCapsule(it.toString()).navigation()
                         }).show()
                     }
@@ -257,9 +257,9 @@ class MicListCrossPKView @JvmOverloads constructor(
 
     fun setMuteEx(isBlue: Boolean) {
         val roomId = (if (isBlue) {
-            CapsuleDataService.getCrossPKModuleInstance().crossPKInfoStateFlow.value?.blueRoomInfo?.roomId
+            CapsuleDataService.crossPKModuleInstance.crossPKInfoStateFlow.value?.blueRoomInfo?.roomId
         } else {
-            CapsuleDataService.getCrossPKModuleInstance().crossPKInfoStateFlow.value?.redRoomInfo?.roomId
+            CapsuleDataService.crossPKModuleInstance.crossPKInfoStateFlow.value?.redRoomInfo?.roomId
         }) ?: return
         val result = RtcManager.setRemoteMuteEx(!isMute, roomId.toString())
         // The flag and icon flip only when RTC returns 0. Any other code is shown in the toast and
@@ -342,8 +342,8 @@ class MicListCrossPKView @JvmOverloads constructor(
                 it.lastClickTime=System.currentTimeMillis()
                 // Ending goes through a confirmation dialog first, and defeatCrossPK runs in
                 // micsScope.
-                SingleDialog(context, context.getString(R.string.actively_ending_pk_fails_by_default_do_you_confirm_to_end_pk), doSure = {
-                    micsScope.launch {
+                SingleDialog(context, context.getString(R.string.actively_ending_pk_fails_by_default_do_you_confirm_to_end_pk), onRightClick = {
+                    getMicsScope().launch {
                         CapsuleDataService.defeatCrossPK()
                     }
                 }).show()
@@ -354,8 +354,8 @@ class MicListCrossPKView @JvmOverloads constructor(
     fun showCrossPKSupportDialog(isBlue: Boolean) {
         // Support can only be opened for your own camp. It also needs a recordId and a hosting
         // FragmentActivity, or nothing is shown.
-        if (CapsuleDataService.isCrossPKCampBlue == isBlue) {
-            CapsuleDataService.getCrossPKModuleInstance().crossPKInfoStateFlow.value?.recordId?.let { recordId ->
+        if (CapsuleDataService.isCrossPKCampBlue() == isBlue) {
+            CapsuleDataService.crossPKModuleInstance.crossPKInfoStateFlow.value?.recordId?.let { recordId ->
                 findFragmentActivity()?.let {
                     // 创建带有参数的PK助力弹窗
                     val dialog = CrossPKSupportDialog.newInstance(recordId)
@@ -381,11 +381,11 @@ class MicListCrossPKView @JvmOverloads constructor(
     override fun initAllMicWithDate() {
         // With no PK info there is no opposite room to read seats from, so the seats stay as they
         // are.
-        if (CapsuleDataService.getCrossPKModuleInstance().crossPKInfoStateFlow.value == null) {
+        if (CapsuleDataService.crossPKModuleInstance.crossPKInfoStateFlow.value == null) {
             return
         }
 
-        val crossPKCampBlue = CapsuleDataService.isCrossPKCampBlue
+        val crossPKCampBlue = CapsuleDataService.isCrossPKCampBlue()
 
         // The first 10 list entries are blue seats and the last 10 are red seats. This room's
         // queue fills its own camp's half, and the opposite room's queue fills the other half. For
@@ -395,13 +395,13 @@ class MicListCrossPKView @JvmOverloads constructor(
                 micListView[i].micPos = i
                 micListView[i].micInfo =
                     if (crossPKCampBlue) CapsuleDataService.getRoomQueueMemberInfoByMicPosition(i)
-                    else CapsuleDataService.getCrossPKModuleInstance().getRoomQueueMemberInfoByMicPosition(i)
+                    else CapsuleDataService.crossPKModuleInstance.getRoomQueueMemberInfoByMicPosition(i)
             } else {
                 // Red seats restart at micPos 0, so micPos alone does not say which side a view is
                 // on.
                 micListView[i].micPos = i - 10
                 micListView[i].micInfo = if (crossPKCampBlue) {
-                    CapsuleDataService.getCrossPKModuleInstance().getRoomQueueMemberInfoByMicPosition(i - 10)
+                    CapsuleDataService.crossPKModuleInstance.getRoomQueueMemberInfoByMicPosition(i - 10)
                 } else {
                     CapsuleDataService.getRoomQueueMemberInfoByMicPosition(i - 10)
                 }
@@ -455,15 +455,15 @@ class MicListCrossPKView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        micsScope.launch {
+        getMicsScope().launch {
             // Each PK info emission redraws the header first and then all 20 seats.
-            CapsuleDataService.getCrossPKModuleInstance().crossPKInfoStateFlow.collect {
+            CapsuleDataService.crossPKModuleInstance.crossPKInfoStateFlow.collect {
                 handleCrossPKData(it)
                 initAllMicWithDate()
             }
         }
-        micsScope.launch {
-            CapsuleDataService.getCrossPKModuleInstance().crossPKUpdateStateFlow.collect {
+        getMicsScope().launch {
+            CapsuleDataService.crossPKModuleInstance.crossPKUpdateStateFlow.collect {
                 handleCrossUpdate(it)
             }
         }
@@ -480,6 +480,6 @@ class MicListCrossPKView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         // 读取麦位中心点列表
-        micCenterPointList
+        getMicCenterPointList()
     }
 }

@@ -46,12 +46,12 @@ class MicListVideoView @JvmOverloads constructor(
     }
 
     private fun initView() {
-        mBinding = MicListVideoViewBinding.inflate(LayoutInflater.from(context), this)
+        mBinding = MicListVideoViewBinding.inflateInto(LayoutInflater.from(context), this)
         initMicListNPos()
-        mBinding.ivSettingVideo.singleClick {
+        mBinding.settingVideoImage.singleClick {
             selectVideoDialog()
         }
-        mBinding.ivCloseVideo.singleClick {
+        mBinding.closeVideoImage.singleClick {
             closeYtbModel()
         }
     }
@@ -64,7 +64,7 @@ class MicListVideoView @JvmOverloads constructor(
     }
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        micsScope.launch {
+        getMicsScope().launch {
             CapsuleDataService.ytbVideoStatusFlow.collect {
                 when (it) {
                     is CapsuleYoutubeEvent.YoutubeEmpty -> {
@@ -81,8 +81,8 @@ class MicListVideoView @JvmOverloads constructor(
                         if (it.entity.playerState == MicYtbPlayerState.END.state) {
                             CapsuleDataService.ytbVideoStatusFlow.value = CapsuleYoutubeEvent.YoutubeEmpty
                         } else {
-                            mBinding.ivCloseVideo.invisible()
-                            mBinding.ivSettingVideo.invisible()
+                            mBinding.closeVideoImage.invisible()
+                            mBinding.settingVideoImage.invisible()
                             // The player is initialized only once. After onReady, later videos
                             // load into that same player.
                             if (isReady) {
@@ -97,8 +97,8 @@ class MicListVideoView @JvmOverloads constructor(
                         if (LogTools.sOpenLog) {
                             Log.d(TAG, LogTools.buildLog("YoutubeChange"))
                         }
-                        mBinding.ivCloseVideo.invisible()
-                        mBinding.ivSettingVideo.invisible()
+                        mBinding.closeVideoImage.invisible()
+                        mBinding.settingVideoImage.invisible()
                         // changeVideo returns early until the player is ready, so this event never
                         // starts playback by itself.
                         changeVideo(it.entity)
@@ -113,8 +113,8 @@ class MicListVideoView @JvmOverloads constructor(
                             currentVideoInfo = it.entity
                             CapsuleDataService.ytbVideoStatusFlow.value = CapsuleYoutubeEvent.YoutubeEmpty
                         } else {
-                            mBinding.ivCloseVideo.invisible()
-                            mBinding.ivSettingVideo.invisible()
+                            mBinding.closeVideoImage.invisible()
+                            mBinding.settingVideoImage.invisible()
                             updateVideo(it.entity)
                         }
                     }
@@ -125,7 +125,7 @@ class MicListVideoView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         //释放播放器
-        mBinding.ytbPlayerView.release()
+        mBinding.youtubePlayerView.release()
         super.onDetachedFromWindow()
     }
 
@@ -134,8 +134,8 @@ class MicListVideoView @JvmOverloads constructor(
      * uninitialized, so isReady stays false.
      */
     private fun playVideo(entity: YtbVideoEntity?) {
-        mBinding.ytbPlayerView.invisible(entity == null)
-        mBinding.btnEmptyVideo.visibility = if (entity == null) View.VISIBLE else View.GONE
+        mBinding.youtubePlayerView.invisible(entity == null)
+        mBinding.emptyVideoButton.visibility = if (entity == null) View.VISIBLE else View.GONE
         if (entity == null) return
         entity.videoId?.let { videoId ->
             val options = IFramePlayerOptions.Builder()
@@ -143,7 +143,7 @@ class MicListVideoView @JvmOverloads constructor(
                 .fullscreen(0)
                 .origin("https://example.com")
                 .build()
-            mBinding.ytbPlayerView.initialize(object : AbstractYouTubePlayerListener() {
+            mBinding.youtubePlayerView.initialize(object : AbstractYouTubePlayerListener() {
 
                 override fun onReady(youTubePlayer: YouTubePlayer) {
                     super.onReady(youTubePlayer)
@@ -160,7 +160,7 @@ class MicListVideoView @JvmOverloads constructor(
 
                     // using a custom UI
                     playerUiController = CustomPlayerUiController(
-                        mBinding.ytbPlayerView,
+                        mBinding.youtubePlayerView,
                         youTubePlayer,
                         {
                             closeYtbModel()
@@ -174,7 +174,7 @@ class MicListVideoView @JvmOverloads constructor(
                             selectVideoDialog()
                         })
                     playerUiController!!.updateOPConent(entity.uid ?: "")
-                    mBinding.ytbPlayerView.setCustomPlayerUi(playerUiController!!.roomView)
+                    mBinding.youtubePlayerView.setCustomPlayerUi(playerUiController!!.roomView)
                     // progress is in seconds. For example, progress 42 starts the video at 42s,
                     // and null starts it at 0.
                     youTubePlayer.loadVideo(videoId, entity.progress?.toFloat() ?: 0f)
@@ -210,8 +210,8 @@ class MicListVideoView @JvmOverloads constructor(
         if (entity.playerState == MicYtbPlayerState.END.state) {
             CapsuleDataService.ytbVideoStatusFlow.value = CapsuleYoutubeEvent.YoutubeEmpty
         } else {
-            mBinding.ytbPlayerView.visible()
-            mBinding.btnEmptyVideo.invisible()
+            mBinding.youtubePlayerView.visible()
+            mBinding.emptyVideoButton.invisible()
             youTubePlayer?.loadVideo(entity.videoId, entity.progress?.toFloat() ?: 0f)
         }
     }
@@ -222,15 +222,15 @@ class MicListVideoView @JvmOverloads constructor(
      */
     private fun emptyViewStatus() {
         youTubePlayer?.pause()
-        mBinding.ytbPlayerView.invisible()
-        mBinding.btnEmptyVideo.visible()
+        mBinding.youtubePlayerView.invisible()
+        mBinding.emptyVideoButton.visible()
         //清空ui状态
         if (CapsuleDataService.meIsRoomAdminOrOwner()) {
-            mBinding.ivCloseVideo.visible()
-            mBinding.ivSettingVideo.visible()
+            mBinding.closeVideoImage.visible()
+            mBinding.settingVideoImage.visible()
         } else {
-            mBinding.ivCloseVideo.invisible()
-            mBinding.ivSettingVideo.invisible()
+            mBinding.closeVideoImage.invisible()
+            mBinding.settingVideoImage.invisible()
         }
     }
 
@@ -240,8 +240,8 @@ class MicListVideoView @JvmOverloads constructor(
         SingleDialog(
             context,
             context.getString(R.string.exit_video_room_mode),
-            callback = {
-                micsScope.launch {
+            onRightClick = {
+                getMicsScope().launch {
                     CapsuleDataService.closeYtbVideo()
                 }//关闭模式
             })
@@ -306,7 +306,7 @@ class MicListVideoView @JvmOverloads constructor(
     private fun updateRemote(time: Float? = null) {
         //非当前Ytb拥有者不能更新播放视频的状态
         if (currentVideoInfo?.uid != UserInfoManager.fetchUserId()) return
-        micsScope.launch {
+        getMicsScope().launch {
             currentVideoInfo?.let {
                 var currentTime : Float
                 var status:String
@@ -326,8 +326,8 @@ class MicListVideoView @JvmOverloads constructor(
                 }
                 CapsuleDataService.updateSeekYtbVideo(
                     entity = it,
-                    updateTime = currentTime,
-                    status = status)
+                    seekPosition = currentTime,
+                    seekAccount = status)
             }
 
         }
@@ -367,7 +367,7 @@ class MicListVideoView @JvmOverloads constructor(
             mBinding.webp8Image,
         ))
 
-        setMicNum(10)
+        micNum = 10
     }
 
 }

@@ -51,7 +51,7 @@ class MicListView10 @JvmOverloads constructor(
         // Only 8 cp views exist for these 10 mic views.
         micCpListView.addAll(arrayListOf(mBinding.cpView1,mBinding.cpView2,mBinding.cpView3,mBinding.cpView4,mBinding.cpView5,mBinding.cpView6,mBinding.cpView7,mBinding.cpView8))
 
-        setMicNum(10)
+        micNum = 10
     }
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)

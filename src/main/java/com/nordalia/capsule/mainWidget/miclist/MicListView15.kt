@@ -12,10 +12,10 @@ class MicListView15 @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : BaseMicListView(context, attrs) {
 
-    private val giftWidth = getDp(80)
-    private val giftHeight = getDp(80)
-    private val faceWidth = getDp(60)
-    private val faceHeight = getDp(60)
+    private val giftWidth = 80.getDp()
+    private val giftHeight = 80.getDp()
+    private val faceWidth = 60.getDp()
+    private val faceHeight = 60.getDp()
 
     private lateinit var mBinding: MicListView15Binding
 
@@ -75,7 +75,7 @@ class MicListView15 @JvmOverloads constructor(
                 mBinding.cpView11,
                 mBinding.cpView12)
         )
-        setMicNum(15)
+        micNum = 15
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {

@@ -33,22 +33,22 @@ class MicListView20 @JvmOverloads constructor(
         // List order fixes the mic position: index i here is what getMicViewByMicPos(i) returns.
         micListView.addAll(
             arrayListOf(
-                mBinding.v, mBinding.w, mBinding.L, mBinding.M, mBinding.N, mBinding.O, mBinding.P,
-                mBinding.Q, mBinding.R, mBinding.S, mBinding.x, mBinding.y, mBinding.z, mBinding.E,
-                mBinding.F, mBinding.G, mBinding.H, mBinding.I, mBinding.J, mBinding.K
+                mBinding.micView1, mBinding.micView2, mBinding.micView3, mBinding.micView4, mBinding.micView5, mBinding.micView6, mBinding.micView7,
+                mBinding.micView8, mBinding.micView9, mBinding.micView10, mBinding.micView11, mBinding.micView12, mBinding.micView13, mBinding.micView14,
+                mBinding.micView15, mBinding.micView16, mBinding.micView17, mBinding.micView18, mBinding.micView19, mBinding.micView20
             )
         )
 
         micCpListView.addAll(
             arrayListOf(
-                mBinding.b, mBinding.m, mBinding.n, mBinding.o, mBinding.p, mBinding.r, mBinding.s,
-                mBinding.t, mBinding.u, mBinding.c, mBinding.d, mBinding.e, mBinding.f, mBinding.g,
-                mBinding.i, mBinding.j
+                mBinding.cpView1, mBinding.cpView2, mBinding.cpView3, mBinding.cpView4, mBinding.cpView5, mBinding.cpView6, mBinding.cpView7,
+                mBinding.cpView8, mBinding.cpView9, mBinding.cpView10, mBinding.cpView11, mBinding.cpView12, mBinding.cpView13, mBinding.cpView14,
+                mBinding.cpView15, mBinding.cpView16
             )
         )
 
         // Matches the 20 views added to micListView above.
-        setMicNum(20)
+        micNum = 20
     }
 
     public override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

@@ -41,12 +41,12 @@ class MicListView30 @JvmOverloads constructor(context: Context, attrs: Attribute
             mBinding.micView25,mBinding.micView26,mBinding.micView27,mBinding.micView28,mBinding.micView29,))
 
         // Holds 25 images, fewer than the 30 mic views.
-        micCpListView.addAll(arrayListOf(mBinding.cpWebp0Image,mBinding.cpWebp1Image,mBinding.cpWebp2Image,mBinding.cpWebp3Image,mBinding.cpWebp4Image,
-            mBinding.cpWebp5Image,mBinding.cpWebp6Image,mBinding.cpWebp7Image,mBinding.cpWebp8Image,mBinding.cpWebp9Image,
-            mBinding.cpWebp10Image,mBinding.cpWebp11Image,mBinding.cpWebp12Image,mBinding.cpWebp13Image,mBinding.cpWebp14Image,
-            mBinding.cpWebp15Image,mBinding.cpWebp16Image,mBinding.cpWebp17Image,mBinding.cpWebp18Image,mBinding.cpWebp19Image,
-            mBinding.cpWebp20Image,mBinding.cpWebp21Image,mBinding.cpWebp22Image,mBinding.cpWebp23Image,mBinding.cpWebp24Image,))
-        setMicNum(30)
+        micCpListView.addAll(arrayListOf(mBinding.cpWebp1Image,mBinding.cpWebp2Image,mBinding.cpWebp3Image,mBinding.cpWebp4Image,mBinding.cpWebp5Image,
+            mBinding.cpWebp6Image,mBinding.cpWebp7Image,mBinding.cpWebp8Image,mBinding.cpWebp9Image,mBinding.cpWebp10Image,
+            mBinding.cpWebp11Image,mBinding.cpWebp12Image,mBinding.cpWebp13Image,mBinding.cpWebp14Image,mBinding.cpWebp15Image,
+            mBinding.cpWebp16Image,mBinding.cpWebp17Image,mBinding.cpWebp18Image,mBinding.cpWebp19Image,mBinding.cpWebp20Image,
+            mBinding.cpWebp21Image,mBinding.cpWebp22Image,mBinding.cpWebp23Image,mBinding.cpWebp24Image,mBinding.cpWebp25Image,))
+        micNum = 30
     }
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         // Children have bounds only after super.onLayout, so centers are read afterwards, on every

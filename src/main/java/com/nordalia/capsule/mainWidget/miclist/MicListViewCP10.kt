@@ -9,8 +9,8 @@ import com.nordalia.common.ext.getDp
 
 class MicListViewCP10 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : BaseMicListView(context, attrs) {
     private lateinit var mBinding: MicListViewCp10Binding
-    private val giftWidth = getDp(80)
-    private val giftHeight = getDp(80)
+    private val giftWidth = 80.getDp()
+    private val giftHeight = 80.getDp()
     /**
      * mBinding must be inflated before initMicListNPos reads it.
      */
@@ -39,7 +39,7 @@ class MicListViewCP10 @JvmOverloads constructor(context: Context, attrs: Attribu
             mBinding.micView0,mBinding.micView1,mBinding.micView2,mBinding.micView3,
             mBinding.micView4,mBinding.micView5,
             mBinding.micView6,mBinding.micView7,mBinding.micView8,mBinding.micView9))
-        setMicNum(10)
+        micNum = 10
     }
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         // Centers are read after super.onLayout has placed the children.

@@ -19,8 +19,8 @@ import com.nordalia.capsule.rank.CapsuleRankDialogFragment
 import com.nordalia.capsule.room.CapsuleActivity
 import com.nordalia.capsule.room.CapsuleConstants
 import com.nordalia.capsule.room.CapsuleDataService
-import com.nordalia.common.ext.getScreenHeight
-import com.nordalia.common.ext.getScreenWidth
+import com.nordalia.common.ext.screenHeight
+import com.nordalia.common.ext.screenWidth
 import com.nordalia.common.ext.lastClickTime
 import com.nordalia.common.ext.show
 import com.nordalia.common.utils.LogTools
@@ -97,7 +97,7 @@ class MicListViewGame @JvmOverloads constructor(context: Context, attrs: Attribu
         mBinding = MicListViewGame20Binding.inflate(LayoutInflater.from(context), this)
 
         initMicListNPos()
-        val closeView = mBinding.ivGameClose
+        val closeView = mBinding.gameCloseIcon
         closeView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // ignore repeated clicks within 800 ms
@@ -128,11 +128,11 @@ class MicListViewGame @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         // At first only the room owner sees the close button. canCloseGame also shows it to
         // admins.
-        mBinding.ivGameClose.show(CapsuleDataService.meIsRoomOwner())
+        mBinding.gameCloseIcon.show(CapsuleDataService.meIsRoomOwner())
     }
 
     override fun canCloseGame() {
-        mBinding.ivGameClose.show(CapsuleDataService.meIsRoomAdminOrOwner())
+        mBinding.gameCloseIcon.show(CapsuleDataService.meIsRoomAdminOrOwner())
     }
 
     override fun showTotalFlow() {
@@ -175,7 +175,7 @@ class MicListViewGame @JvmOverloads constructor(context: Context, attrs: Attribu
             mBinding.micView19,
         ))
 
-        setMicNum(20)
+        micNum = 20
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -189,10 +189,10 @@ class MicListViewGame @JvmOverloads constructor(context: Context, attrs: Attribu
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val viewWidth = getScreenWidth()
+        val viewWidth = screenWidth
         // For example, a 2000 px screen with insets of 200 and 300 gives a preferred height of
         // 1500. resolveSize then applies the parent's limit or exact size.
-        val viewHeight = getScreenHeight() - CapsuleConstants.ludoGameTop - CapsuleConstants.ludoGameBottom
+        val viewHeight = screenHeight - CapsuleConstants.INSTANCE.ludoGameTop - CapsuleConstants.INSTANCE.ludoGameBottom
         setMeasuredDimension(
             resolveSize(viewWidth, widthMeasureSpec),
             resolveSize(viewHeight, heightMeasureSpec)

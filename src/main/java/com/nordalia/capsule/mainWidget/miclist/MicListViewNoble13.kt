@@ -51,7 +51,7 @@ class MicListViewNoble13 @JvmOverloads constructor(context: Context, attrs: Attr
             mBinding.micView11,
             mBinding.micView12,
         ))
-        setMicNum(13)
+        micNum = 13
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

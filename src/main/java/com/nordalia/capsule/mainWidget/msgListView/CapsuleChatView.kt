@@ -39,7 +39,7 @@ class CapsuleChatView @JvmOverloads constructor(
 
         // RTL
         if (LanguageService.rtlLang()) {
-            binding.tabLayout.setBackgroundResource(R.drawable.shape_chat_tab_bg_rtl)
+            binding.tabChat.setBackgroundResource(R.drawable.shape_chat_tab_bg_rtl)
         }
     }
 
@@ -50,15 +50,15 @@ class CapsuleChatView @JvmOverloads constructor(
             // Long lists jump instead of animating across every item, e.g. 120 items jumps
             // straight to position 119.
             if (itemsSise > 50) {
-                binding.recyclerView.scrollToPosition(itemsSise - 1)
+                binding.rvChatView.scrollToPosition(itemsSise - 1)
             } else {
-                binding.recyclerView.smoothScrollToPosition(itemsSise - 1)
+                binding.rvChatView.smoothScrollToPosition(itemsSise - 1)
             }
         }
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.apply {
+        binding.rvChatView.apply {
             this.adapter = msgAdapter
             this.itemAnimator = null
             this.layoutManager = SafeLinearLayoutManager(this@CapsuleChatView.context).apply {
@@ -71,9 +71,9 @@ class CapsuleChatView @JvmOverloads constructor(
                     // auto-scroll on and 25 turns it off. An empty list gives -1 >= -1, so it
                     // stays on.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager) ?: return
+                        val layoutManager = (binding.rvChatView.layoutManager as? LinearLayoutManager) ?: return
                         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-                        val totalItemCount = binding.recyclerView.adapter?.itemCount ?: 0
+                        val totalItemCount = binding.rvChatView.adapter?.itemCount ?: 0
                         autoScrollToBottom = lastVisibleItemPosition >= totalItemCount - 1
                     }
                 }
@@ -91,7 +91,7 @@ class CapsuleChatView @JvmOverloads constructor(
      */
     val selectChatTab: CapsuleScreenMessageTab
         get() {
-            return when (binding.tabLayout.selectedTabPosition) {
+            return when (binding.tabChat.selectedTabPosition) {
                 0 -> CapsuleScreenMessageTab.ALL
                 1 -> CapsuleScreenMessageTab.CHAT
                 2 -> CapsuleScreenMessageTab.GIFT
@@ -105,7 +105,7 @@ class CapsuleChatView @JvmOverloads constructor(
      * rely on.
      */
     private fun setupTab() {
-        binding.tabLayout.apply {
+        binding.tabChat.apply {
             addTab(newTab().setText(this@CapsuleChatView.context.getString(R.string.chat_tag_msg_all)))
             addTab(newTab().setText(this@CapsuleChatView.context.getString(R.string.chat_tag_msg_chat)))
             addTab(newTab().setText(this@CapsuleChatView.context.getString(R.string.chat_tag_msg_gift)))
@@ -113,7 +113,7 @@ class CapsuleChatView @JvmOverloads constructor(
         }
         // Added after the tabs, so the automatic selection of the first tab does not notify
         // chatTabListener.
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabChat.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     when (tab.position) {
@@ -149,7 +149,7 @@ class CapsuleChatView @JvmOverloads constructor(
      * is not called.
      */
     fun selectNoticeTab() {
-        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(3))
+        binding.tabChat.selectTab(binding.tabChat.getTabAt(3))
     }
 
     /**

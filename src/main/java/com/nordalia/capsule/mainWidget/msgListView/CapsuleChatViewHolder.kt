@@ -162,7 +162,7 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
         binding.flChatImage.visible()
         // An empty or null list shows the frame with no image.
         if (null == imgList || imgList.isEmpty()) return
-        binding.avatarImage.setOnClickListener(null)
+        binding.ivChatImage.setOnClickListener(null)
         binding.progressChatImage.visible()
         // Only the first image of type 1 is loaded into the row. If there is none, nothing loads
         // and the progress indicator stays visible.
@@ -184,9 +184,9 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
                         return false
                     }
                 })
-                .into(binding.avatarImage)
+                .into(binding.ivChatImage)
         }
-        binding.avatarImage.singleClick {
+        binding.ivChatImage.singleClick {
             // Tapping opens the first type-2 image in the photo viewer. Without one, the tap does
             // nothing.
             imgList.firstOrNull { it.type == 2 }?.let { img ->
@@ -357,8 +357,8 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
         binding.ivRed.setOnClickListener(null)
         binding.flChatImage.gone()
         binding.flChatImage.setBackgroundResource(0)
-        binding.avatarImage.setImageResource(0)
-        binding.avatarImage.setOnClickListener(null)
+        binding.ivChatImage.setImageResource(0)
+        binding.ivChatImage.setOnClickListener(null)
     }
 
     private fun showChatEmojiMsgView(show: Boolean, data: TimEmojiEntity? = null) {
@@ -446,7 +446,7 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
             binding.tvFamilyName.text = if (tribeName.length > 8) "${tribeName.substring(0, 8)}..." else tribeName
         }
 
-        binding.charmLevelView.setLevel(charm)
+        binding.tvCharmLevel.setLevel(charm)
         itemList.add(TextImageSpanUtil.ContentItem.Text(if (LanguageService.rtlLang()) "سحرس" else "charm"))
 
         if (imageList.isNotEmpty()) {
@@ -460,7 +460,7 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
             }
 
             TextImageSpanUtil.createRichSpannableString(itemView.context, imagesWithClick, imageSize = 22.getDp(), onResult = { spannable ->
-                binding.timeText.text = spannable
+                binding.tvMedal.text = spannable
             })
         }
     }

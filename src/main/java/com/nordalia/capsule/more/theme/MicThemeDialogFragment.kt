@@ -75,7 +75,7 @@ class MicThemeDialogFragment : Hilt_MicThemeDialogFragment<LayoutMicThemeBinding
 
                 // This compares the theme id with the room's type, which is how the code tells
                 // whether the theme is already in use.
-                selectItem?.getThemeId() == CapsuleDataService.getCurrentRoomInfo()?.getType() -> {
+                selectItem?.themeId == CapsuleDataService.currentRoomInfo?.type -> {
                     ToastUtils.show(getString(R.string.this_theme_is_using))
                 }
 
@@ -84,9 +84,9 @@ class MicThemeDialogFragment : Hilt_MicThemeDialogFragment<LayoutMicThemeBinding
                         // The mic count is read when the user confirms rather than when the button
                         // is tapped, so the request uses the count at the moment of confirmation.
                         // A missing selection sends -1.
-                        SingleDialog(it, "Confirm to use this mic theme?", selectLanClick = {
+                        SingleDialog(it, "Confirm to use this mic theme?", onRightClick = {
                             currentMicNum = CapsuleDataService.getMicNum()
-                            mViewModel.micThemeUsed(selectItem?.getThemeId() ?: -1, currentMicNum)
+                            mViewModel.micThemeUsed(selectItem?.themeId ?: -1, currentMicNum)
                         }).showLoading()
                     }
                 }
@@ -110,7 +110,7 @@ class MicThemeDialogFragment : Hilt_MicThemeDialogFragment<LayoutMicThemeBinding
                     ToastUtils.show(getString(R.string.please_select_a_mic_theme))
                 }
 
-                selectItem?.getThemeId() == CapsuleDataService.getCurrentRoomInfo()?.getType() -> {
+                selectItem?.themeId == CapsuleDataService.currentRoomInfo?.type -> {
                     ToastUtils.show(getString(R.string.this_theme_is_using))
                 }
 
@@ -121,10 +121,10 @@ class MicThemeDialogFragment : Hilt_MicThemeDialogFragment<LayoutMicThemeBinding
                         SingleDialog(
                             it,
                             getString(R.string.confirm_to_buy_this_mic_theme),
-                            selectLanClick = {
+                            onRightClick = {
                                 currentMicNum = CapsuleDataService.getMicNum()
                                 mViewModel.micThemePurse(
-                                    selectItem?.getThemeId() ?: -1,
+                                    selectItem?.themeId ?: -1,
                                     1,
                                     currentMicNum
                                 )
@@ -153,7 +153,7 @@ class MicThemeDialogFragment : Hilt_MicThemeDialogFragment<LayoutMicThemeBinding
 
                 // Unlike the day purchase, the permanent purchase is blocked by ownership
                 // (isPurse() == 1) rather than by matching the room's current theme.
-                selectItem?.isPurse() == 1 -> {
+                selectItem?.isPurse == 1 -> {
                     ToastUtils.show(getString(R.string.this_theme_is_using))
                 }
 
@@ -162,10 +162,10 @@ class MicThemeDialogFragment : Hilt_MicThemeDialogFragment<LayoutMicThemeBinding
                         SingleDialog(
                             it,
                             getString(R.string.confirm_to_buy_this_mic_theme),
-                            selectLanClick = {
+                            onRightClick = {
                                 currentMicNum = CapsuleDataService.getMicNum()
                                 mViewModel.micThemePurse(
-                                    selectItem?.getThemeId() ?: -1,
+                                    selectItem?.themeId ?: -1,
                                     2,
                                     currentMicNum
                                 )
@@ -188,16 +188,17 @@ class MicThemeDialogFragment : Hilt_MicThemeDialogFragment<LayoutMicThemeBinding
                         {},
                         {},
                         onSuccess = { data, msg ->
+                            data ?: return@handleState
                             LogTools.i(":onViewCreated onSuccess: $msg")
                             // Preselect the theme the room is using or one that is owned permanently
                             selectItem = data.find {
                                 // find() returns the first match in list order, so an earlier
                                 // theme owned permanently is preselected ahead of the one the room
                                 // is currently using.
-                                it.getThemeId() == CapsuleDataService.getCurrentRoomInfo()
-                                    ?.getType() || it.isPurse() == 2
+                                it.themeId == CapsuleDataService.currentRoomInfo
+                                    ?.type || it.isPurse == 2
                             }
-                            selectItem?.setSelectItem(true)
+                            selectItem?.selectItem = true
                             setSelectUI()
                             mMicThemeAdapter.submitList(data)
                         },
@@ -217,9 +218,9 @@ class MicThemeDialogFragment : Hilt_MicThemeDialogFragment<LayoutMicThemeBinding
                         onError = { code, msg ->
                             if (code == notMoneyCode) {
                                 SingleDialog(context = requireContext(),
-                                    contentText = getString(TuiChatR.string.gold_not_enough_please_recharge),
-                                    selectLanText = getString(CommonR.string.go_recharge),
-                                    selectLanClick = {
+                                    content = getString(TuiChatR.string.gold_not_enough_please_recharge),
+                                    rightText = getString(CommonR.string.go_recharge),
+                                    onRightClick = {
                                         RoutePage.jumpToPage(
                                             null,
                                             9
@@ -258,11 +259,11 @@ class MicThemeDialogFragment : Hilt_MicThemeDialogFragment<LayoutMicThemeBinding
         selectItem ?: return
         // The buy layout is hidden first so that only the unowned branch shows it again.
         mBinding.llBuy.hide()
-        if (selectItem?.getThemeId() == CapsuleDataService.getCurrentRoomInfo()?.getType() || selectItem?.isPurse() == 2) {
+        if (selectItem?.themeId == CapsuleDataService.currentRoomInfo?.type || selectItem?.isPurse == 2) {
             mBinding.tvUse.text = getString(R.string.bg_useing)
             mBinding.tvUse.show()
             return
-        } else if (selectItem?.isPurse() == 1) {
+        } else if (selectItem?.isPurse == 1) {
             mBinding.tvUse.text = getString(R.string.use_str)
             mBinding.tvUse.show()
             return
@@ -270,9 +271,9 @@ class MicThemeDialogFragment : Hilt_MicThemeDialogFragment<LayoutMicThemeBinding
             mBinding.tvUse.hide()
             mBinding.llBuy.show()
             // Falls back to "0" days when the item has no day time.
-            mBinding.buyDayText.text = getString(R.string.days, selectItem?.getDayTime() ?: "0")
-            mBinding.buyGoldText.text = selectItem?.getGold().toString()
-            mBinding.buyGoldForeverText.text = selectItem?.getForeverGold().toString()
+            mBinding.buyDayText.text = getString(R.string.days, selectItem?.dayTime ?: "0")
+            mBinding.buyGoldText.text = selectItem?.gold.toString()
+            mBinding.buyGoldForeverText.text = selectItem?.foreverGold.toString()
         }
     }
 
@@ -281,7 +282,7 @@ class MicThemeDialogFragment : Hilt_MicThemeDialogFragment<LayoutMicThemeBinding
     /**
      * The dialog height is fixed at 521dp, converted to pixels.
      */
-    override fun getDialogHeight(): Int = getDp(521)
+    override fun getDialogHeight(): Int = 521.getDp()
 
     override fun getDimAmount(): Float {
         return 0.3f

@@ -20,12 +20,12 @@ class CapsuleBackgroundActivity : Hilt_CapsuleBackgroundActivity<ActivityCapsule
         isWhiteStatusBar(true)
         setToolbarBackgroundColor(R.color.color_222222)
         // With only two pages, a limit of 1 keeps both fragments alive when switching tabs.
-        mViewBind.c.offscreenPageLimit = 1
+        mViewBind.viewPagerBg.offscreenPageLimit = 1
         // Page order must match the tab titles below: online backgrounds first, custom second.
-        mViewBind.c.adapter = ViewPagerAdapter2(this, mutableListOf<Fragment>(CapsuleBgOnlineFragment(), CapsuleCustomBgFragment()))
+        mViewBind.viewPagerBg.adapter = ViewPagerAdapter2(this, mutableListOf<Fragment>(CapsuleBgOnlineFragment(), CapsuleCustomBgFragment()))
         // The title array is matched to pages by index, so it must stay the same length and order
         // as the adapter list.
-        attachViewPager2(mViewBind.b, mViewBind.c, intArrayOf(R.string.system_str, R.string.mine_bg_str))
+        mViewBind.tabBg.attachViewPager2(mViewBind.viewPagerBg, intArrayOf(R.string.system_str, R.string.mine_bg_str))
     }
 
    override fun title(): String {

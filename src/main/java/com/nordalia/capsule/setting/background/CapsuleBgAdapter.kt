@@ -30,37 +30,37 @@ class CapsuleBgAdapter : BaseQuickAdapter<CapsuleBgEntity, CapsuleBgAdapter.Caps
     override fun onBindViewHolder(holder: CapsuleBgVH, position: Int, item: CapsuleBgEntity?) {
         if (item == null) return
         // Reset on every bind, since a recycled holder may still show c from a priced row.
-        holder.binding.c.gone()
-        ImageLoadUtil.load(context, item.picUrl, holder.binding.b)
+        holder.binding.llPrice.gone()
+        ImageLoadUtil.load(context, item.picUrl, holder.binding.ivBg)
         // The in-use state is found by URL only while id is -1, and by item id once a selection is
         // set.
         if (id == -1 && CapsuleDataService.currentRoomInfo?.backPicUrl == item.picUrl){
-            holder.binding.e.text = context.getString(R.string.bg_useing)
-            holder.binding.e.setBackgroundResource(R.drawable.shape_bg_useing)
+            holder.binding.tvUse.text = context.getString(R.string.bg_useing)
+            holder.binding.tvUse.setBackgroundResource(R.drawable.shape_bg_useing)
         } else {
             when (id) {
                 item.id -> {
-                    holder.binding.e.text = context.getString(R.string.bg_useing)
-                    holder.binding.e.setBackgroundResource(R.drawable.shape_bg_useing)
+                    holder.binding.tvUse.text = context.getString(R.string.bg_useing)
+                    holder.binding.tvUse.setBackgroundResource(R.drawable.shape_bg_useing)
                 }
                 else -> {
-                    holder.binding.e.setBackgroundResource(R.drawable.shape_bg_unuse)
+                    holder.binding.tvUse.setBackgroundResource(R.drawable.shape_bg_unuse)
                     // A priced item shows its price and a buy label unless isPurse is 1; items
                     // with gold of 0 or less are always free.
                     if (item.gold > 0) {
                         if (item.isPurse==1) {
-                            holder.binding.c.gone()
-                            holder.binding.d.text =context.resources.getString(R.string.free_str)
-                            holder.binding.e.text = ContextCompat.getString(context, R.string.save)
+                            holder.binding.llPrice.gone()
+                            holder.binding.tvPrice.text =context.resources.getString(R.string.free_str)
+                            holder.binding.tvUse.text = ContextCompat.getString(context, R.string.save)
                         } else {
-                            holder.binding.c.visible()
-                            holder.binding.d.text = item.gold.toString()
-                            holder.binding.e.text = ContextCompat.getString(context, R.string.vip_buy)
+                            holder.binding.llPrice.visible()
+                            holder.binding.tvPrice.text = item.gold.toString()
+                            holder.binding.tvUse.text = ContextCompat.getString(context, R.string.vip_buy)
                         }
                     } else {
-                        holder.binding.c.visibility = View.GONE
-                        holder.binding.d.text = context.resources.getString(R.string.free_str)
-                        holder.binding.e.text = ContextCompat.getString(context, R.string.save)
+                        holder.binding.llPrice.visibility = View.GONE
+                        holder.binding.tvPrice.text = context.resources.getString(R.string.free_str)
+                        holder.binding.tvUse.text = ContextCompat.getString(context, R.string.save)
                     }
                 }
             }

@@ -114,7 +114,7 @@ class CapsuleBgVM @Inject constructor(private val repo: CapsuleRepository) : Bas
      */
     fun saveBg(id: Int) {
         starLaunch {
-            val result = repo.updateRoom(bgUrl = id.toString())
+            val result = repo.updateRoom(bgID = id.toString())
             // The numeric id is sent as the room's bgUrl in string form; null marks failure.
             _saveBg.value = if (result.successRes) id else null
         }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * 胶囊设置自定义背景
  */
 @AndroidEntryPoint
-class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
+class CapsuleCustomBgFragment:Hilt_CapsuleCustomBgFragment<FragmentBgOnlineBinding>() {
 
     override val mViewModel: CapsuleBgVM by  viewModels()
 
@@ -68,7 +68,7 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
             val ret: Pair<String?, Int> = AwsFileUpload.uploadPhoto(file)
             val url = ret.first
             if (ret.second == 200 && url.isNullOrEmpty().not()) {
-                mViewModel.applyCustomBg(type=1, picture = url!!)
+                mViewModel.applyCustomBg(picType=1, picUrl = url!!)
             } else {
                 ToastUtils.show("upload pic error,${ret.first},${ret.second}")
             }
@@ -78,12 +78,12 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mViewBind.recyclerView.layoutManager = QuickGridLayoutManager(requireContext(),2)
+        mViewBind.rvBg.layoutManager = QuickGridLayoutManager(requireContext(),2)
         val adapter = CapsuleCustomBgAdapter()
-        mViewBind.recyclerView.adapter = adapter
-        adapter.setStateViewEnable(false)
+        mViewBind.rvBg.adapter = adapter
+        adapter.isStateViewEnable = false
         adapter.setStateViewLayout(requireContext(), R.layout.layout_empty_black)
-        mViewBind.refreshLayout.setOnRefreshListener {
+        mViewBind.swipeRefresh.setOnRefreshListener {
             mViewModel.customBgList()
         }
 
@@ -92,7 +92,7 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
                 ToastUtils.show(getString(R.string.the_current_room_mic_theme_does_not_support_changing_the_mic_position))
                 return@addOnItemChildClickListener
             }
-            adapter.getItems()[position].let {
+            adapter.items[position].let {
                 mViewModel.saveBg(it.id)
             }
 
@@ -100,8 +100,8 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.tv_del){ _, view, position ->
             SingleDialog(requireContext(), getString(R.string.del_backgroun_image),
-                okCallback = {
-                    adapter.getItems()[position].let {
+                onRightClick = {
+                    adapter.items[position].let {
                         mViewModel.delCustomBg(it.id,CapsuleDataService.roomId())
                     }
                 }).showLoading()
@@ -116,7 +116,7 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
                 startPick()
             }else{
                 SingleDialog(requireContext(), getString(R.string.bg_custom_room_background_meney).format(ServiceConfigManager.roomBgApplyGold()),
-                    okCallback = {
+                    onRightClick = {
                         startPick()
                     }).showLoading()
             }
@@ -128,18 +128,18 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
                 mViewModel.bgCustomState.collect {
                     // The state view was disabled at setup so the empty layout does not flash
                     // before the first result arrives.
-                    adapter.setStateViewEnable(true)
-                    handleState(state = it, doLoading = {}, onError = { errCode, errMsg ->
-                        mViewBind.refreshLayout.isRefreshing = false
+                    adapter.isStateViewEnable = true
+                    it.handleState(onLoading = {}, onError = { errCode, errMsg ->
+                        mViewBind.swipeRefresh.isRefreshing = false
                         ToastUtils.showError(errMsg)
                     }, onSuccess = { data, page ->
-                        mViewBind.refreshLayout.isRefreshing = false
+                        mViewBind.swipeRefresh.isRefreshing = false
                         val newList = data as MutableList<CapCustomBgEntity>
                         if (newList.size<ServiceConfigManager.roomBgUploadNum()){
                             // The entry with id -2 is the upload tile at index 0, shown only while
                             // the user has fewer backgrounds than roomBgUploadNum. For example,
                             // with a limit of 6 and 4 items, the list becomes 5 entries.
-                            newList.add(0, CapCustomBgEntity(id = -2,type=0,picPath = "", status = 0))
+                            newList.add(0, CapCustomBgEntity(id = -2,picType=0,picUrl = "", status = 0))
                         }
                         adapter.submitList(newList)
                     }, onEmpty = {
@@ -153,16 +153,16 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
                     ToastUtils.showSuccess(R.string.save_success)
                         // Marks the chosen background as in use. Every item is redrawn so the
                         // previous selection clears.
-                        adapter.setId(it)
+                        adapter.id = it
                         adapter.notifyDataSetChanged()
                 }
             }
             launch {
                 mViewModel.applyCustomBgFlow.collect{
-                    handleState(state=it,
+                    it.handleState(
                         onSuccess ={ applyCustomBgEntity, msg ->
                             ToastUtils.show(msg)
-                            if(adapter.getItems().size==ServiceConfigManager.roomBgUploadNum()){
+                            if(adapter.items.size==ServiceConfigManager.roomBgUploadNum()){
                                 adapter.removeAt(0)
                             }
                             adapter.add(applyCustomBgEntity)
@@ -172,17 +172,17 @@ class CapsuleCustomBgFragment:BaseVBFragment<FragmentBgOnlineBinding>() {
             }
             launch {
                 mViewModel.delBgFlow.collect {
-                    handleState(state=it,
+                    it.handleState(
                         onSuccess ={ applyCustomBgEntity, msg ->
                             ToastUtils.show(msg)
-                            val findItem = adapter.getItems().find { it.id == applyCustomBgEntity.toInt() }
+                            val findItem = adapter.items.find { it.id == applyCustomBgEntity.toInt() }
                             findItem?.let { addBean->
                                 adapter.remove(addBean);
 
                                 // Deleting frees a slot, so the upload tile is put back at the
                                 // front unless it is already there.
-                                if((adapter.getItems()[0]).id!=-2){
-                                    adapter.add(0, CapCustomBgEntity(id = -2,type=0,picPath = "", status = 0))
+                                if((adapter.items[0]).id!=-2){
+                                    adapter.add(0, CapCustomBgEntity(id = -2,picType=0,picUrl = "", status = 0))
                                 }
                             }
                         }

@@ -98,6 +98,7 @@ class BlackManagerVM @Inject constructor(private val repo: CapsuleRepository) :
                     is UIState.Error -> {
                         ToastUtils.show(it.message)
                     }
+                    else -> {}
                 }
             }
         }
@@ -120,6 +121,7 @@ class BlackManagerVM @Inject constructor(private val repo: CapsuleRepository) :
                         ToastUtils.show(it.message)
 
                     }
+                    else -> {}
                 }
             }
         }

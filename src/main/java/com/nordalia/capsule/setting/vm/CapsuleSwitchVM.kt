@@ -44,7 +44,7 @@ class CapsuleSwitchVM @Inject constructor(private val repo: CapsuleRepository) :
                 0
             }
         }) {
-            val response = repo.updateRoom(switchCarCard = carSwitchValue.get())
+            val response = repo.updateRoom(giftCardSwitch = carSwitchValue.get())
             ToastUtils.show(response.message)
             // A null switch from the server is stored as 1.
             carSwitchValue.set(response.data.giftCardSwitch ?: 1)
@@ -64,7 +64,7 @@ class CapsuleSwitchVM @Inject constructor(private val repo: CapsuleRepository) :
 
                     // Notify the room group about the new charm setting
                     val custom = TimCustom(
-                        code = 351,
+                        second = 351,
                         data = it.data
                     )
                     // The group id is null when no room is loaded.
@@ -96,7 +96,7 @@ class CapsuleSwitchVM @Inject constructor(private val repo: CapsuleRepository) :
                 0
             }
         }) {
-            val response = repo.updateRoom(switchGiftEffect = giftSwitchValue.get())
+            val response = repo.updateRoom(giftEffectSwitch = giftSwitchValue.get())
             ToastUtils.show(response.message)
             // A null switch is stored as 0 here, unlike the car switch.
             giftSwitchValue.set(response.data.giftEffectSwitch ?: 0)

@@ -32,7 +32,7 @@ import com.nordalia.common.R
 import com.nordalia.common.base.BaseViewModel
 import com.nordalia.common.commonDialog.CommonDialogManager
 import com.nordalia.common.commonDialog.IDialogClick
-import com.nordalia.common.commonDialog.getLoadingDialog
+import com.nordalia.common.commonDialog.loadingDialog
 import com.nordalia.common.core.UiEffect
 import com.nordalia.common.ext.dismissLoadingExt
 import com.nordalia.common.ext.getDp
@@ -102,7 +102,7 @@ abstract class BaseActivity<STATE, EVENT, VM : BaseViewModel<STATE, EVENT>, VB :
                 v.paddingLeft,
                 systemBars.top,
                 v.paddingRight,
-                getDp(10)
+                10.getDp()
             )
             insets
         }
@@ -375,8 +375,8 @@ abstract class BaseActivity<STATE, EVENT, VM : BaseViewModel<STATE, EVENT>, VB :
      * any loading dialog showing.
      */
     fun <T> UIState<out T>.handleState(
-        onLoading: (() -> Unit) = { this@BaseActivity.getLoadingDialog().show() },
-        onDismissLoading: (() -> Unit) = { this@BaseActivity.getLoadingDialog().dismiss() },
+        onLoading: (() -> Unit) = { this@BaseActivity.loadingDialog.show() },
+        onDismissLoading: (() -> Unit) = { this@BaseActivity.loadingDialog.dismiss() },
         onSuccess: (data: T, message: String) -> Unit,
         onError: (code: Int, message: String) -> Unit = { code, message ->
             ToastUtils.showError(message)
@@ -386,7 +386,7 @@ abstract class BaseActivity<STATE, EVENT, VM : BaseViewModel<STATE, EVENT>, VB :
     ) {
         when (this) {
             is UIState.Error -> onError(code, message)
-            is UIState.Success -> onSuccess(data, message)
+            is UIState.Success -> onSuccess(data, message.orEmpty())
             is UIState.Loading -> onLoading.invoke()
             is UIState.Empty -> onEmpty.invoke()
             is UIState.Completed -> {

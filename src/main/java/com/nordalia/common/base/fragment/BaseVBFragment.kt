@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.nordalia.common.base.BaseViewModel
-import com.nordalia.common.commonDialog.getLoadingDialog
+import com.nordalia.common.commonDialog.loadingDialog
 import com.nordalia.common.network.UIState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -48,8 +48,8 @@ abstract class BaseVBFragment<S, E, VM : BaseViewModel<S, E>,VB : ViewBinding> :
      * 处理 UIState，根据不同的状态调用对应的回调
      */
     fun <T> UIState<T>.handleState(
-        onLoading:() -> Unit = { getLoadingDialog().show() },
-        onDismissLoading:() -> Unit = { getLoadingDialog().dismiss() },
+        onLoading:() -> Unit = { loadingDialog.show() },
+        onDismissLoading:() -> Unit = { loadingDialog.dismiss() },
         onSuccess: (data: T, message:String) -> Unit,
         onError: (code: Int, message: String) -> Unit = { _, message ->
             ToastUtils.show(message)
@@ -63,7 +63,7 @@ abstract class BaseVBFragment<S, E, VM : BaseViewModel<S, E>,VB : ViewBinding> :
                 onLoading()
             }
             is UIState.Success -> {
-                onSuccess(state.data,state.message)
+                onSuccess(state.data,state.message.orEmpty())
             }
             is UIState.Error -> {
                 onError(state.code, state.message)

@@ -18,10 +18,10 @@ data class CapsuleEntity(
     var isSendFuture: Boolean = false   // 是否寄往未来
 ) : Parcelable {
     fun arrivalTimeStr(): String =
-        calculateBirthDateAndAge(arrivalTime, "yyyy.MM.dd").first
+        arrivalTime.calculateBirthDateAndAge("yyyy.MM.dd").first
 
     fun sendTimeStr(): String =
-        calculateBirthDateAndAge(sendTime, "yyyy.MM.dd").first
+        sendTime.calculateBirthDateAndAge("yyyy.MM.dd").first
 
     /**
      * A capsule not sent to the future is always open; a future one opens once its arrival time is

@@ -18,10 +18,10 @@ internal class MainAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycl
         return when(position) {
             0 -> MainHomeFragment.newInstance()
             1 -> MainUserEventFragment.newInstance()
-            3 -> TheRouter.build("main/message/page").createFragment()!!
-            4 -> TheRouter.build("main/me/page").createFragment()!!
+            3 -> TheRouter.build("main/message/page").createFragment<Fragment>()!!
+            4 -> TheRouter.build("main/me/page").createFragment<Fragment>()!!
             2 -> {
-                TheRouter.build("main/moment/page").createFragment()!!
+                TheRouter.build("main/moment/page").createFragment<Fragment>()!!
             }
             else -> {
                 // Never reached for positions 0 to 4.

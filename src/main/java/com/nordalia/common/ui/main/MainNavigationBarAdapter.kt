@@ -15,7 +15,7 @@ import com.nordalia.common.ext.getDp
 /**
  * @Describe 自定义NavigationBar的适配器
  */
-typealias MainNavigationBar = Pair<@DrawableRes Int, @StringRes Int>
+typealias MainNavigationBar = Pair<Int, Int>
 
 /**
  * List order fixes the positions. The message entry is index 3, which the unread badge code
@@ -71,10 +71,10 @@ class MainNavigationBarAdapter(val list: MutableList<MainNavigationBar> = mutabl
         }
         // Only position 3 shows the badge, and it is hidden while the text is "0".
         if (position == 3){
-            holder.binding.tvUnreadCount.text = unReadCount
-            holder.binding.tvUnreadCount.visibility = if (unReadCount == "0") View.GONE else View.VISIBLE
+            holder.binding.unreadCount.text = unReadCount
+            holder.binding.unreadCount.visibility = if (unReadCount == "0") View.GONE else View.VISIBLE
         }  else{
-            holder.binding.tvUnreadCount.visibility = View.GONE
+            holder.binding.unreadCount.visibility = View.GONE
         }
     }
 
@@ -97,10 +97,10 @@ class MainNavigationBarAdapter(val list: MutableList<MainNavigationBar> = mutabl
                 isSelected = selected
             }
         if (position == 3){
-            holder.binding.tvUnreadCount.text = unReadCount
-            holder.binding.tvUnreadCount.visibility = if (unReadCount != "0") View.VISIBLE else View.GONE
+            holder.binding.unreadCount.text = unReadCount
+            holder.binding.unreadCount.visibility = if (unReadCount != "0") View.VISIBLE else View.GONE
         }  else{
-            holder.binding.tvUnreadCount.visibility = View.GONE
+            holder.binding.unreadCount.visibility = View.GONE
         }
         // On payload updates an unselected icon gets 10dp on each side and 20dp on top.
         val dp = if(selected) 0.getDp() else 10 .getDp()

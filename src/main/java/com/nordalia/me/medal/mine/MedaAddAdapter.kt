@@ -27,7 +27,7 @@ class MedaAddAdapter : BaseQuickAdapter<MedalAddEntity, MedaAddAdapter.MedalAddV
         item: MedalAddEntity?
     ) {
         // Slot numbers shown are 1-based, so adapter position 0 displays "1".
-        holder.binding.num.text = "${position + 1}"
+        holder.binding.tvNum.text = "${position + 1}"
         // A null item or an empty url falls through to the else branch, so item is non-null inside
         // this branch.
         if (item?.url.isNullOrEmpty().not()) {

@@ -10,7 +10,7 @@ import com.nordalia.common.adapter.ViewPagerAdapter2
 import com.nordalia.common.base.BaseBottomSheetDialogFragment3
 import com.nordalia.common.dialog.SingleDialog
 import com.nordalia.common.ext.dp
-import com.nordalia.common.ext.getScreenHeight
+import com.nordalia.common.ext.screenHeight
 import com.nordalia.common.widght.magicTab.GradientLineIndicator
 import com.nordalia.common.widght.magicTab.ViewPager2Helper
 import com.nordalia.me.R
@@ -30,8 +30,8 @@ class MedalBottomSheetDialogFragment : BaseBottomSheetDialogFragment3<DialogMeda
      * Height keeps a 495/812 share of the screen, e.g. a 1624 px screen gives 990 px. Multiplying
      * before dividing keeps integer division from truncating the ratio to 0.
      */
-    override fun getDialogHeight(): Int {
-        return getScreenHeight() * 495 / 812
+    override val dialogHeight: Int get() {
+        return screenHeight * 495 / 812
     }
 
     override fun onChoose(medalId: Int, url: String) {
@@ -77,7 +77,7 @@ class MedalBottomSheetDialogFragment : BaseBottomSheetDialogFragment3<DialogMeda
         super.onViewCreated(view, savedInstanceState)
         // Null when the fragment was not built through newInstance.
         medalAddEntity = arguments?.getParcelable(MEMDALENTITY)
-        mBinding.vpMedal.setOffscreenPageLimit(1)
+        mBinding.pager.setOffscreenPageLimit(1)
         val pages = mutableListOf<Fragment>(
             MedalMineItemFragment.newInstance(0),
             MedalMineItemFragment.newInstance(1),
@@ -85,8 +85,8 @@ class MedalBottomSheetDialogFragment : BaseBottomSheetDialogFragment3<DialogMeda
         )
         // Every page reports its choice back here, so the slot argument decides whether it means
         // add, cancel or replace.
-        pages.forEach { (it as MedalMineItemFragment).iChooseListener = this }
-        mBinding.vpMedal.setAdapter(ViewPagerAdapter2(requireActivity(), pages))
+        pages.forEach { (it as MedalMineItemFragment).chooseListener = this }
+        mBinding.pager.setAdapter(ViewPagerAdapter2(requireActivity(), pages))
         val medalNav = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(requireContext())
         medalNav.adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             // Must match the three pages above; tab index i selects page i.
@@ -111,7 +111,7 @@ class MedalBottomSheetDialogFragment : BaseBottomSheetDialogFragment3<DialogMeda
                     selectedColor = context.resources.getColor(R.color.color_white)
                     textSize = 16f
                     setOnClickListener {
-                        mBinding.vpMedal.setCurrentItem(index)
+                        mBinding.pager.setCurrentItem(index)
                     }
                     setPadding(30.dp, 0, 30.dp, 0)
                 }
@@ -123,26 +123,26 @@ class MedalBottomSheetDialogFragment : BaseBottomSheetDialogFragment3<DialogMeda
                         context.resources.getColor(R.color.color_50main),
                         context.resources.getColor(R.color.color_main)
                     ),
-                    lineHeight = 3f.dp,
-                    roundRadius = 2f.dp,
-                    lineWidth = 20f.dp
+                    indicatorHeight = 3f.dp,
+                    indicatorRadius = 2f.dp,
+                    indicatorWidth = 20f.dp
                 )
                 return indicator
             }
         }
-        mBinding.tbTabs.setNavigator(medalNav)
-        ViewPager2Helper.bind(viewLifecycleOwner, mBinding.tbTabs, mBinding.vpMedal)
+        mBinding.indicator.setNavigator(medalNav)
+        ViewPager2Helper.bind(viewLifecycleOwner, mBinding.indicator, mBinding.pager)
         // mViewModel is activity-scoped, so the requested list lives beyond this dialog; it is
         // requested again each time the view is created.
         mViewModel.getMineMedalList()
     }
 
 
-    override fun getViewBind(): DialogMedalBinding {
+    override val viewBind: DialogMedalBinding get() {
         return DialogMedalBinding.inflate(layoutInflater)
     }
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return 0.2f
     }
 

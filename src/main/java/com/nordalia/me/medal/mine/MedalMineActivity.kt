@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class MedalMineActivity: BaseActivity<MedalVM, ActivityMedalMineBinding>() {
+class MedalMineActivity: Hilt_MedalMineActivity<ActivityMedalMineBinding>() {
     override val mViewModel: MedalVM by viewModels()
     override fun isRegisterEvent(): Boolean = true
     val listEntity = mutableListOf<MedalAddEntity>()

@@ -13,7 +13,7 @@ class MedalMineAdapter: BaseQuickAdapter<UsersMedalInfoEntity, MedalMineAdapter.
     override fun onBindViewHolder(holder: MedalVH, position: Int, item: UsersMedalInfoEntity?) {
         // A null item leaves the holder unbound.
         item ?: return
-        holder.binding.ivMedalIcon.loadImg(item.imageUrl)
+        holder.binding.medalIcon.loadImg(item.imageUrl)
         holder.binding.medalName.text = item.medalName
     }
 

@@ -101,7 +101,7 @@ class MedalMineItemFragment :
         }
 
         mViewBind.swipeDress.setOnRefreshListener {
-            // doOnEnd in the collector stops the refresh spinner once the request finishes.
+            // onCompleted in the collector stops the refresh spinner once the request finishes.
             initRequestData()
         }
 
@@ -110,25 +110,25 @@ class MedalMineItemFragment :
             // 0, 1 or 2 collects nothing, leaving the list empty.
             when (typeTab) {
                 0 -> mViewModel.medalAchievementFlow.collect {
-                    handleState(it, doOnSuccess = { data, _ -> handleData(data) },
+                    it.handleState(onSuccess = { data, _ -> handleData(data) },
 
-                        doOnEnd = {
+                        onCompleted = {
                             dismissLoadingExt()
                             mViewBind.swipeDress.setRefreshing(false)
                         })
                 }
                 1 -> mViewModel.medalActivityFlow.collect {
-                    handleState(it, doOnSuccess = { data, _ -> handleData(data) },
+                    it.handleState(onSuccess = { data, _ -> handleData(data) },
 
-                        doOnEnd = {
+                        onCompleted = {
                             dismissLoadingExt()
                             mViewBind.swipeDress.setRefreshing(false)
                         })
                 }
                 2 -> mViewModel.medalHonorFlow.collect {
-                    handleState(it, doOnSuccess = { data, _ -> handleData(data) },
+                    it.handleState(onSuccess = { data, _ -> handleData(data) },
 
-                        doOnEnd = {
+                        onCompleted = {
                             dismissLoadingExt()
                             mViewBind.swipeDress.setRefreshing(false)
                         })

@@ -32,7 +32,6 @@ public interface IMApi {
      * Every value goes out as a URL-encoded query parameter on this POST, including the free-text
      * remark. Nothing is sent in a request body.
      */
-    @Nullable
     @POST("/redOne/v2/send")
     Object sendRedOne(@Query("receiveUid") @NotNull String receiveUid, //红包接受对象
                       @Query("goldNum") @NotNull String goldNum,
@@ -42,25 +41,21 @@ public interface IMApi {
      * The query key here is redenvelopeId, while tribeReceiveRed sends redEnvelopeId. The two
      * spellings are not interchangeable.
      */
-    @Nullable
     @POST("/redOne/receive")
     Object sendRedReceive(@Query("redenvelopeId") int redenvelopeId,
                           @NotNull Continuation<? super ApiResponse<RedOneEntity>> continuation);
-    @Nullable
     @POST("/userRelationshipCard/handle")
     Object handleRelationshipCard(@Query("type") int type,
                                   @Query("status") int status,  //状态
                                   @Query("inviteRecordId") int inviteRecordId, //邀请关系id
                                   @NotNull Continuation<? super ApiResponse<Object>> continuation);
     //cp解除处理
-    @Nullable
     @POST("/cp/event/cancelCp/agree")
     Object cencelCpDisposal(@Query("fromUid") @NotNull String fromUid,
                             @Query("agree") int agree, //是否同意
                             @Query("id") int id,//事件id
                             @NotNull Continuation<? super ApiResponse<Object>> continuation);
     //cp邀请处理
-    @Nullable
     @POST("/cp/event/invite/agree")
     Object inviteCpDisposal(@Query("fromUid") @NotNull String fromUid,
                             @Query("agree") int agree, //是否同意
@@ -70,30 +65,25 @@ public interface IMApi {
      * fdUid is an int, while other calls take user ids as String, so callers must convert before
      * calling.
      */
-    @Nullable
     @GET("/fans/v2/checkFriend")
     Object checkFriend(@Query("fdUid") int fdUid,
                        @NotNull Continuation<? super ApiResponse<CheckFriendEntity>> continuation);
 
-    @Nullable
     @POST("/agency/bd/leader/invite/agree")
     Object bdLeaderInvite(@Query("agree") int agree, //是否同意
                           @Query("leaderUid") @NotNull String leaderUid,
                           @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @Nullable
     @POST("/agency/bd/invite/agree")
     Object bdInvite(@Query("agree") int agree, //是否同意
                     @Query("bdUid") @NotNull String BdUid,
                     @NotNull Continuation<? super ApiResponse<Object>> continuation);
-    @Nullable
     @POST("/agency/review")
     Object teamReview(@Query("applyStatus") int applyStatus,
                       @Query("unionId") int unionId,
                       @Query("applyUid") int applyUid,
                       @NotNull Continuation<? super ApiResponse<String>> continuation);
 
-    @Nullable
     @POST("/tribe/joinApply/handInvite")
     Object tribeInvite(@Query("type") int type,
                        @Query("busId") int busId,
@@ -102,43 +92,36 @@ public interface IMApi {
      * Each map entry becomes one query parameter as given. Retrofit rejects a null key or value in
      * a QueryMap.
      */
-    @Nullable
     @GET("/tribe/member/list")
     Object tribeMembers(@QueryMap @NotNull Map<String, String> query,
                        @NotNull Continuation<? super ApiResponse<TribeMemberEntity>> continuation);
 
-    @Nullable
     @GET("/tribe/info")
     Object tribeInfo(@NotNull Continuation<? super ApiResponse<TribeInfoEntity>> continuation);
 
 
-    @Nullable
     @POST("/tribe/group/chat/disband")
     Object tribeDisband(@NotNull Continuation<? super ApiResponse<Boolean>> continuation);
 
     /**
      * The value is sent under the key muteTime; the Java name minute has no effect on the request.
      */
-    @Nullable
     @POST("/tribe/group/chat/mute")
     Object tribeMute(@Query("targetUid") @NotNull String targetUid, //目标用户UID
                        @Query("muteTime") long minute,
                        @NotNull Continuation<? super ApiResponse<Integer>> continuation);
 
-    @Nullable
     @GET("/tribe/group/chat/getRedEnvelopeConfig")
     Object tribeRedConfig(@NotNull Continuation<? super ApiResponse<TribeRedConfigEntity>> continuation);
 
     /**
      * All send options travel as query parameters on this POST, as with tribeMembers.
      */
-    @Nullable
     @POST("/redEnvelopeGroup/send")
     Object tribeSendRed(@QueryMap @NotNull Map<String, String> query,
                         @NotNull Continuation<? super ApiResponse<Integer>> continuation);
 
 
-    @Nullable
     @POST("/redEnvelopeGroup/receive")
     Object tribeReceiveRed(@Query("redEnvelopeId") int redEnvelopeId,
                            @NotNull Continuation<? super ApiResponse<TribeRedReceiveEntity>> continuation);
@@ -147,7 +130,6 @@ public interface IMApi {
     /**
      * pageNum and pageSize are passed through unchanged; this interface enforces no range on them.
      */
-    @Nullable
     @POST("/fans/v3/friendList")
     Object friendList(@Query("pageNum") int pageNum,
                             @Query("pageSize") int pageSize,

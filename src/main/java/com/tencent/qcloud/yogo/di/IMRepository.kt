@@ -26,7 +26,7 @@ class IMRepository  @Inject constructor(private val api: IMApi) : BaseRepository
      */
     suspend fun friendList(pageNum: Int) : ApiResponse<List<FriendEntity>> {
         return withContext(Dispatchers.IO) {
-            api.friendList(pageNum, size = 20)
+            api.friendList(pageNum, 20)
         }
     }
 

@@ -24,9 +24,9 @@ object EmojiManager {
     const val emo_type_dice = -1
     const val emo_type_perface = -2
 
-    var vipEmojiList: List<EmojiEntity> = mutableListOf()
-    var normalEmojiList: List<EmojiEntity> = mutableListOf()
-    var svipEmojiList: List<EmojiEntity> = mutableListOf()
+    var vipEmojiList: MutableList<EmojiEntity> = mutableListOf()
+    var normalEmojiList: MutableList<EmojiEntity> = mutableListOf()
+    var svipEmojiList: MutableList<EmojiEntity> = mutableListOf()
 
     //检测是否含有emoji
     fun String.containsEmoji(): Boolean {

@@ -19,7 +19,7 @@ import com.nordalia.common.ext.singleClick
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AtTribeMemberDialog : BaseBottomDialog<DialogAtTribeMemberBinding>() {
+class AtTribeMemberDialog : Hilt_AtTribeMemberDialog<DialogAtTribeMemberBinding>() {
     var pageNum = 1
 
     private val mViewModel: TribeVM by viewModels()
@@ -29,20 +29,20 @@ class AtTribeMemberDialog : BaseBottomDialog<DialogAtTribeMemberBinding>() {
         this.atListener = listener
     }
 
-    override val viewBind: DialogAtTribeMemberBinding
-        get() = DialogAtTribeMemberBinding.inflate(layoutInflater)
+    override fun getViewBind(): DialogAtTribeMemberBinding =
+        DialogAtTribeMemberBinding.inflate(layoutInflater)
 
-    override val dialogHeight: Int
-        get() = getScreenHeight() * 2 / 3
+    override fun getDialogHeight(): Int =
+        requireContext().getScreenHeight() * 2 / 3
 
-    override val animationType: Int
-        get() = R.style.BottomDialogAnimation
+    override fun getAnimationType(): Int =
+        R.style.BottomDialogAnimation
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val mAdapter = TribeMemberAdapter(3)
-        mAdapter.setStateViewEnable(false)
+        mAdapter.isStateViewEnable = false
         mAdapter.setStateViewLayout(
             requireContext(),
             R.layout.layout_empty
@@ -91,9 +91,9 @@ class AtTribeMemberDialog : BaseBottomDialog<DialogAtTribeMemberBinding>() {
 
                 }, { result, _ ->
                     if (pageNum == 1) {
-                        mAdapter.submitList(result.list)
+                        mAdapter.submitList(result!!.list)
                     } else {
-                        mAdapter.addAll(result.list)
+                        mAdapter.addAll(result!!.list)
                     }
                     // result.end marks the last page, so the trailing loader stops asking for more
                     // once it is reached.

@@ -38,12 +38,14 @@ class AddManagerClickListener(
                             is UIState.Error -> {
                                 ToastUtils.show("${state.message}(${state.code})")
                             }
+                            else -> {}
                         }
                     }
                 }
                 is UIState.Error -> {
                     ToastUtils.show("${state.message}(${state.code})")
                 }
+                else -> {}
             }
         }
     }

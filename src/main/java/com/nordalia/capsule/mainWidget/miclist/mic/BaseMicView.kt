@@ -138,7 +138,7 @@ abstract class BaseMicView @JvmOverloads constructor(
             ivAvatar?.show()
             ivAvatar?.loadCircleAvatar(
                 roomMember.avatar ?: "",
-                placeholder = ContextCompat.getDrawable(context, com.nordalia.common.R.drawable.ic_default_avatar)
+                errPic = ContextCompat.getDrawable(context, com.nordalia.common.R.drawable.ic_default_avatar)
             )
 
             if (LogTools.sOpenLog) Log.d("BaseMicView", LogTools.buildLog("showHeadWear nick=${roomMember.nick},uid${roomMember.account}" + "+  headwearwebp=${roomMember.webpHeadwearUrl}"))
@@ -147,7 +147,7 @@ abstract class BaseMicView @JvmOverloads constructor(
             updateMicCharm(false)  //更新魅力值
             // When there is no room info, 2 is used, which is the only value that shows the charm
             // label.
-            showMicCharmLayout(CapsuleDataService.getCurrentRoomInfo()?.charmOpen ?: 2)
+            showMicCharmLayout(CapsuleDataService.currentRoomInfo?.charmOpen ?: 2)
 
             updateMemberRole()
             updateMicMuteAlone()
@@ -205,7 +205,7 @@ abstract class BaseMicView @JvmOverloads constructor(
         // The popup is shown through the CapsuleActivity's dialog manager, so this view must be
         // hosted in that activity.
         val capsuleActivity = context as CapsuleActivity
-        capsuleActivity.dialogManager.showCommonPopupDialog(list = items)
+        capsuleActivity.dialogManager.showCommonPopupDialog(btnItems = items)
         if (LogTools.sOpenLog) Log.i("TAG", LogTools.buildLog(": onClick 11111: items=${items.size}"))
     }
 
@@ -231,7 +231,7 @@ abstract class BaseMicView @JvmOverloads constructor(
      * 更新麦位的魅力值信息
      */
     open fun updateMicCharm(isClicked: Boolean = true) {
-        val charmMap = CapsuleDataService.getMicCharmMap()
+        val charmMap = CapsuleDataService.micCharmMap
         val account = this.micInfo?.roomMember?.account
         // An empty seat has a null account, so the lookup finds nothing and the label shows 0.
         val entity = charmMap[account]
@@ -275,9 +275,9 @@ abstract class BaseMicView @JvmOverloads constructor(
             ivFace?.setImageDrawable(null)
             ivFace?.show()
             ivFace?.let { face ->
-                face.loadWebpGif(face.context, faceEntity.animUrl, onEnd = {
+                face.loadWebpGif(face.context, faceEntity.animUrl, onAnimEnd = {
                     ivFace?.hide()
-                }, maxLoopCount = 2)
+                }, loopCount = 2)
             }
         } else if (faceEntity.faceType == 2 && (faceEntity.faceId ?: 0) < 0) {
             val drawableList = faceEntity.resultIndexes
@@ -317,7 +317,7 @@ abstract class BaseMicView @JvmOverloads constructor(
 
             // A very large loop count keeps the headwear animating for as long as the member stays
             // on the seat.
-            ivHeadWearWebp?.loadWebpGif(context, url, maxLoopCount = 9999999)
+            ivHeadWearWebp?.loadWebpGif(context, url, loopCount = 9999999)
         } else {
             ivHeadWearWebp?.invisible()
         }

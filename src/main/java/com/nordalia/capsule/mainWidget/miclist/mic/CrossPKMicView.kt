@@ -40,7 +40,7 @@ class CrossPKMicView @JvmOverloads constructor(
      * intercepted only when the current room is the red camp; in every other case nothing is.
      */
     override fun isInterceptEvent(): Boolean {
-        if(CapsuleDataService.isCrossPKCampBlue){
+        if(CapsuleDataService.isCrossPKCampBlue()){
             return campBlue == CAMP_RED
         }else{
             if(CapsuleDataService.crossPKModuleInstance.isRedCamp(CapsuleDataService.currentRoomUid) && campBlue == CAMP_BLUE){
@@ -53,7 +53,7 @@ class CrossPKMicView @JvmOverloads constructor(
     override fun updateMicCharm(isJoinGetCharm : Boolean) {
         // Seats on the viewer's own camp read micCharmMap, the others read the cross-PK map, keyed
         // by the seated account. No entry or no member shows 0.
-        val charmEntity = if (CapsuleDataService.isCrossPKCampBlue == (campBlue == CAMP_BLUE)){
+        val charmEntity = if (CapsuleDataService.isCrossPKCampBlue() == (campBlue == CAMP_BLUE)){
              //登录用户所在战队
             CapsuleDataService.micCharmMap
         }else{

@@ -55,7 +55,7 @@ class MicItemClickBuilder {
         buttonItems.add(
             CapsuleSeatButtonItem(
                 context!!.getString(R.string.black_all_day),
-                listener = object : CapsuleSeatButtonItem.OnClickListener {
+                clickListener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
                         opAddList(0)
                     }
@@ -66,7 +66,7 @@ class MicItemClickBuilder {
         buttonItems.add(
             CapsuleSeatButtonItem(
                 "30${context!!.getString(R.string.days_str)}",
-                listener = object : CapsuleSeatButtonItem.OnClickListener {
+                clickListener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
                         opAddList(1)
                     }
@@ -76,7 +76,7 @@ class MicItemClickBuilder {
         buttonItems.add(
             CapsuleSeatButtonItem(
                 "7${context!!.getString(R.string.days_str)}",
-                listener = object : CapsuleSeatButtonItem.OnClickListener {
+                clickListener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
                         opAddList(2)
                     }
@@ -87,7 +87,7 @@ class MicItemClickBuilder {
         buttonItems.add(
             CapsuleSeatButtonItem(
                 "24${context!!.getString(R.string.hours_str)}",
-                listener = object : CapsuleSeatButtonItem.OnClickListener {
+                clickListener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
                         opAddList(3)
                     }
@@ -98,7 +98,7 @@ class MicItemClickBuilder {
         buttonItems.add(
             CapsuleSeatButtonItem(
                 "1${context!!.getString(R.string.hours_str)}",
-                listener = object : CapsuleSeatButtonItem.OnClickListener {
+                clickListener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
                         opAddList(4)
                     }
@@ -109,7 +109,7 @@ class MicItemClickBuilder {
         buttonItems.add(
             CapsuleSeatButtonItem(
                 context!!.getString(R.string.cancel_str),
-            listener = CancelBlackListClick()
+            clickListener = AddBlackListClickListener()
             )
         )
         (context as CapsuleActivity).dialogManager.showCommonPopupDialog(
@@ -132,7 +132,7 @@ class MicItemClickBuilder {
             items.add(
                 CapsuleSeatButtonItem(
                  context!!.getString(if (isBan) R.string.capsule_fun_un_ban else R.string.capsule_fun_ban),
-              listener = BanMicClick(this,isBan)
+              clickListener = BanMicClickListener(this,isBan)
                 )
             )
         }
@@ -165,7 +165,7 @@ class MicItemClickBuilder {
         items.add(
             CapsuleSeatButtonItem(
                context!!.getString(R.string.capsule_fun_blacklist),
-            listener = object : CapsuleSeatButtonItem.OnClickListener {
+            clickListener = object : CapsuleSeatButtonItem.OnClickListener {
                 override suspend fun onClick() {
                     addBlackList()
                 }
@@ -235,7 +235,7 @@ class MicItemClickBuilder {
             items.add(
                 CapsuleSeatButtonItem(
                     context!!.getString(R.string.capsule_fun_invite),
-                    listener = InviteTaUpMicClick(function)
+                    clickListener = InviteTaUpMicClickListener(function)
                 )
             )
         }
@@ -264,7 +264,7 @@ class MicItemClickBuilder {
         if (clickPosInfo?.roomMember != null) {
             items.add(
                 CapsuleSeatButtonItem(
-                    context!!.getString(R.string.capsule_fun_kit_mic), listener = KickMicClick(this)
+                    context!!.getString(R.string.capsule_fun_kit_mic), clickListener = KickMicClickListener(this)
                 )
             )
         }
@@ -300,7 +300,7 @@ class MicItemClickBuilder {
             items.add(
                 CapsuleSeatButtonItem(
                   context!!.getString(R.string.capsule_fun_kit_out),
-                listener = KickOutClick(this)
+                clickListener = KickOutClickListener(this)
                 )
             )
         }
@@ -315,7 +315,7 @@ class MicItemClickBuilder {
             items.add(
                 CapsuleSeatButtonItem(
                  context!!.getString(if(isLock) R.string.capsule_fun_un_lock else R.string.capsule_fun_lock),
-                listener = LockMicClick(this,isLock)
+                clickListener = LockMicClickListener(this,isLock)
                 )
             )
         }
@@ -337,14 +337,14 @@ class MicItemClickBuilder {
                         context!!.getString(
                             R.string.capsule_fun_cancel_manager
                         ),
-                    listener = ManagerCancelClick(this)
+                    clickListener = RemoveManagerClickListener(this)
                     )
                 ) else items.add(
                     CapsuleSeatButtonItem(
                         context!!.getString(
                             R.string.capsule_fun_set_manager
                         ),
-                    listener = ManagerSetClick(this)
+                    clickListener = AddManagerClickListener(this)
                     )
                 )
             }
@@ -357,7 +357,7 @@ class MicItemClickBuilder {
             items.add(
                 CapsuleSeatButtonItem(
                   context!!.getString(R.string.capsule_fun_down),
-                listener = MoveDownClick(this)
+                clickListener = MoveDownClick(this)
                 )
             )
             return@apply
@@ -366,7 +366,7 @@ class MicItemClickBuilder {
             items.add(
                 CapsuleSeatButtonItem(
                   context!!.getString(R.string.capsule_fun_move),
-                listener = MoveClick(this)
+                clickListener = MoveClick(this)
                 )
             )
         }
@@ -393,7 +393,7 @@ class MicItemClickBuilder {
         items.add(
             CapsuleSeatButtonItem(
               context!!.getString(R.string.capsule_fun_report),
-            listener = ReportClick()
+            clickListener = ReportClickListener()
             )
         )
     }
@@ -408,7 +408,7 @@ class MicItemClickBuilder {
         items.add(
             CapsuleSeatButtonItem(
                 context!!.getString(R.string.capsule_fun_chat),
-            listener = object : CapsuleSeatButtonItem.OnClickListener {
+            clickListener = object : CapsuleSeatButtonItem.OnClickListener {
                 override suspend fun onClick() {
                     // The account is rechecked at click time, because clickPosInfo may have
                     // changed since the button was built.
@@ -428,7 +428,7 @@ class MicItemClickBuilder {
 
         items.add(CapsuleSeatButtonItem(
             context!!.getString(R.string.capsule_fun_profile),
-        listener = object : CapsuleSeatButtonItem.OnClickListener {
+        clickListener = object : CapsuleSeatButtonItem.OnClickListener {
             override suspend fun onClick() {
                 // Falls back to "0" as the account. The context must be a CapsuleActivity, or the
                 // cast throws.
@@ -459,7 +459,7 @@ class MicItemClickBuilder {
             CapsuleSeatButtonItem(
                 if (isLocalMuteRemoteAudioStreamUid) context!!.getString(R.string.turn_on_sound)
                 else context!!.getString(R.string.turn_off_sound),
-            listener = TurnOffSoundClick(account, isLocalMuteRemoteAudioStreamUid)
+            clickListener = TurnOffSoundListener(account, isLocalMuteRemoteAudioStreamUid)
             )
         )
     }

@@ -20,6 +20,7 @@ object MoveToMicCollector : FlowCollector<UIState<String>> {
                 // Formatted as message(code), e.g. message "busy" with code 3 shows "busy(3)".
                 ToastUtils.show(value.message + "(" + value.code + ")")
             }
+            else -> {}
         }
     }
 }

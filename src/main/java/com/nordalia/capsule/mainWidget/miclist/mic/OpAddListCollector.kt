@@ -19,6 +19,7 @@ object OpAddListCollector : FlowCollector<UIState<String>> {
             is UIState.Error -> {
                 ToastUtils.show(value.message + "(" + value.code + ")")
             }
+            else -> {}
         }
     }
 }

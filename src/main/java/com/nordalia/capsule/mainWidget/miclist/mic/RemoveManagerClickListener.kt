@@ -40,12 +40,14 @@ class RemoveManagerClickListener(
                                 // Errors from either step show as "message(code)".
                                 ToastUtils.show("${state.message}(${state.code})")
                             }
+                            else -> {}
                         }
                     }
                 }
                 is UIState.Error -> {
                     ToastUtils.show("${state.message}(${state.code})")
                 }
+                else -> {}
             }
         }
     }

@@ -30,9 +30,9 @@ class SimilarHomeAdapter : BaseQuickAdapter<SimilarEntity, QuickViewHolder>() {
                     if (similarEntity.gender == 1) R.drawable.ic_male else R.drawable.ic_female
                 ).setText(
                     R.id.tv_gender_age,
-                    calculateBirthDateAndAge(similarEntity.birth).second.toInt().toString()
+                    similarEntity.birth.calculateBirthDateAndAge().second.toInt().toString()
                 )
-            loadImg(holder.getView<ImageView>(R.id.iv_avatar), context, similarEntity.avatar)
+            holder.getView<ImageView>(R.id.iv_avatar).loadImg(context, similarEntity.avatar)
         }
     }
 

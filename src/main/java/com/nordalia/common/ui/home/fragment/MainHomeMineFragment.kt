@@ -37,7 +37,7 @@ class MainHomeMineFragment: Hilt_MainHomeMineFragment<MainHomeFragStates, MainHo
 
 
     private fun initView2(){
-        mViewBind.viewMod = mViewModel
+        mViewBind.setViewModel(mViewModel)
 
         // Swiping is off, so pages change only through the radio group below.
         mViewBind.viewPager.isUserInputEnabled = false
@@ -70,17 +70,17 @@ class MainHomeMineFragment: Hilt_MainHomeMineFragment<MainHomeFragStates, MainHo
             }
         }
 
-        mViewBind.mainHomeMineSwipeRefresh.setOnRefreshListener {
+        mViewBind.refreshLayout.setOnRefreshListener {
             // The spinner is cleared after 1000 ms whether or not the list refresh has finished.
-            mViewBind.mainHomeMineSwipeRefresh.postDelayed({
-                mViewBind.mainHomeMineSwipeRefresh.isRefreshing = false
+            mViewBind.refreshLayout.postDelayed({
+                mViewBind.refreshLayout.isRefreshing = false
             }, 1000)
             (fragments.getOrNull(mViewBind.viewPager.currentItem) as? MainHomeMineItemFragment)?.refreshList()
         }
 
         // A user with room info opens their own capsule by user id. Without it, the editor opens
         // to create one.
-        mViewBind.mainHomeMineRoomCard.setOnSingleClickListener {
+        mViewBind.roomCard.setOnSingleClickListener {
             if (UserInfoManager.mineRoomInfo != null) {
                 CapsuleJumper.buildCapsule(UserInfoManager.fetchUserId()).navigation()
             } else {
@@ -104,14 +104,14 @@ class MainHomeMineFragment: Hilt_MainHomeMineFragment<MainHomeFragStates, MainHo
     }
 
     fun showRoomInfo(mineRoomInfo: MineRoomInfo?) {
-        mViewBind.ivMineAvatar.loadImg(mineRoomInfo?.avatar)
+        mViewBind.avatarImage.loadImg(mineRoomInfo?.avatar)
         // Null info or a null title falls back to the create-room text.
         mViewBind.roomDescText.text = mineRoomInfo?.title ?: getString(R.string.create_my_room)
         mViewBind.roomMemberCountText.text = mineRoomInfo?.roomDesc
     }
 
     fun isRefreshing(): Boolean {
-        return mViewBind.mainHomeMineSwipeRefresh.isRefreshing
+        return mViewBind.refreshLayout.isRefreshing
     }
 
 
@@ -123,7 +123,7 @@ class MainHomeMineFragment: Hilt_MainHomeMineFragment<MainHomeFragStates, MainHo
 
     override fun onStop() {
         super.onStop()
-        mViewBind.mainHomeMineSwipeRefresh.removeCallbacks(null)
+        mViewBind.refreshLayout.removeCallbacks(null)
     }
 
 
@@ -134,7 +134,7 @@ class MainHomeMineFragment: Hilt_MainHomeMineFragment<MainHomeFragStates, MainHo
 
     fun setRefreshing() {
         // Only ever clears the refresh indicator; it never starts it.
-        mViewBind.mainHomeMineSwipeRefresh.isRefreshing  = false
+        mViewBind.refreshLayout.isRefreshing  = false
 
     }
 }

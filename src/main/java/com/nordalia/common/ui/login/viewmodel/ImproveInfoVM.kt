@@ -50,13 +50,13 @@ class ImproveInfoVM @Inject constructor(private val repository: HomeRepository) 
                 improveInfo.avatar = AndroidConfig.defAvatar
             }
             val entity = repository.userInfoUpdate(
-                improveInfo = improveInfo,
-                emulator = EmulatorDetectorUtil.isEmulator,
-                patch = virtualSpace
+                info = improveInfo,
+                simulator = EmulatorDetectorUtil.isEmulator(),
+                virtualSpace = virtualSpace
             )
             _viewStates.setState {
                 copy(
-                    isUserExit = entity
+                    userEntity = entity
                 )
             }
         }

@@ -47,8 +47,8 @@ class LoginVM @Inject constructor(
      */
     fun login() {
         starLaunch {
-            val data = login(4, DeviceIdUtils.getDeviceId(), "")
-            setState(_viewStates) {
+            val data = login(4, DeviceIdUtils.DeviceId, "")
+            _viewStates.setState {
                 LoginStates(data)
             }
         }
@@ -58,9 +58,9 @@ class LoginVM @Inject constructor(
      * 邮箱验证码登录
      */
     fun loginEmail(email: String, smsCode: String, onFinally: () -> Unit = {}) {
-        starLaunch(onFinally = onFinally) {
+        starLaunch(onFinish = onFinally) {
             val data = login(7, thirdImgUrl = email, smsCode = smsCode)
-            setState(_viewStates) {
+            _viewStates.setState {
                 LoginStates(data)
             }
         }
@@ -70,12 +70,12 @@ class LoginVM @Inject constructor(
      * 账号密码登录
      */
     fun loginId(userNo: String, pw: String, onFinally: () -> Unit = {}) {
-        starLaunch(onFinally = onFinally) {
+        starLaunch(onFinish = onFinally) {
             val editPw = DESUtil.DESAndBase64Encrypt(pw)
             val data =
                 login(type = 2, account = userNo, password = editPw!!)
-            LogTools.v("data=$data")
-            setState(_viewStates) {
+            LogTools.v { "data=$data" }
+            _viewStates.setState {
                 LoginStates(data)
             }
         }
@@ -90,13 +90,13 @@ class LoginVM @Inject constructor(
         errorCall: ((Throwable) -> Unit) = {},
         onFinally: () -> Unit = {}
     ) {
-        starLaunch(error = errorCall, onFinally = onFinally) {
+        starLaunch(onError = errorCall, onFinish = onFinally) {
             val data = login(
                 4,
                 token,
                 thirdImgUrl = email ?: ""
             )
-            setState(_viewStates) {
+            _viewStates.setState {
                 LoginStates(data)
             }
         }
@@ -108,7 +108,7 @@ class LoginVM @Inject constructor(
     private fun loginSms(userNo: String, pw: String) {
         starLaunch {
             val data = login(type = 1, account = userNo, smsCode = pw)
-            setState(_viewStates) {
+            _viewStates.setState {
                 LoginStates(data)
             }
         }
@@ -141,7 +141,7 @@ class LoginVM @Inject constructor(
             else -> null
         }
         if (loginRet == null || !loginRet.hasSuccessData) {
-            LogTools.v("result=${loginRet?.message}")
+            LogTools.v { "result=${loginRet?.message}" }
             UserInfoManager.clearAllData()
             ToastUtils.show("login ${loginRet?.message}(${loginRet?.code})")
             return null
@@ -155,7 +155,7 @@ class LoginVM @Inject constructor(
         }
 
 //      保存用户账号
-        UserInfoManager.setAccountEntity(accountEntity)
+        UserInfoManager.accountEntity = accountEntity
         MMKVUtils.putParcelable("KEY_Account", accountEntity)
         //获票
         repository.fetchTicket(accountEntity.accessToken.toString()).apply {
@@ -165,16 +165,16 @@ class LoginVM @Inject constructor(
                 return null
             }
             if (this.hasSuccessData) {
-                UserInfoManager.setTicketEntity(data)
-                MMKVUtils.putParcelable("KEY_Ticket", UserInfoManager.getTicketEntity()!!)
+                UserInfoManager.ticketEntity = data
+                MMKVUtils.putParcelable("KEY_Ticket", UserInfoManager.ticketEntity!!)
 
             }
         }
-        if (UserInfoManager.getTicketEntity() == null) {
+        if (UserInfoManager.ticketEntity == null) {
             val ticketEntity = UserInfoManager.fetchTicketInfo()
-            UserInfoManager.setTicketEntity(ticketEntity)
+            UserInfoManager.ticketEntity = ticketEntity
         }
-        if (UserInfoManager.getTicketEntity() == null) {
+        if (UserInfoManager.ticketEntity == null) {
             ToastUtils.show("login fail,ticketEntity null")
             return null
         }
@@ -190,7 +190,7 @@ class LoginVM @Inject constructor(
                     userInfo = data
                     userInfoFetched = true
                 } else {
-                    userInfo = UserInfoManager.getUserInfo()
+                    userInfo = UserInfoManager.userInfo
                 }
             }
         if (userInfo != null) {
@@ -198,10 +198,10 @@ class LoginVM @Inject constructor(
              * 首次登录
              */
             var newUser = false
-            UserInfoManager.setFromLoginPage(true)
+            UserInfoManager.fromLoginPage = true
             //首次登录
             if (userInfo!!.avatar?.isEmpty() == true || userInfo!!.nick?.isEmpty() == true) {
-                UserInfoManager.setUserInfo(userInfo!!)
+                UserInfoManager.userInfo = userInfo!!
                 newUser = true
             } else if (userInfoFetched) {
                 UserInfoManager.saveUserInfo(userInfo!!)

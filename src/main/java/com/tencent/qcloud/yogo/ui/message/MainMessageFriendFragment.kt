@@ -25,12 +25,12 @@ class MainMessageFriendFragment : Hilt_MainMessageFriendFragment<FragmentFriends
     override val mViewModel: FriendVM by viewModels()
     override fun initView(bundle: Bundle?) {
         val friendAdapter = FriendAdapter(true)
-        friendAdapter.setOnClickItem {
+        friendAdapter.onClickItem = {
             RoutePage.jumpToPage(null, 6, it.uid.toString())
         }
 
-        mViewBind.rvFriend.layoutManager =
-            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        mViewBind.rvFriend.setLayoutManager(
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false))
         mViewBind.rvFriend.setEmptyLayoutBg(R.color.transparent)
         mViewBind.rvFriend.setPagingAdapter(friendAdapter)
         mViewBind.swipeFriend.setOnRefreshListener {
@@ -43,7 +43,7 @@ class MainMessageFriendFragment : Hilt_MainMessageFriendFragment<FragmentFriends
             launch {
                 // submitData suspends while a generation is shown; collectLatest cancels it when
                 // newer PagingData arrives.
-                mViewModel.friendData.collectLatest { pagingData ->
+                mViewModel.getFriendData().collectLatest { pagingData ->
                     friendAdapter.submitData(pagingData)
                 }
             }

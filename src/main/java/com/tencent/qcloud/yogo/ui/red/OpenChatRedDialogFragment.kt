@@ -28,11 +28,11 @@ class OpenChatRedDialogFragment : Hilt_OpenChatRedDialogFragment<OpenChatRedDial
     }
 
     override fun getDialogWidth(): Int {
-        return getDp(283)
+        return 283.getDp()
     }
 
     override fun getDialogHeight(): Int {
-        return getDp(430)
+        return 430.getDp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

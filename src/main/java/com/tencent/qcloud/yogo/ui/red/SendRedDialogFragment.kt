@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.tuikit.tuichat.databinding.SendRedDialogLayoutBinding
-import com.nordalia.common.api.getNotMoneyCode
+import com.nordalia.common.api.notMoneyCode
 import com.nordalia.common.dialog.SingleDialog
 import com.nordalia.common.ext.dp
 import com.nordalia.common.ext.lastClickTime
@@ -98,12 +98,12 @@ class SendRedDialogFragment : Hilt_SendRedDialogFragment<SendRedDialogLayoutBind
                     dismiss()
                 }else if (it is UIState.Error){
                     LogTools.i("TAG", ":onViewCreated error=${it.message}--${it.code}")
-                    if (it.code == getNotMoneyCode()){
+                    if (it.code == notMoneyCode){
                         // 可能余额不足 去充值
                         val dialog = SingleDialog(requireContext(),
                             getString(R.string.gold_not_enough_please_recharge),
-                            confirmText = getString(com.nordalia.common.R.string.go_recharge),
-                            clickListener = {
+                            rightText = getString(com.nordalia.common.R.string.go_recharge),
+                            onRightClick = {
                                 RoutePage.jumpToPage(null, 9)
                             })
                         dialog.showLoading()

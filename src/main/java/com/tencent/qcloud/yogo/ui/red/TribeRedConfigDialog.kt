@@ -47,11 +47,11 @@ class TribeRedConfigDialog : Hilt_TribeRedConfigDialog<DialogGroupRedConfigBindi
             mViewModel.tribeRedConfigFlow.collect {
                 // Both selections go back to index 0 before the new lists arrive, so a position
                 // from an older, longer list can't point past the end of the new one.
-                handleState(it, onSuccess = { data, _ ->
-                    adapterCoin?.setChoosePos(0)
-                    adapterNumber?.setChoosePos(0)
-                    adapterCoin?.submitList(data.coinList)
-                    adapterNumber?.submitList(data.numList)
+                it.handleState(onSuccess = { data, _ ->
+                    adapterCoin?.choosePos = 0
+                    adapterNumber?.choosePos = 0
+                    adapterCoin?.submitList(data?.coinList)
+                    adapterNumber?.submitList(data?.numList)
                 })
             }
         }
@@ -59,7 +59,7 @@ class TribeRedConfigDialog : Hilt_TribeRedConfigDialog<DialogGroupRedConfigBindi
         viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.tribeRedSendFlow.collect {
                 // The dialog closes only on a successful send; on any other state it stays open.
-                handleState(it, onSuccess = { _, msg ->
+                it.handleState(onSuccess = { _, msg ->
                     ToastUtils.show(msg)
                     dismiss()
                 })
@@ -76,11 +76,11 @@ class TribeRedConfigDialog : Hilt_TribeRedConfigDialog<DialogGroupRedConfigBindi
         mBinding.rvNumber.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
         adapterCoin?.setOnItemClickListener { _, _, position ->
-            adapterCoin?.setChoosePos(position)
+            adapterCoin?.choosePos = position
         }
 
         adapterNumber?.setOnItemClickListener { _, _, position ->
-            adapterNumber?.setChoosePos(position)
+            adapterNumber?.choosePos = position
         }
 
         // Rules and red-packet views swap, so only one group is visible at a time.
@@ -112,7 +112,7 @@ class TribeRedConfigDialog : Hilt_TribeRedConfigDialog<DialogGroupRedConfigBindi
             SingleDialog(
                 requireContext(),
                 getString(com.tencent.qcloud.tuikit.tuichat.R.string.red_doyou_send_red),
-                onConfirmClick = {
+                onRightClick = {
                     val reward = adapterCoin!!.items[adapterCoin!!.choosePos]
                     val rewardNum = adapterNumber!!.items[adapterNumber!!.choosePos]
                     mViewModel.tribeSendRed(groupId, reward, rewardNum)

@@ -30,7 +30,7 @@ class TribeRedPackOpenRoomDialog : Hilt_TribeRedPackOpenRoomDialog<DialogTribeRe
     }
 
     override fun getDialogHeight(): Int {
-        return getDp(450)
+        return 450.getDp()
     }
 
     override fun getDimAmount(): Float {
@@ -38,7 +38,7 @@ class TribeRedPackOpenRoomDialog : Hilt_TribeRedPackOpenRoomDialog<DialogTribeRe
     }
 
     override fun getDialogWidth(): Int {
-        return getDp(266)
+        return 266.getDp()
     }
 
     override fun getAnimationType(): Int {

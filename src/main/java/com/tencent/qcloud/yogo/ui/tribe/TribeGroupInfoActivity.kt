@@ -14,7 +14,6 @@ import com.tencent.qcloud.yogo.entity.TribeInfoEntity
 import com.tencent.qcloud.yogo.ui.adapter.TribeMemberPartAdapter
 import com.tencent.qcloud.yogo.viewmodel.TribeVM
 import com.nordalia.common.appContext
-import com.nordalia.common.base.activity.BaseActivity
 import com.nordalia.common.config.AndroidConfig
 import com.nordalia.common.dialog.SingleDialog
 import com.nordalia.common.ext.singleClick
@@ -28,16 +27,16 @@ import toast.ToastUtils
  * 部落聊天信息
  */
 @AndroidEntryPoint
-class TribeGroupInfoActivity : BaseActivity<ActivityFamilyGroupInfoBinding, TribeVM>() {
+class TribeGroupInfoActivity : Hilt_TribeGroupInfoActivity<ActivityFamilyGroupInfoBinding>() {
 
     private var groupId: String? = null
     private var userRole: Int = 0
 
     /**
-     * This getter inflates a fresh binding on every read.
+     * This inflates a fresh binding on every call.
      */
-    override val viewBind: ActivityFamilyGroupInfoBinding
-        get() = ActivityFamilyGroupInfoBinding.inflate(layoutInflater)
+    override fun getViewBind(): ActivityFamilyGroupInfoBinding =
+        ActivityFamilyGroupInfoBinding.inflate(layoutInflater)
 
     override val mViewModel: TribeVM by viewModels()
 
@@ -98,10 +97,9 @@ class TribeGroupInfoActivity : BaseActivity<ActivityFamilyGroupInfoBinding, Trib
         mViewBind.viewBgGroupInfo.singleClick {
             RoutePage.jumpToPage(
                 null,
-                type = 3,
-                route = AndroidConfig.familyEnter,
-                title = appContext.getString(R.string.family),
-                showTitle = true
+                skipType = 3,
+                skipUri = AndroidConfig.familyEnter,
+                json = appContext.getString(R.string.family)
             )
         }
         mViewBind.viewMoreMember.singleClick {
@@ -116,8 +114,8 @@ class TribeGroupInfoActivity : BaseActivity<ActivityFamilyGroupInfoBinding, Trib
             SingleDialog(
                 context = this@TribeGroupInfoActivity,
                 content = content,
-                title = title,
-                singleClick = {
+                hint = title,
+                onRightClick = {
                     mViewModel.tribeDisband()
                 }
             ).show()

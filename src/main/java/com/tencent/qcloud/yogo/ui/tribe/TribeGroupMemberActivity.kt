@@ -13,7 +13,6 @@ import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.tuikit.tuichat.databinding.ActivityFamilyGroupMemberBinding
 import com.tencent.qcloud.yogo.ui.adapter.TribeMemberAdapter
 import com.tencent.qcloud.yogo.viewmodel.TribeVM
-import com.nordalia.common.base.activity.BaseActivity
 import com.nordalia.common.ext.singleClick
 import kotlinx.coroutines.launch
 
@@ -21,13 +20,13 @@ import kotlinx.coroutines.launch
  * 部落成员管理页面
  */
 @AndroidEntryPoint
-class TribeGroupMemberActivity : BaseActivity<ActivityFamilyGroupMemberBinding>() {
+class TribeGroupMemberActivity : Hilt_TribeGroupMemberActivity<ActivityFamilyGroupMemberBinding>() {
 
     private var pageNum = 1
     override val mViewModel: TribeVM by viewModels()
 
-    override val viewBind: ActivityFamilyGroupMemberBinding
-        get() = ActivityFamilyGroupMemberBinding.inflate(layoutInflater)
+    override fun getViewBind(): ActivityFamilyGroupMemberBinding =
+        ActivityFamilyGroupMemberBinding.inflate(layoutInflater)
 
     /**
      *列表数据获取
@@ -104,7 +103,7 @@ class TribeGroupMemberActivity : BaseActivity<ActivityFamilyGroupMemberBinding>(
                         memberAdapter.addAll(data.list)
                     }
                     quickAdapterHelper.trailingLoadState = LoadState.NotLoading(data.end)
-                }, onComplete = {
+                }, onCompleted = {
                     mViewBind.swipeLayout.isRefreshing = false
                 })
             }

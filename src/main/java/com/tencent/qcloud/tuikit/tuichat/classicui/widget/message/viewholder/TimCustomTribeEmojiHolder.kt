@@ -58,7 +58,7 @@ class TimCustomTribeEmojiHolder(itemView: View) : TextMessageHolder(itemView) {
         // The animated value is a frame index spread over the duration. With 10 frames it runs
         // 0..9, and each step shows that frame's drawable.
         animEmoji = ValueAnimator.ofInt(0, frames.size - 1).apply {
-            setDuration(duration)
+            setDuration(duration.toLong())
             repeatCount = 0
         }
         animEmoji?.apply {
@@ -105,9 +105,7 @@ class TimCustomTribeEmojiHolder(itemView: View) : TextMessageHolder(itemView) {
                     loadWebpGif(
                         itemView.context,
                         cusData.animUrl,
-                        null,
-                        null,
-                        9999999
+                        loopCount = 9999999
                     )
                 }
 

@@ -1,0 +1,3 @@
+package com.nordalia.common
+
+val appContext: App get() = AppKt.getAppContext()

@@ -1,0 +1,9 @@
+package com.nordalia.common.network
+
+/**
+ * Outcome of a request as a screen reads it.
+ */
+enum class ResponseStatus {
+    SUCCESS,
+    ERROR,
+}

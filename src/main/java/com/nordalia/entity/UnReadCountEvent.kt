@@ -1,0 +1,3 @@
+package com.nordalia.entity
+
+data class UnReadCountEvent(val count: Long)
