@@ -1,0 +1,84 @@
+package testing
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import backend.Backend
+import com.android.billingclient.api.PlayStoreStandIn
+import com.tencent.imsdk.v2.V2TIMManager
+import io.agora.rtc2.RtcEngine
+import java.io.File
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowServiceManager
+
+/**
+ * Base of the app's Robolectric tests: the backend stand-in runs before the application is
+ * created (AndroidConfig reads its address once), and every test starts with empty stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.start()
+        }
+    }
+
+    val app: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun resetStandIns() {
+        Backend.reset()
+        PlayStoreStandIn.reset()
+        V2TIMManager.getInstance().reset()
+        RtcEngine.reset()
+        // the framework's credential service never answers under Robolectric
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+    }
+
+    /** Runs the main looper until [done] holds, letting background work (network, IO) finish. */
+    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup()
+
+    /** The activity that [from] started last, launched as the system would. */
+    fun <T : Activity> follow(from: Activity, cls: Class<T>): ActivityController<T> {
+        var next: Intent? = null
+        waitFor { next = shadowOf(from).nextStartedActivity; next != null }
+        val component = next!!.component!!.className
+        if (component != cls.name) throw AssertionError("started $component, not ${cls.name}")
+        return Robolectric.buildActivity(cls, next).setup()
+    }
+
+    fun screenshot(activity: Activity, name: String): File {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val out = File("target/screenshots/$name.png")
+        out.parentFile!!.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return out
+    }
+}
