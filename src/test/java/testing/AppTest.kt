@@ -7,9 +7,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import backend.Backend
+import backend.Store
+import com.google.gson.Gson
+import com.nordalia.common.entity.AccountEntity
+import com.nordalia.common.entity.TicketEntity
+import com.nordalia.common.entity.TicketItemEntity
+import com.nordalia.common.entity.UserEntity
+import com.nordalia.common.manager.UserInfoManager
+import com.nordalia.common.utils.MMKVUtils
 import com.android.billingclient.api.PlayStoreStandIn
 import com.tencent.imsdk.v2.V2TIMManager
-import io.agora.rtc2.RtcEngine
 import java.io.File
 import org.junit.Before
 import org.junit.BeforeClass
@@ -42,9 +49,30 @@ abstract class AppTest {
         Backend.reset()
         PlayStoreStandIn.reset()
         V2TIMManager.getInstance().reset()
-        RtcEngine.reset()
+        // the app's objects outlive one test: start each as a fresh install
+        UserInfoManager.clearAllData()
         // the framework's credential service never answers under Robolectric
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+    }
+
+    /**
+     * Leaves the app as a finished login does (LoginVM.login): an account, access token and
+     * ticket from the backend stand-in, stored where the app keeps them, and the user's profile.
+     */
+    fun signIn(nick: String = "Tester"): Store.User {
+        val store = Backend.store()
+        val account = store.login("mail:" + nick.lowercase() + "@example.com")
+        val user = store.user(account.uid)
+        user.nick = nick
+        user.avatar = Backend.url() + "/files/avatar/" + account.uid + ".png"
+        val accountEntity = AccountEntity(uid = account.uid.toString(), accessToken = store.newAccessToken(account), netEaseToken = account.imUserSig)
+        UserInfoManager.accountEntity = accountEntity
+        MMKVUtils.putParcelable("KEY_Account", accountEntity)
+        val ticket = TicketEntity(listOf(TicketItemEntity(store.newTicket(account.uid))))
+        UserInfoManager.ticketEntity = ticket
+        MMKVUtils.putParcelable("KEY_Ticket", ticket)
+        UserInfoManager.saveUserInfo(Gson().fromJson(Backend.userJson(user), UserEntity::class.java))
+        return user
     }
 
     /** Runs the main looper until [done] holds, letting background work (network, IO) finish. */

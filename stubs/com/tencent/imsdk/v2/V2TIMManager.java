@@ -374,15 +374,13 @@ public class V2TIMManager {
         return true;
     }
 
-    /** Forgets every account, group, message and listener (a fresh IM for the next test). */
+    /**
+     * Forgets every account, group and message and logs out (a fresh IM for the next test). The
+     * SDK set-up and the listeners stay: the app's objects that made them outlive one test.
+     */
     public synchronized void reset() {
         accounts.clear();
         groups.clear();
-        msgListeners.clear();
-        groupListeners.clear();
-        conversationListeners.clear();
-        context = null;
-        sdkAppID = 0;
         loginUser = null;
         loginStatus = V2TIM_STATUS_LOGOUT;
     }

@@ -19,4 +19,11 @@ class StartTest : AppTest() {
         assertEquals(View.VISIBLE, views.privacyCheckBox.visibility)
         assertTrue(splash.isFinishing)
     }
+
+    @Test
+    fun launcherSendsASignedInUserToMain() {
+        signIn("Ann")
+        val splash = launch(SplashActivity::class.java).get()
+        follow(splash, com.nordalia.main.MainActivity::class.java)
+    }
 }
