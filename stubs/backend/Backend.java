@@ -47,6 +47,18 @@ public final class Backend {
 
     static {
         AccountApi.register(ROUTES);
+        CommonApi.register(ROUTES);
+        HomeApi.register(ROUTES);
+        EventApi.register(ROUTES);
+        MeApi.register(ROUTES);
+        ShopApi.register(ROUTES);
+        MomentApi.register(ROUTES);
+        ImApi.register(ROUTES);
+        RoomApi.register(ROUTES);
+        StageApi.register(ROUTES);
+        GiftApi.register(ROUTES);
+        RoomAdminApi.register(ROUTES);
+        PkApi.register(ROUTES);
     }
 
     private static final Gson GSON = new Gson();
