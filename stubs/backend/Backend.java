@@ -165,10 +165,17 @@ public final class Backend {
 
     /** An answer sent as it is, without envelope or encryption (file downloads). */
     public static final class Raw {
+        final int status;
         final String contentType;
         final byte[] bytes;
 
         public Raw(String contentType, byte[] bytes) {
+            this(200, contentType, bytes);
+        }
+
+        /** With an HTTP status of its own, such as 404 for a file that is not there. */
+        public Raw(int status, String contentType, byte[] bytes) {
+            this.status = status;
             this.contentType = contentType;
             this.bytes = bytes;
         }
@@ -389,7 +396,7 @@ public final class Backend {
             }
             call.code = code;
             if (data instanceof Raw) {
-                send(exchange, 200, ((Raw) data).contentType, ((Raw) data).bytes);
+                send(exchange, ((Raw) data).status, ((Raw) data).contentType, ((Raw) data).bytes);
                 return;
             }
             envelope.put("code", code);

@@ -11,6 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.nordalia.common.utils.ActivityStackManager;
 import com.nordalia.common.utils.AwsFileUpload;
 import com.nordalia.provider.CapsuleLifecycleObserver;
+import com.therouter.InnerTheRouterContentProviderKt;
 import com.therouter.TheRouter;
 
 import a.RouterMap__TheRouter__1240677916;
@@ -66,9 +67,11 @@ public final class AppStartup {
 
     /**
      * The routes and service providers of package a are handed to TheRouter here, as its build
-     * plugin would, so it does not scan the dex for them.
+     * plugin would, so it does not scan the dex for them. The application context is the one its
+     * content provider (declared in the library's manifest, which nothing merges here) would set.
      */
     private static void initRouter(Application app) {
+        InnerTheRouterContentProviderKt.setContext(app);
         TheRouterServiceProvideInjecter.asm = true;
         RouterMap__TheRouter__1240677916.addRoute();
         RouterMap__TheRouter__1795236384.addRoute();

@@ -1,6 +1,8 @@
 package testing
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,12 +11,19 @@ import android.os.Looper
 import backend.Backend
 import backend.Store
 import com.google.gson.Gson
+import backend.RoomApi
+import com.nordalia.capsule.room.CapsuleActivity
+import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.entity.AccountEntity
 import com.nordalia.common.entity.TicketEntity
 import com.nordalia.common.entity.TicketItemEntity
 import com.nordalia.common.entity.UserEntity
 import com.nordalia.common.manager.UserInfoManager
+import com.nordalia.common.utils.CapsuleJumper
 import com.nordalia.common.utils.MMKVUtils
+import com.nordalia.manage.InitManager
+import com.nordalia.tim.TimLoginStatus
+import io.agora.rtc2.RtcEngine
 import com.android.billingclient.api.PlayStoreStandIn
 import com.tencent.imsdk.v2.V2TIMManager
 import java.io.File
@@ -54,6 +63,34 @@ abstract class AppTest {
         // the framework's credential service never answers under Robolectric
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
     }
+
+    @Before
+    fun leaveRoom() {
+        // a room entered by an earlier test is left without calling the new backend
+        CapsuleDataService.currentRoomInfo = null
+        CapsuleDataService.exitCapsule()
+        InitManager.timLoginStatus.value = TimLoginStatus.Empty
+        RtcEngine.reset()
+    }
+
+    /**
+     * Opens the room of [roomUid] (its owner's uid) as every room tile does
+     * (CapsuleJumper.buildCapsule, route capsule/page) after the IM login, and waits until the
+     * backend has the signed-in user in the room. The microphone is allowed unless [micAllowed] is
+     * false. A locked room stops at its password dialog: pass [entered] = false and type it.
+     */
+    fun enterRoom(roomUid: Long, micAllowed: Boolean = true, entered: Boolean = true): ActivityController<CapsuleActivity> {
+        if (micAllowed) shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        InitManager.initLoginAfter()
+        CapsuleJumper.buildCapsule(roomUid.toString()).navigation(app)
+        val room = Robolectric.buildActivity(CapsuleActivity::class.java, shadowOf(app as Application).nextStartedActivity).setup()
+        if (entered) waitFor { inRoom(roomUid) }
+        return room
+    }
+
+    /** Whether the backend has the signed-in user in the room of [roomUid]. */
+    fun inRoom(roomUid: Long): Boolean =
+        Backend.store().part(RoomApi.Rooms::class.java).byOwner(roomUid)?.online?.contains(UserInfoManager.fetchUserId().toLong()) == true
 
     /**
      * Leaves the app as a finished login does (LoginVM.login): an account, access token and

@@ -399,6 +399,14 @@ public abstract class RtcEngine {
         for (IRtcEngineEventHandler h : engine.handlers) MAIN.post(() -> h.onError(err));
     }
 
+    /** The channels the device is in, the main one first. */
+    public static List<String> joinedChannels() {
+        RtcEngineEx engine = instance;
+        List<String> ids = new ArrayList<>();
+        if (engine != null) for (Connection c : engine.connections()) ids.add(c.channelId);
+        return ids;
+    }
+
     /** Drops the engine and every simulated user (a fresh device for the next test). */
     public static void reset() {
         destroy();

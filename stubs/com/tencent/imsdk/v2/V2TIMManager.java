@@ -276,6 +276,42 @@ public class V2TIMManager {
         return message;
     }
 
+    /**
+     * A message the app's server sends from senderID to receiverID (empty groupID) or into groupID, as
+     * the IM's server API does. The logged-in user gets it as simulateIncomingMessage delivers it, or, when
+     * it is the sender, as a message of its own synced from the server. Returns the delivered message, or
+     * null when the logged-in user is neither side (or not a member of the group).
+     */
+    public V2TIMMessage simulateServerMessage(V2TIMMessage message, String senderID, String receiverID, String groupID) {
+        if (message == null || isEmpty(senderID)) return null;
+        String self = getLoginUser();
+        if (self == null) return null;
+        if (!self.equals(senderID)) {
+            return isEmpty(groupID) && !self.equals(receiverID) ? null : simulateIncomingMessage(message, senderID, groupID);
+        }
+        synchronized (this) {
+            if (!self.equals(loginUser)) return null;
+            if (isEmpty(groupID)) {
+                if (isEmpty(receiverID)) return null;
+                message.userID = receiverID;
+                message.groupID = null;
+            } else {
+                Group group = groups.get(groupID);
+                if (group == null || !group.members.containsKey(loginUser)) return null;
+                message.userID = null;
+                message.groupID = groupID;
+            }
+            if (message.imageElem != null && message.imageElem.getImageList().isEmpty()) message.imageElem.upload();
+            message.sender = senderID;
+            message.self = true;
+            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+            stamp(message);
+        }
+        storeAndNotify(message);
+        for (V2TIMAdvancedMsgListener l : msgListeners) post(() -> l.onRecvNewMessage(message));
+        return message;
+    }
+
     /** Registers a group the app's server made, owned by ownerID (may be null), with those members. */
     public synchronized void simulateServerGroup(String groupType, String groupID, String groupName, String ownerID, String... memberIDs) {
         Group group = groups.get(groupID);

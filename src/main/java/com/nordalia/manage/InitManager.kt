@@ -7,19 +7,29 @@ import com.nordalia.common.config.AndroidConfig
 import com.nordalia.common.manager.ServiceConfigManager
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.utils.LogTools
+import com.nordalia.entity.UnReadCountEvent
 import com.nordalia.tim.TimGroupManager
 import com.nordalia.tim.TimLoginStatus
 import com.nordalia.tim.TimMsgEventHandler
 import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.greenrobot.eventbus.EventBus
 
 object InitManager {
 
     val timLoginStatus = MutableStateFlow<TimLoginStatus>(TimLoginStatus.Empty)
 
     private var timInited = false
+
+    // The Messages badge (MainActivity, the room's bottom bar) follows the IM's total unread count.
+    private val unreadListener = object : V2TIMConversationListener() {
+        override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) {
+            EventBus.getDefault().post(UnReadCountEvent(totalUnreadCount))
+        }
+    }
 
     fun initSplash() {
         initTim()
@@ -36,6 +46,7 @@ object InitManager {
             if (timInited) {
                 TimMsgEventHandler.addAdvancedMsgListener()
                 TimGroupManager.init()
+                V2TIMManager.getConversationManager().addConversationListener(unreadListener)
             }
         }
         return timInited

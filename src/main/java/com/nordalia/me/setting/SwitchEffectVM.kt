@@ -38,7 +38,7 @@ class SwitchEffectVM @Inject constructor(
 					// With no cached user info, nothing is saved. value must parse as an integer,
 					// or toInt throws after the server accepted the change.
 					UserInfoManager.fetchUserInfo()?.let { userInfoEntity ->
-						UserInfoManager.saveUserInfo(userInfoEntity.copy(switchEffect = value.toInt()))
+						UserInfoManager.saveUserInfo(userInfoEntity.copy(hideInRoom = value.toInt()))
 					}
 				}
 			}

@@ -1,5 +1,5 @@
 // Stand-in for TitleBarLayout of the chat UI library (TIMCommon): a page's title bar, a back arrow that
-// closes the page and the title.
+// closes the page, the title and, when the page sets one, an icon at the end.
 package com.tencent.qcloud.tuikit.timcommon.component
 
 import android.app.Activity
@@ -33,6 +33,18 @@ class TitleBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setTitle(title: CharSequence?) {
         titleView.text = title
+    }
+
+    val title: CharSequence get() = titleView.text
+
+    fun setRightIcon(resId: Int, onClick: () -> Unit): ImageView {
+        val icon = ImageView(context).apply {
+            setImageResource(resId)
+            scaleType = ImageView.ScaleType.CENTER
+            setOnClickListener { onClick() }
+        }
+        addView(icon, LayoutParams(dp(48), dp(48)))
+        return icon
     }
 
     private fun activity(): Activity? {

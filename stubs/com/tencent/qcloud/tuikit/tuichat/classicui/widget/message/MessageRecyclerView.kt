@@ -1,6 +1,6 @@
 // Stand-in for MessageRecyclerView of the chat UI library (TUIChat): the chat's message list, oldest at the
 // top, each message in the row (holder) its bean calls for, with the time shown when five minutes or more
-// have passed since the message before.
+// have passed since the message before. A tap on a row is handed to onItemClick with its message.
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message
 
 import android.content.Context
@@ -35,6 +35,7 @@ class MessageRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
             val before = if (position > 0) beans[position - 1].v2TIMMessage?.timestamp ?: 0 else null
             (holder as MessageBaseHolder<TUIMessageBean>).setShowTime(before == null || time - before >= 300)
             holder.layoutViews(bean, position)
+            holder.itemView.setOnClickListener { onItemClick?.invoke(bean) }
         }
     }
 
@@ -44,6 +45,8 @@ class MessageRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     val messages: List<TUIMessageBean> get() = beans
+
+    var onItemClick: ((TUIMessageBean) -> Unit)? = null
 
     fun setMessages(list: List<TUIMessageBean>) {
         beans.clear()
@@ -63,6 +66,11 @@ class MessageRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
         if (index < beans.size - 1) messageAdapter.notifyItemChanged(index + 1)
         scrollToEnd()
         return true
+    }
+
+    /** Shows the messages again, as their IM messages now read. */
+    fun refresh() {
+        messageAdapter.notifyDataSetChanged()
     }
 
     fun updateMessage(bean: TUIMessageBean) {

@@ -23,8 +23,9 @@ public class TextMessageHolder extends MessageContentHolder {
 
     @Override
     public void layoutVariableViews(TUIMessageBean msg, int position) {
-        TextView body = itemView.findViewById(R.id.msg_body_tv);
-        if (body == null) return;
+        View view = itemView.findViewById(R.id.msg_body_tv);
+        if (!(view instanceof TextView)) return;
+        TextView body = (TextView) view;
         V2TIMMessage message = msg.getV2TIMMessage();
         body.setText(message != null && message.getTextElem() != null ? message.getTextElem().getText() : msg.getExtra());
     }

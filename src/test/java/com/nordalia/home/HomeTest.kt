@@ -1,0 +1,223 @@
+package com.nordalia.home
+
+import android.content.Intent
+import android.widget.TextView
+import backend.Backend
+import backend.HomeApi
+import backend.RoomApi
+import backend.Store
+import backend.Wallet
+import com.google.gson.JsonObject
+import com.nordalia.capsule.R
+import com.nordalia.capsule.edit.CapsuleEditActivity
+import com.nordalia.capsule.room.CapsuleActivity
+import com.nordalia.common.entity.home.SimilarEntity
+import com.nordalia.common.entity.home.SimpleRoomEntity
+import com.nordalia.common.manager.UserInfoManager
+import com.nordalia.common.ui.home.fragment.MainHomeMineFragment
+import com.nordalia.common.utils.MMKVUtils
+import com.nordalia.dailytasks.DailyTasksActivity
+import com.nordalia.home.dialog.SignInTasksInDialog
+import com.nordalia.home.fragment.MainHomeFragment
+import com.nordalia.home.fragment.MainHomeHotFragment
+import com.nordalia.login.LoginActivity
+import com.nordalia.login.SplashActivity
+import com.nordalia.main.MainActivity
+import com.tencent.imsdk.v2.V2TIMManager
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import testing.AppTest
+
+class HomeTest : AppTest() {
+
+    private fun openHome(): MainActivity =
+        follow(launch(SplashActivity::class.java).get(), MainActivity::class.java).get()
+
+    private fun home(main: MainActivity) = main.supportFragmentManager.fragments.first { it is MainHomeFragment } as MainHomeFragment
+
+    private fun hot(main: MainActivity) = home(main).childFragmentManager.fragments.first { it is MainHomeHotFragment } as MainHomeHotFragment
+
+    private fun answered(path: String) = Backend.received().any { it.path == path && it.code == 200 }
+
+    private fun today() = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+
+    private fun startedIntent(): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(app as android.app.Application).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** Another user with a room, as room creation leaves them. */
+    private fun roomOwner(nick: String): RoomApi.Room {
+        val store = Backend.store()
+        val user = store.user(store.login("mail:$nick@example.com").uid)
+        user.nick = nick
+        user.avatar = Backend.url() + "/files/avatar/" + user.uid + ".png"
+        return store.part(RoomApi.Rooms::class.java).create(user.uid, "$nick's room")
+    }
+
+    @Test
+    fun loadStartUpData() {
+        val user = signIn("Ann")
+        val oldTicket = UserInfoManager.ticketEntity!!.tickets!![0].ticket
+        openHome()
+        waitFor { answered("/user/launch") }
+        for (path in listOf("/oauth/ticket", "/yogo/user/v3/data", "/client/config", "/purse/info", "/yogo/room/v4/info")) {
+            assertTrue(path, Backend.received().any { it.path == path })
+        }
+        assertTrue(Backend.received().any { it.path == "/yogo/gift/listV3" })
+        assertEquals(1, user.launches)
+        assertNotEquals(oldTicket, UserInfoManager.ticketEntity!!.tickets!![0].ticket)
+        waitFor { V2TIMManager.getInstance().loginUser == user.uid.toString() }
+    }
+
+    @Test
+    fun anEndedSessionLogsOutOnHomeStart() {
+        val user = signIn("Ann")
+        Backend.store().expireSession(user.uid)
+        val main = openHome()
+        follow(main, LoginActivity::class.java)
+        assertNull(UserInfoManager.accountEntity)
+        assertEquals(0, user.launches)
+    }
+
+    @Test
+    fun browseHotRooms() {
+        val busy = roomOwner("Bea")
+        val quiet = roomOwner("Cal")
+        val me = signIn("Ann")
+        busy.online.add(me.uid)
+        val store = Backend.store()
+        val banner = JsonObject().apply {
+            addProperty("bannerPic", Backend.url() + "/files/banner/1.png")
+            addProperty("skipType", 3)
+            addProperty("skipUri", Backend.url() + "/h5/event")
+            addProperty("bannerName", "Event")
+        }
+        store.part(HomeApi.Home::class.java).banners.add(banner)
+        store.part(Wallet::class.java).credit(quiet.owner, 500, "test")
+        store.part(Wallet::class.java).gift(quiet.owner, "Cal", busy.owner, "Bea", "Rose", "", 1, 300)
+        val main = openHome()
+        val hot = hot(main)
+        waitFor { answered("/yogo/index/v6/data") && hot.mViewBind.rvList.adapter!!.itemCount >= 3 }
+        idle()
+        val rooms = (0 until 2).map { i -> hot.mViewBind.rvList.findViewHolderForAdapterPosition(i + 1)!!.itemView }
+        assertEquals("Bea's room", rooms[0].findViewById<TextView>(R.id.tv_room_nick).text.toString())
+        assertEquals("Cal's room", rooms[1].findViewById<TextView>(R.id.tv_room_nick).text.toString())
+        val cached = MMKVUtils.fetchParcelable("key_home_data", com.nordalia.common.entity.home.MainHomeEntity::class.java)!!
+        assertEquals(listOf(busy.owner.toString(), quiet.owner.toString()), cached.listRoom.map { it.uid })
+        assertEquals("Event", cached.banners[0].bannerName)
+        assertEquals(quiet.owner.toString(), cached.wealthRankTop!![0].uid)
+
+        rooms[1].performClick()
+        val intent = startedIntent()
+        assertEquals(CapsuleActivity::class.java.name, intent.component!!.className)
+        assertEquals(quiet.owner.toString(), intent.getStringExtra("targetUid"))
+    }
+
+    @Test
+    fun beToldAboutAnUpdate() {
+        Backend.store().latestVersion = "1.2.0"
+        Backend.store().minVersion = "1.1.0"
+        Backend.store().updateDesc = "Faster rooms"
+        signIn("Ann")
+        openHome()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Faster rooms", dialog.findViewById<TextView>(R.id.tv_common_content).text.toString())
+        // a forced update offers no way past it
+        assertFalse(dialog.findViewById<TextView>(R.id.tv_cancel).isShown)
+        assertFalse(shadowOf(dialog).isCancelable)
+    }
+
+    @Test
+    fun anOptionalUpdateCanBePutOff() {
+        Backend.store().latestVersion = "1.2.0"
+        signIn("Ann")
+        val main = openHome()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<TextView>(R.id.tv_cancel).isShown)
+        dialog.findViewById<TextView>(R.id.tv_cancel).performClick()
+        // the sign-in dialog comes next in the chain
+        waitFor { home(main).childFragmentManager.findFragmentByTag("SignInTasksInDialog") != null }
+    }
+
+    @Test
+    fun signInDaily() {
+        val me = signIn("Ann")
+        val main = openHome()
+        var dialog: SignInTasksInDialog? = null
+        waitFor { dialog = home(main).childFragmentManager.findFragmentByTag("SignInTasksInDialog") as SignInTasksInDialog?; dialog != null }
+        assertEquals(7, dialog!!.mBinding.rvSign.adapter!!.itemCount)
+        dialog!!.mBinding.tvSingIn.performClick()
+        waitFor { home(main).childFragmentManager.findFragmentByTag("SignInResultDialog") != null }
+        val result = home(main).childFragmentManager.findFragmentByTag("SignInResultDialog") as androidx.fragment.app.DialogFragment
+        assertTrue(result.requireView().findViewById<TextView>(R.id.tv_have_str).text.contains("10"))
+        assertEquals(10L, Backend.store().part(Wallet::class.java).gold(me.uid))
+        assertEquals(today(), MMKVUtils.getString("TAG_SAVE_SIGIN_DATE", null))
+        assertTrue(Backend.store().part(HomeApi.Home::class.java).signedToday(me.uid))
+
+        // signed in today: the sign-in icon leads to the daily tasks
+        home(main).mViewBind.draggableView.performClick()
+        assertEquals(DailyTasksActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSecondSignInTheSameDayIsRefused() {
+        val me = signIn("Ann")
+        val main = openHome()
+        var dialog: SignInTasksInDialog? = null
+        waitFor { dialog = home(main).childFragmentManager.findFragmentByTag("SignInTasksInDialog") as SignInTasksInDialog?; dialog != null }
+        dialog!!.mBinding.tvSingIn.performClick()
+        waitFor { Backend.store().part(HomeApi.Home::class.java).signedToday(me.uid) }
+        // as on another phone, the app does not know it signed in today
+        MMKVUtils.put("TAG_SAVE_SIGIN_DATE", "")
+        home(main).mViewBind.draggableView.performClick()
+        waitFor { dialog = home(main).childFragmentManager.findFragmentByTag("SignInTasksInDialog") as SignInTasksInDialog?; dialog?.isAdded == true && dialog?.isRemoving == false }
+        dialog!!.mBinding.tvSingIn.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("You have already signed in today", ShadowToast.getTextOfLatestToast())
+        assertEquals(today(), MMKVUtils.getString("TAG_SAVE_SIGIN_DATE", null))
+        assertEquals(10L, Backend.store().part(Wallet::class.java).gold(me.uid))
+    }
+
+    @Test
+    fun openMyRoomOrCreateOne() {
+        val me = signIn("Ann")
+        val main = openHome()
+        val home = home(main)
+        waitFor { answered("/yogo/room/v4/info") }
+        idle()
+        home.mViewBind.tvCapsuleEnter.performClick()
+        assertEquals(CapsuleEditActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        val room = Backend.store().part(RoomApi.Rooms::class.java).create(me.uid, "Ann's room")
+        val again = openHome()
+        waitFor { UserInfoManager.mineRoomInfo != null }
+        home(again).mViewBind.tvCapsuleEnter.performClick()
+        val intent = startedIntent()
+        assertEquals(CapsuleActivity::class.java.name, intent.component!!.className)
+        assertEquals(me.uid.toString(), intent.getStringExtra("targetUid"))
+        assertEquals(room.title, UserInfoManager.mineRoomInfo!!.title)
+    }
+
+    @Test
+    fun showASimpleUserCard() {
+        val intent = Intent(app, UserInfoDetailActivity::class.java)
+            .putExtra("KEY_USER_DETAIL", SimilarEntity(7, 1007, 0L, "", "Dee", 1, 0, 0, "ID"))
+        val card = launch(UserInfoDetailActivity::class.java, intent).get()
+        assertEquals("Dee", card.mViewBind.tvNickname.text.toString())
+        assertEquals("ID:1007", card.mViewBind.tvId.text.toString())
+    }
+}

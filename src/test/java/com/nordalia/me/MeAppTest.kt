@@ -1,0 +1,80 @@
+package com.nordalia.me
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.MomentApi
+import backend.Store
+import backend.Wallet
+import com.nordalia.login.SplashActivity
+import com.nordalia.main.MainActivity
+import com.nordalia.me.fragment.MainMeFragment
+import com.nordalia.common.manager.UserInfoManager
+import org.junit.Before
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import testing.AppTest
+
+/** Me-part tests: the app reached as a signed-in user, with other users and their actions in the stand-in. */
+abstract class MeAppTest : AppTest() {
+    lateinit var main: ActivityController<MainActivity>
+
+    @Before
+    fun freshUserRefresh() {
+        // the app refreshes the user at most once in 10 s; each test starts as a new process
+        UserInfoManager.lastLoadedUserInfoTime = 0
+    }
+
+    /** Another registered user, as their own login would leave them. */
+    fun other(nick: String): Store.User {
+        val store = Backend.store()
+        val user = store.user(store.login("mail:" + nick.lowercase() + "@example.com").uid)
+        user.nick = nick
+        user.avatar = Backend.url() + "/files/avatar/" + user.uid + ".png"
+        return user
+    }
+
+    fun follows(who: Store.User, whom: Store.User) {
+        Backend.store().part(MomentApi.Follows::class.java).of(who.uid).add(whom.uid)
+    }
+
+    fun following(who: Store.User): Set<Long> = Backend.store().part(MomentApi.Follows::class.java).of(who.uid)
+
+    fun wallet(): Wallet = Backend.store().part(Wallet::class.java)
+
+    /** Launcher -> Main -> the Me tab (MainActivity's fifth page). */
+    fun openMe(): MainMeFragment {
+        val splash = launch(SplashActivity::class.java).get()
+        main = follow(splash, MainActivity::class.java)
+        main.newIntent(Intent(app, MainActivity::class.java).putExtra(MainActivity.CHOOSE_POS_PAGE, 4))
+        var me: MainMeFragment? = null
+        waitFor {
+            me = main.get().supportFragmentManager.fragments.filterIsInstance<MainMeFragment>().firstOrNull()
+            me?.view != null
+        }
+        return me!!
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun waitForToast(text: String) = waitFor { toast() == text }
+
+    /** The list's rows laid out, as a screen shows them. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun <T : Activity> Activity.opens(cls: Class<T>): T = follow(this, cls).get()
+}

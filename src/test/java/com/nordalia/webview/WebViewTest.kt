@@ -1,0 +1,60 @@
+package com.nordalia.webview
+
+import android.util.Base64
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.nordalia.common.config.AndroidConfig
+import com.nordalia.login.SplashActivity
+import com.nordalia.main.MainActivity
+import com.nordalia.me.fragment.MainMeFragment
+import com.nordalia.wallet.ChargeActivity
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import testing.AppTest
+
+class WebViewTest : AppTest() {
+
+    private fun openMe(): Pair<MainActivity, MainMeFragment> {
+        val splash = launch(SplashActivity::class.java).get()
+        val main = follow(splash, MainActivity::class.java).get()
+        idle()
+        val tabs: RecyclerView = main.mViewBind.recyclerView
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        tabs.layout(0, 0, 1080, 200)
+        tabs.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        var me: MainMeFragment? = null
+        waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<MainMeFragment>().firstOrNull(); me?.view != null }
+        return main to me!!
+    }
+
+    private fun lastCallback(web: android.webkit.WebView): Pair<String, String> {
+        idle()
+        val call = Regex("getMessage\\(\"(\\w+)\",\"(.*)\"\\)").find(shadowOf(web).lastEvaluatedJavascript)!!
+        return call.groupValues[1] to String(Base64.decode(call.groupValues[2], Base64.NO_WRAP))
+    }
+
+    @Test
+    fun openAnH5PageWithTheNativeBridge() {
+        val ann = signIn("Ann")
+        val (main, me) = openMe()
+        me.mViewBind.inviteText.performClick()
+        val page = follow(main, WebViewActivity::class.java).get()
+        val web = page.mViewBind.webView
+        assertEquals(AndroidConfig.familyEnter, shadowOf(web).lastLoadedUrl)
+        assertTrue(URL(AndroidConfig.familyEnter).readText().contains("pandaJs.getUserInfo()"))
+        val bridge = shadowOf(web).getJavascriptInterface("pandaJs") as JSInterface
+        bridge.getUid()
+        assertEquals("getUid" to ann.uid.toString(), lastCallback(web))
+        bridge.getTicket()
+        assertEquals("getTicket", lastCallback(web).first)
+        bridge.getUserInfo()
+        assertTrue(lastCallback(web).second.contains("\"nick\":\"Ann\""))
+        bridge.goCharge()
+        follow(page, ChargeActivity::class.java)
+        bridge.closeWin()
+        assertTrue(page.isFinishing)
+    }
+}
