@@ -20,9 +20,9 @@ import java.util.UUID;
 
 public final class EventApi {
     /** An event's review status as the record list shows it. */
-    static final int UNDER_REVIEW = 1;
-    static final int APPROVED = 2;
-    static final int REJECTED = 3;
+    public static final int UNDER_REVIEW = 1;
+    public static final int APPROVED = 2;
+    public static final int REJECTED = 3;
     /** The answer to a recharge order that was already credited (ChargeActivity counts it as paid). */
     static final int ORDER_DONE = 9019;
     private static final long DAY = 24L * 60 * 60 * 1000;

@@ -228,6 +228,36 @@ public final class ImApi {
             return invitation;
         }
 
+        /**
+         * A private red packet: goldNum leaves the sender's coins; the receiver gets it less the
+         * oneRedBagFeeRate share when opening it. The card (-101) goes to both sides of the chat.
+         */
+        public synchronized RedOne sendRedOne(Store store, long from, long to, int gold) {
+            store.part(Wallet.class).spend(from, gold, "Red envelope");
+            int rate = Integer.parseInt(store.config.get("oneRedBagFeeRate").getAsString());
+            RedOne red = new RedOne(nextId++, from, to, gold, gold - gold * rate / 100);
+            redOnes.put(red.id, red);
+            send(-101, redOneJson(store, red), from, to, null);
+            return red;
+        }
+
+        /** A family red packet of gold coins in num shares, sent into the family's group chat (1415). */
+        public synchronized GroupRed sendGroupRed(Store store, long from, int gold, int num) {
+            Tribe tribe = tribeOf(from);
+            store.part(Wallet.class).spend(from, gold, "Family red envelope");
+            GroupRed red = new GroupRed(nextId++, from, tribe.id, gold, num);
+            groupReds.put(red.id, red);
+            Store.User user = store.user(from);
+            JsonObject data = new JsonObject();
+            data.addProperty("avatar", user.avatar);
+            data.addProperty("nick", user.nick);
+            data.addProperty("redEnvelopeId", red.id);
+            data.addProperty("uid", String.valueOf(from));
+            data.addProperty("isReceive", false);
+            send(1415, data, from, 0, tribe.groupId);
+            return red;
+        }
+
         private Invitation invite(int second, long from, long to, int type) {
             Invitation invitation = new Invitation(nextId++, second, from, to, type);
             invitations.add(invitation);
@@ -346,10 +376,7 @@ public final class ImApi {
         return json;
     }
 
-    /**
-     * A private red packet: goldNum leaves the sender's coins (at most oneRedBagLimit); the receiver gets
-     * it less the oneRedBagFeeRate share when opening it. The card (-101) goes to both sides of the chat.
-     */
+    /** A private red packet of goldNum coins (at most oneRedBagLimit) to receiveUid. */
     private static Object sendRedOne(Backend.Call call) {
         long uid = call.uid();
         Store.User receiver = user(call, call.longParam("receiveUid", 0));
@@ -364,17 +391,7 @@ public final class ImApi {
         if (receiver.uid == uid) {
             throw new Backend.Fail(Backend.BAD_REQUEST, "You cannot send a red envelope to yourself");
         }
-        call.store.part(Wallet.class).spend(uid, gold, "Red envelope");
-        int rate = Integer.parseInt(call.store.config.get("oneRedBagFeeRate").getAsString());
-        Im im = call.store.part(Im.class);
-        RedOne red;
-        synchronized (im) {
-            red = new RedOne(im.nextId++, uid, receiver.uid, gold, gold - gold * rate / 100);
-            im.redOnes.put(red.id, red);
-        }
-        JsonObject json = redOneJson(call.store, red);
-        send(-101, json, uid, receiver.uid, null);
-        return json;
+        return redOneJson(call.store, call.store.part(Im.class).sendRedOne(call.store, uid, receiver.uid, gold));
     }
 
     /** The receiver opens the red packet within 24 hours: the coins are credited once. */
@@ -600,7 +617,7 @@ public final class ImApi {
         return json;
     }
 
-    /** A family red packet of goldNum coins in num shares (from the config), sent into the family's group chat (1415). */
+    /** A family red packet of goldNum coins in num shares, both from the config. */
     private static Object sendGroupRed(Backend.Call call) {
         long uid = call.uid();
         Tribe tribe = tribe(call, uid);
@@ -613,20 +630,7 @@ public final class ImApi {
         if (!im.groupRedCoins.contains(gold) || !im.groupRedNums.contains(num)) {
             throw new Backend.Fail(Backend.BAD_REQUEST, "Please choose the coins and the number of red envelopes");
         }
-        call.store.part(Wallet.class).spend(uid, gold, "Family red envelope");
-        GroupRed red;
-        synchronized (im) {
-            red = new GroupRed(im.nextId++, uid, tribe.id, gold, num);
-            im.groupReds.put(red.id, red);
-        }
-        Store.User user = call.store.user(uid);
-        JsonObject data = new JsonObject();
-        data.addProperty("avatar", user.avatar);
-        data.addProperty("nick", user.nick);
-        data.addProperty("redEnvelopeId", red.id);
-        data.addProperty("uid", String.valueOf(uid));
-        data.addProperty("isReceive", false);
-        send(1415, data, uid, 0, tribe.groupId);
+        GroupRed red = im.sendGroupRed(call.store, uid, gold, num);
         call.message("The red envelope has been sent");
         return red.id;
     }

@@ -78,6 +78,8 @@ public final class MomentApi {
         private int nextId = 1;
         private long clock;
         public final Map<Integer, Moment> byId = new LinkedHashMap<>();
+        /** Deleted moments' authors, so a repeated delete by the author is answered as done. */
+        final Map<Integer, Long> deleted = new HashMap<>();
         public final Map<Long, Set<Integer>> hiddenMoments = new HashMap<>();
         public final Map<Long, Set<Long>> hiddenUsers = new HashMap<>();
 
@@ -88,7 +90,8 @@ public final class MomentApi {
             return moment;
         }
 
-        Comment comment(Moment moment, long uid, int type, String content, Integer pid, Integer toUid) {
+        /** Adds a comment (type 1) or a reply to comment pid written by toUid (type 2). */
+        public Comment comment(Moment moment, long uid, int type, String content, Integer pid, Integer toUid) {
             Comment comment = new Comment(nextId++, uid, type, content, pid, toUid, now());
             moment.comments.add(comment);
             return comment;
@@ -200,11 +203,17 @@ public final class MomentApi {
 
     private static Object delete(Backend.Call call) {
         long uid = call.uid();
+        Moments moments = call.store.part(Moments.class);
+        int id = call.intParam("momentsId", 0);
+        if (Long.valueOf(uid).equals(moments.deleted.get(id))) {
+            return String.valueOf(id);
+        }
         Moment moment = moment(call);
         if (moment.uid != uid) {
             throw new Backend.Fail(Backend.BAD_SIGN, "Only the author can delete this moment");
         }
-        call.store.part(Moments.class).byId.remove(moment.id);
+        moments.byId.remove(moment.id);
+        moments.deleted.put(moment.id, uid);
         return String.valueOf(moment.id);
     }
 

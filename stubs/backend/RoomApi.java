@@ -34,6 +34,11 @@ public final class RoomApi {
     /** Countries of area 1 (AndroidConfig.areaId_ar); every other country is area 2. */
     static final Set<String> AREA_AR = new HashSet<>(Arrays.asList("SA", "AE", "KW", "QA", "BH", "OM", "YE",
             "IQ", "SY", "JO", "LB", "PS", "EG", "LY", "TN", "DZ", "MA", "SD", "MR", "SO", "DJ", "KM"));
+    /** Energy that fills the treasure chest of each level (1 to 5). */
+    public static final long[] BOX_ENERGY = {10_000, 30_000, 60_000, 100_000, 200_000};
+    /** The level (wealth or charm) that unlocks YouTube co-watching for free, else its price. */
+    public static final int YT_NEED_LEVEL = 10;
+    public static final int YT_UNLOCK_GOLD = 10_000;
     private static final Gson GSON = new Gson();
 
     private RoomApi() {
@@ -94,11 +99,13 @@ public final class RoomApi {
         public final List<Seat> seats = new ArrayList<>();
         /** Countdown red packets of the room (RedPackEntity JSON), until they are opened. */
         public final List<JsonObject> redList = new ArrayList<>();
-        /** Treasure chest: energy gathered toward the next box, the box last opened. */
+        /** Treasure chest: the level being filled (1 to 5) and the energy gathered toward it. */
+        public int boxLevel = 1;
         public long boxEnergy;
-        public int lastBoxLevel;
-        /** Energy each user added toward the chest. */
+        /** Energy each user added toward the chest since level 1 was last started. */
         public final Map<Long, Long> userEnergy = new HashMap<>();
+        /** Per opened level, the users in the room when it opened who have not taken their reward. */
+        public final Map<Integer, Set<Long>> boxRewardsDue = new HashMap<>();
         /** The video played in the room (YtbVideoEntity JSON), or null. */
         public JsonObject video;
 
@@ -233,6 +240,18 @@ public final class RoomApi {
         routes.post("/yogo/im/chat/onlineMembeer", RoomApi::onlineMembers);
         routes.post("/agora/token", RoomApi::agoraToken);
         routes.post("/heartbeat/send", RoomApi::heartbeat);
+        routes.post("/qibla/room/update", call -> update(call, true));
+        routes.post("/qibla/room/updateByAdmin", call -> update(call, false));
+        routes.post("/room/delCharm", RoomApi::delCharm);
+        routes.post("/treasureBox/findTreasureReward", RoomApi::findTreasureReward);
+        routes.post("/treasureBox/receiveTreasureReward", RoomApi::receiveTreasureReward);
+        routes.post("/room/v4/getActivity", RoomApi::redList);
+        routes.post("/socialGame/url", RoomApi::socialGameUrl);
+        routes.post("/socialGame/close", RoomApi::socialGameClose);
+        routes.post("/room/ytVideo/check", RoomApi::ytCheck);
+        routes.post("/room/ytVideo/info", RoomApi::ytInfo);
+        routes.post("/room/ytVideo/update", RoomApi::ytUpdate);
+        routes.post("/room/ytVideo/close", RoomApi::ytClose);
         routes.userField((user, json) -> json.addProperty("areaId", areaId(user)));
     }
 
@@ -264,7 +283,19 @@ public final class RoomApi {
     /** A user as CapsuleMemberEntity reads it, with the user's role in the room. */
     public static JsonObject member(Store store, Room room, long uid) {
         Store.User user = store.user(uid);
-        JsonObject json = user != null ? Backend.userJson(user) : new JsonObject();
+        JsonObject json = new JsonObject();
+        if (user != null) {
+            JsonObject full = Backend.userJson(user);
+            for (String name : new String[]{"showNo", "nick", "avatar", "gender", "defUser", "experLevel", "charmLevel",
+                    "memberLevel", "svipLevel", "medalImgStr", "bubblePicUrl", "webpHeadwearUrl", "carUrl", "evaCarUrl"}) {
+                if (full.has(name)) {
+                    json.add(name, full.get(name));
+                }
+            }
+            if (full.has("hideInRoom") && full.get("hideInRoom").isJsonPrimitive()) {
+                json.addProperty("hideInRoom", full.get("hideInRoom").getAsInt() != 0);
+            }
+        }
         json.addProperty("account", String.valueOf(uid));
         json.addProperty("uid", String.valueOf(uid));
         if (room != null) {
@@ -372,14 +403,22 @@ public final class RoomApi {
         if (before != null && before != room) {
             before.leave(caller);
         }
-        room.online.add(caller);
+        if (room.online.add(caller)) {
+            call.store.part(HomeApi.Home.class).progress(caller, 4, 1);
+        }
         return roomJson(call.store, room);
     }
 
+    /** The caller leaves the room; the others hear of it (10071, data: {"uid"} as text) and lose them from the seats. */
     private static Object out(Backend.Call call) {
         long caller = call.uid();
         Room room = room(call);
-        room.leave(caller);
+        if (room.online.contains(caller) || room.seatOf(caller) != null) {
+            room.leave(caller);
+            JsonObject who = new JsonObject();
+            who.addProperty("uid", caller);
+            broadcast(room, 10071, who.toString());
+        }
         return "";
     }
 
@@ -507,6 +546,256 @@ public final class RoomApi {
         } else {
             rooms.background.remove(caller);
         }
+        return "";
+    }
+
+    /**
+     * The owner (/qibla/room/update) or an admin (/qibla/room/updateByAdmin) changes the fields
+     * sent; the room's members hear of it (10061 with the room).
+     */
+    private static Object update(Backend.Call call, boolean byOwner) {
+        long caller = call.uid();
+        Room room = room(call);
+        if (byOwner ? caller != room.owner : !room.isAdminOrOwner(caller)) {
+            throw new Backend.Fail(NOT_ALLOWED, byOwner ? "Only the room owner can do this" : "Only the room owner or an admin can do this");
+        }
+        int oldType = room.type;
+        room.title = text(call, "title", room.title);
+        room.roomDesc = text(call, "roomDesc", room.roomDesc);
+        if (call.param("roomPwd") != null) {
+            room.roomPwd = call.param("roomPwd");
+        }
+        room.roomTag = text(call, "roomTag", room.roomTag);
+        room.avatar = text(call, "avatar", room.avatar);
+        if (call.param("backPic") != null && !call.param("backPic").isEmpty()) {
+            room.backPic = call.param("backPic");
+            room.backPicUrl = room.backPic.startsWith("http") ? room.backPic : Backend.url() + "/files/" + room.backPic;
+        }
+        room.type = call.intParam("type", room.type);
+        room.subType = call.intParam("subType", room.subType);
+        if (room.type == 2) {
+            room.socialGameType = text(call, "gameUrl", room.socialGameType != null ? room.socialGameType : "1");
+        } else if (oldType == 2) {
+            room.socialGameType = null;
+            room.socialGameUrl = null;
+        }
+        if (room.type != 4) {
+            room.video = null;
+        }
+        room.publicChatSwitch = call.intParam("publicChatSwitch", room.publicChatSwitch);
+        room.giftEffectSwitch = call.intParam("giftEffectSwitch", room.giftEffectSwitch);
+        room.giftCardSwitch = call.intParam("giftCardSwitch", room.giftCardSwitch);
+        room.publicChatLimit = call.intParam("publicChatLimit", room.publicChatLimit);
+        room.upMicLimit = call.intParam("upMicLimit", room.upMicLimit);
+        if (call.param("joinMemberGold") != null) {
+            room.joinMemberGold = call.param("joinMemberGold");
+        }
+        if (call.param("tagId") != null && !call.param("tagId").isEmpty()) {
+            room.tagId = call.intParam("tagId", 0);
+        }
+        room.resizeSeats();
+        JsonObject json = roomJson(call.store, room);
+        broadcast(room, 10061, json);
+        return json;
+    }
+
+    private static String text(Backend.Call call, String name, String current) {
+        String value = call.param(name);
+        return value != null && !value.isEmpty() ? value : current;
+    }
+
+    /** The owner clears the charm gathered on the seats. */
+    private static Object delCharm(Backend.Call call) {
+        long caller = call.uid();
+        Room room = room(call);
+        if (caller != room.owner) {
+            throw new Backend.Fail(NOT_ALLOWED, "Only the room owner can do this");
+        }
+        room.charm.clear();
+        return "";
+    }
+
+    /** The energy that fills the chest of a level. */
+    public static long boxTotal(int level) {
+        return BOX_ENERGY[Math.max(1, Math.min(BOX_ENERGY.length, level)) - 1];
+    }
+
+    /** The rewards a chest of that level holds: coins growing with the level. */
+    static JsonArray boxRewards(int level) {
+        JsonArray list = new JsonArray();
+        for (int i = 1; i <= 3; i++) {
+            JsonObject reward = new JsonObject();
+            reward.addProperty("picUrl", Backend.url() + "/files/treasure/coin" + i + ".png");
+            reward.addProperty("hawaGold", level * 100 * i);
+            list.add(reward);
+        }
+        return list;
+    }
+
+    /**
+     * A user adds energy to the room's chest (what gifts sent in the room do). The room hears the
+     * new energy (631); a full chest opens (641), its rewards go to the users in the room at that
+     * moment, and the next level starts (after level 5, level 1 again).
+     */
+    public static void addTreasureEnergy(Store store, Room room, long uid, long energy) {
+        room.userEnergy.merge(uid, energy, Long::sum);
+        room.boxEnergy += energy;
+        while (room.boxEnergy >= boxTotal(room.boxLevel)) {
+            int opened = room.boxLevel;
+            room.boxEnergy -= boxTotal(opened);
+            room.boxRewardsDue.put(opened, new LinkedHashSet<>(room.online));
+            room.boxLevel = opened % BOX_ENERGY.length + 1;
+            if (room.boxLevel == 1) {
+                room.userEnergy.clear();
+            }
+            broadcast(room, 641, energyJson(room, opened, boxTotal(opened), boxTotal(opened)));
+        }
+        broadcast(room, 631, energyJson(room, room.boxLevel, room.boxEnergy, boxTotal(room.boxLevel)));
+    }
+
+    private static JsonObject energyJson(Room room, int level, long energy, long total) {
+        JsonObject json = new JsonObject();
+        json.addProperty("boxEnergy", energy);
+        json.addProperty("boxLevel", level);
+        json.addProperty("roomId", room.roomId);
+        json.addProperty("roomUid", room.owner);
+        json.addProperty("totalEnergy", total);
+        return json;
+    }
+
+    /** TreasureChestEntity of a level (0: the level being filled, whose energy the room sees). */
+    private static Object findTreasureReward(Backend.Call call) {
+        long caller = call.uid();
+        Room room = room(call);
+        int level = call.intParam("boxLevel", 0);
+        if (level < 0 || level > BOX_ENERGY.length) {
+            throw new Backend.Fail(Backend.BAD_REQUEST, "boxLevel " + level + " is not a chest");
+        }
+        if (level == 0) {
+            level = room.boxLevel;
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("boxEnergy", level == room.boxLevel ? room.boxEnergy : level < room.boxLevel ? boxTotal(level) : 0);
+        json.addProperty("lastBoxLevel", room.boxLevel);
+        json.add("rewardDtos", boxRewards(level));
+        json.addProperty("totalEnergy", boxTotal(level));
+        json.addProperty("treasureStatus", true);
+        json.addProperty("unlockFlag", level <= room.boxLevel);
+        json.addProperty("userEnergy", room.userEnergy.getOrDefault(caller, 0L));
+        return json;
+    }
+
+    /**
+     * The caller's reward from an opened chest: one of its coin rewards (more for more energy
+     * added), credited to the wallet; nothing for a user who was not in the room when it opened
+     * or took it already.
+     */
+    private static Object receiveTreasureReward(Backend.Call call) {
+        long caller = call.uid();
+        Room room = room(call);
+        int level = call.intParam("boxLevel", 0);
+        JsonArray list = new JsonArray();
+        Set<Long> due = room.boxRewardsDue.get(level);
+        if (due != null && due.remove(caller)) {
+            JsonArray rewards = boxRewards(level);
+            long energy = room.userEnergy.getOrDefault(caller, 0L);
+            JsonObject reward = rewards.get(energy == 0 ? 0 : energy < boxTotal(level) / 10 ? 1 : 2).getAsJsonObject();
+            call.store.part(Wallet.class).credit(caller, reward.get("hawaGold").getAsLong(), "treasure box level " + level);
+            list.add(reward);
+        }
+        return list;
+    }
+
+    /** CapsuleRedList: the room's countdown red packets. */
+    private static Object redList(Backend.Call call) {
+        call.uid();
+        Room room = room(call);
+        JsonArray list = new JsonArray();
+        room.redList.forEach(list::add);
+        JsonObject json = new JsonObject();
+        json.add("redList", list);
+        return json;
+    }
+
+    /** The page of the room's social game, laid out in the safe area the app sends. */
+    private static Object socialGameUrl(Backend.Call call) {
+        call.uid();
+        Room room = room(call);
+        if (room.type != 2) {
+            throw new Backend.Fail(NOT_ALLOWED, "The room is not playing a game");
+        }
+        String type = call.require("type");
+        room.socialGameUrl = Backend.url() + "/games/social/" + type + "?roomId=" + room.roomId
+                + "&width=" + call.intParam("width", 0) + "&height=" + call.intParam("height", 0)
+                + "&top=" + call.intParam("top", 0) + "&bottom=" + call.intParam("bottom", 0);
+        return room.socialGameUrl;
+    }
+
+    private static Object socialGameClose(Backend.Call call) {
+        long caller = call.uid();
+        Room room = room(call);
+        if (!room.isAdminOrOwner(caller)) {
+            throw new Backend.Fail(NOT_ALLOWED, "Only the room owner or an admin can do this");
+        }
+        room.socialGameUrl = null;
+        room.socialGameType = null;
+        return "";
+    }
+
+    /** YtbVideoCheckUnlockEntity: status 1 once the user unlocked co-watching, else what it takes. */
+    private static Object ytCheck(Backend.Call call) {
+        long caller = call.uid();
+        Store.User user = call.store.user(caller);
+        JsonObject json = new JsonObject();
+        json.addProperty("charmLevel", user.charmLevel);
+        json.addProperty("expLevel", user.experLevel);
+        json.addProperty("needLevel", YT_NEED_LEVEL);
+        json.addProperty("status", rooms(call).ytUnlocked.contains(caller) ? 1 : 0);
+        json.addProperty("unLockGold", YT_UNLOCK_GOLD);
+        return json;
+    }
+
+    /** The video the room plays, or 3001 when it plays none. */
+    private static Object ytInfo(Backend.Call call) {
+        call.uid();
+        Room room = room(call);
+        if (room.video == null) {
+            throw new Backend.Fail(ROOM_NOT_FOUND, "No video is playing in this room");
+        }
+        return room.video;
+    }
+
+    /** An owner or admin moves the video (progress, playing or paused); the room hears it (1364). */
+    private static Object ytUpdate(Backend.Call call) {
+        long caller = call.uid();
+        Room room = room(call);
+        if (!room.isAdminOrOwner(caller)) {
+            throw new Backend.Fail(NOT_ALLOWED, "Only the room owner or an admin can do this");
+        }
+        if (room.video == null || !call.require("videoId").equals(room.video.get("videoId").getAsString())) {
+            throw new Backend.Fail(ROOM_NOT_FOUND, "This video is not playing in the room");
+        }
+        room.video.addProperty("progress", call.intParam("progress", 0));
+        room.video.addProperty("playerState", call.require("playerState"));
+        room.video.addProperty("uid", String.valueOf(caller));
+        broadcast(room, 1364, room.video);
+        return "";
+    }
+
+    /** The video stops and the room goes back to a voice room (10061). */
+    private static Object ytClose(Backend.Call call) {
+        long caller = call.uid();
+        Room room = room(call);
+        if (!room.isAdminOrOwner(caller)) {
+            throw new Backend.Fail(NOT_ALLOWED, "Only the room owner or an admin can do this");
+        }
+        room.video = null;
+        if (room.type == 4) {
+            room.type = 3;
+            room.resizeSeats();
+        }
+        broadcast(room, 10061, roomJson(call.store, room));
+        call.message("The video was closed");
         return "";
     }
 }

@@ -19,6 +19,7 @@ import com.nordalia.common.entity.TicketEntity
 import com.nordalia.common.entity.TicketItemEntity
 import com.nordalia.common.entity.UserEntity
 import com.nordalia.common.manager.UserInfoManager
+import com.nordalia.common.utils.ActivityStackManager
 import com.nordalia.common.utils.CapsuleJumper
 import com.nordalia.common.utils.MMKVUtils
 import com.nordalia.manage.InitManager
@@ -66,9 +67,10 @@ abstract class AppTest {
 
     @Before
     fun leaveRoom() {
-        // a room entered by an earlier test is left without calling the new backend
+        // a room entered by an earlier test is left without calling the new backend, and its screens are forgotten
         CapsuleDataService.currentRoomInfo = null
         CapsuleDataService.exitCapsule()
+        (ActivityStackManager::class.java.getDeclaredField("mActivityStack").apply { isAccessible = true }.get(ActivityStackManager) as MutableList<*>).clear()
         InitManager.timLoginStatus.value = TimLoginStatus.Empty
         RtcEngine.reset()
     }

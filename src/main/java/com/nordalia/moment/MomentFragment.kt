@@ -285,7 +285,7 @@ class MomentFragment : Hilt_MomentFragment<MomentItemStates, MomentItemViewEvent
             is EventMoment.HideUserEventMoment -> {
                 mViewModel.process(MomentItemViewEvent.NoLookMomentUser(event.noUid))
                 val newMomentList = mAdapter.items.filter { it.uid != event.noUid }
-                mAdapter.notifyDataSetChanged()
+                mAdapter.submitList(newMomentList)
             }
 
             is EventMoment.ReportEventMoment -> {

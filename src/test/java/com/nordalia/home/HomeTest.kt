@@ -1,6 +1,10 @@
 package com.nordalia.home
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import java.time.Duration
 import android.widget.TextView
 import backend.Backend
 import backend.HomeApi
@@ -38,33 +42,23 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.AppTest
 
-class HomeTest : AppTest() {
-
-    private fun openHome(): MainActivity =
-        follow(launch(SplashActivity::class.java).get(), MainActivity::class.java).get()
-
-    private fun home(main: MainActivity) = main.supportFragmentManager.fragments.first { it is MainHomeFragment } as MainHomeFragment
+class HomeTest : HomeTestBase() {
 
     private fun hot(main: MainActivity) = home(main).childFragmentManager.fragments.first { it is MainHomeHotFragment } as MainHomeHotFragment
 
-    private fun answered(path: String) = Backend.received().any { it.path == path && it.code == 200 }
+    @org.junit.After
+    fun dump() {
+        println("RECEIVED " + Backend.received().map { it.method + " " + it.path + " " + it.code + " " + it.params.filterKeys { k -> k in setOf("missionId", "roomUid", "key", "footprintType") } })
+        println("TOASTS " + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun updateDialog(): android.app.Dialog {
+        var dialog: android.app.Dialog? = null
+        waitFor { dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tv_common_content) != null }; dialog != null }
+        return dialog!!
+    }
 
     private fun today() = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-
-    private fun startedIntent(): Intent {
-        var next: Intent? = null
-        waitFor { next = shadowOf(app as android.app.Application).nextStartedActivity; next != null }
-        return next!!
-    }
-
-    /** Another user with a room, as room creation leaves them. */
-    private fun roomOwner(nick: String): RoomApi.Room {
-        val store = Backend.store()
-        val user = store.user(store.login("mail:$nick@example.com").uid)
-        user.nick = nick
-        user.avatar = Backend.url() + "/files/avatar/" + user.uid + ".png"
-        return store.part(RoomApi.Rooms::class.java).create(user.uid, "$nick's room")
-    }
 
     @Test
     fun loadStartUpData() {
@@ -93,8 +87,8 @@ class HomeTest : AppTest() {
 
     @Test
     fun browseHotRooms() {
-        val busy = roomOwner("Bea")
-        val quiet = roomOwner("Cal")
+        val busy = roomOf(user("Bea", room = false))
+        val quiet = roomOf(user("Cal", room = false))
         val me = signIn("Ann")
         busy.online.add(me.uid)
         val store = Backend.store()
@@ -110,16 +104,14 @@ class HomeTest : AppTest() {
         val main = openHome()
         val hot = hot(main)
         waitFor { answered("/yogo/index/v6/data") && hot.mViewBind.rvList.adapter!!.itemCount >= 3 }
-        idle()
-        val rooms = (0 until 2).map { i -> hot.mViewBind.rvList.findViewHolderForAdapterPosition(i + 1)!!.itemView }
-        assertEquals("Bea's room", rooms[0].findViewById<TextView>(R.id.tv_room_nick).text.toString())
-        assertEquals("Cal's room", rooms[1].findViewById<TextView>(R.id.tv_room_nick).text.toString())
+        val names = (1..2).map { hot.mViewBind.rvList.row(it).findViewById<TextView>(R.id.tv_room_nick).text.toString() }
+        assertEquals(listOf("Bea's room", "Cal's room"), names)
         val cached = MMKVUtils.fetchParcelable("key_home_data", com.nordalia.common.entity.home.MainHomeEntity::class.java)!!
         assertEquals(listOf(busy.owner.toString(), quiet.owner.toString()), cached.listRoom.map { it.uid })
         assertEquals("Event", cached.banners[0].bannerName)
         assertEquals(quiet.owner.toString(), cached.wealthRankTop!![0].uid)
 
-        rooms[1].performClick()
+        hot.mViewBind.rvList.row(2).performClick()
         val intent = startedIntent()
         assertEquals(CapsuleActivity::class.java.name, intent.component!!.className)
         assertEquals(quiet.owner.toString(), intent.getStringExtra("targetUid"))
@@ -132,8 +124,7 @@ class HomeTest : AppTest() {
         Backend.store().updateDesc = "Faster rooms"
         signIn("Ann")
         openHome()
-        waitFor { ShadowDialog.getLatestDialog() != null }
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = updateDialog()
         assertEquals("Faster rooms", dialog.findViewById<TextView>(R.id.tv_common_content).text.toString())
         // a forced update offers no way past it
         assertFalse(dialog.findViewById<TextView>(R.id.tv_cancel).isShown)
@@ -145,8 +136,7 @@ class HomeTest : AppTest() {
         Backend.store().latestVersion = "1.2.0"
         signIn("Ann")
         val main = openHome()
-        waitFor { ShadowDialog.getLatestDialog() != null }
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = updateDialog()
         assertTrue(dialog.findViewById<TextView>(R.id.tv_cancel).isShown)
         dialog.findViewById<TextView>(R.id.tv_cancel).performClick()
         // the sign-in dialog comes next in the chain
@@ -161,7 +151,8 @@ class HomeTest : AppTest() {
         waitFor { dialog = home(main).childFragmentManager.findFragmentByTag("SignInTasksInDialog") as SignInTasksInDialog?; dialog != null }
         assertEquals(7, dialog!!.mBinding.rvSign.adapter!!.itemCount)
         dialog!!.mBinding.tvSingIn.performClick()
-        waitFor { home(main).childFragmentManager.findFragmentByTag("SignInResultDialog") != null }
+        // the result dialog follows 50 ms after the sign-in dialog closes
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60)); home(main).childFragmentManager.findFragmentByTag("SignInResultDialog") != null }
         val result = home(main).childFragmentManager.findFragmentByTag("SignInResultDialog") as androidx.fragment.app.DialogFragment
         assertTrue(result.requireView().findViewById<TextView>(R.id.tv_have_str).text.contains("10"))
         assertEquals(10L, Backend.store().part(Wallet::class.java).gold(me.uid))
@@ -193,23 +184,26 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun openMyRoomOrCreateOne() {
+    fun openMyRoom() {
         val me = signIn("Ann")
+        Backend.store().part(RoomApi.Rooms::class.java).create(me.uid, "Ann's room")
         val main = openHome()
-        val home = home(main)
-        waitFor { answered("/yogo/room/v4/info") }
-        idle()
-        home.mViewBind.tvCapsuleEnter.performClick()
-        assertEquals(CapsuleEditActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-
-        val room = Backend.store().part(RoomApi.Rooms::class.java).create(me.uid, "Ann's room")
-        val again = openHome()
         waitFor { UserInfoManager.mineRoomInfo != null }
-        home(again).mViewBind.tvCapsuleEnter.performClick()
+        assertEquals("Ann's room", UserInfoManager.mineRoomInfo!!.title)
+        home(main).mViewBind.tvCapsuleEnter.performClick()
         val intent = startedIntent()
         assertEquals(CapsuleActivity::class.java.name, intent.component!!.className)
         assertEquals(me.uid.toString(), intent.getStringExtra("targetUid"))
-        assertEquals(room.title, UserInfoManager.mineRoomInfo!!.title)
+    }
+
+    @Test
+    fun createARoomWhenIHaveNone() {
+        signIn("Ann")
+        val main = openHome()
+        waitFor { answered("/user/launch") && Backend.received().any { it.path == "/yogo/room/v4/info" && it.code == RoomApi.ROOM_NOT_FOUND } }
+        idle()
+        home(main).mViewBind.tvCapsuleEnter.performClick()
+        assertEquals(CapsuleEditActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

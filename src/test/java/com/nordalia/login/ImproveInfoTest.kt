@@ -42,7 +42,7 @@ class ImproveInfoTest : AppTest() {
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val crop = shadowOf(screen).nextStartedActivityForResult
         assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
-        val cropped = CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(photo), null, null, Rect(0, 0, 8, 8), 0, Rect(0, 0, 8, 8), 1)
+        val cropped = CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(photo), null, floatArrayOf(0f, 0f, 8f, 0f, 8f, 8f, 0f, 8f), Rect(0, 0, 8, 8), 0, Rect(0, 0, 8, 8), 1)
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
     }
 
@@ -73,7 +73,8 @@ class ImproveInfoTest : AppTest() {
         pickCountry(screen, "Egypt")
         assertEquals("Egypt", views.countriesText.text.toString())
         views.inviteCodeEdit.setText("INV42")
-        waitFor { views.avatarImage.drawable != null }
+        waitFor { views.avatarImage.drawable != null || ShadowToast.getTextOfLatestToast() != null }
+        assertNull(ShadowToast.getTextOfLatestToast())
         views.confirmButton.performClick()
         follow(screen, MainActivity::class.java)
         val user = Backend.store().users().single()

@@ -61,7 +61,9 @@ abstract class MeAppTest : AppTest() {
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
-    fun waitForToast(text: String) = waitFor { toast() == text }
+    fun waitForToast(text: String) = try { waitFor(3000) { toast() == text } } catch (e: AssertionError) {
+        throw AssertionError("toast=" + toast() + " calls=" + backend.Backend.received().map { it.path + ":" + it.code + it.params.filterKeys { k -> k.contains("wd") || k == "password" } })
+    }
 
     /** The list's rows laid out, as a screen shows them. */
     fun rows(list: RecyclerView): List<View> {

@@ -44,7 +44,9 @@ class MePageTest : MeAppTest() {
         val levels = main.get().opens(LevelActivity::class.java)
         fun page(charm: Boolean) = levels.supportFragmentManager.fragments.filterIsInstance<LevelItemFragment>()
             .firstOrNull { it.arguments?.getBoolean("charm_type") == charm && it.view != null }
-        waitFor { page(false)?.mViewBind?.levelText?.text?.toString() == "LV.1" }
+        try { waitFor(3000) { page(false)?.mViewBind?.levelText?.text?.toString() == "LV.1" } } catch (e: AssertionError) {
+            throw AssertionError("frags=" + levels.supportFragmentManager.fragments + " text=" + page(false)?.mViewBind?.levelText?.text + " state=" + page(false)?.pageVm?.levelInfo?.value + " calls=" + Backend.received().map { it.path + ":" + it.code })
+        }
         assertEquals("2500", page(false)!!.mViewBind.expText.text.toString())
         assertEquals(16, page(false)!!.mViewBind.progressBar.progress)
         levels.mViewBind.viewPager.currentItem = 1

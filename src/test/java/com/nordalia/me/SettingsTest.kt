@@ -49,7 +49,7 @@ class SettingsTest : MeAppTest() {
         old?.let { mViewBind.etOldPwd.setText(it) }
         mViewBind.etNewPwd.setText(new)
         mViewBind.etConfirmPwd.setText(confirm)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(900)
         mViewBind.tvSetPwd.performClick()
     }
 

@@ -11,6 +11,7 @@ import backend.EventApi
 import backend.Wallet
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.nordalia.common.R
+import com.nordalia.common.network.UIState
 import com.nordalia.login.SplashActivity
 import com.nordalia.main.MainActivity
 import java.io.File
@@ -157,10 +158,15 @@ class UserEventTest : AppTest() {
 
     private fun openUploadForm(hall: MainUserEventFragment, page: Int): Pair<UserEventUploadActivity, UserEventUploadFragment> {
         hall.mViewBind.ivUserUpload.performClick()
-        val upload = follow(hall.requireActivity(), UserEventUploadActivity::class.java).get()
-        upload.mViewBind.viewPager.setCurrentItem(page, false)
         var form: UserEventUploadFragment? = null
-        waitFor { form = upload.supportFragmentManager.findFragmentByTag("f$page") as UserEventUploadFragment?; form?.view != null }
+        // the stand-in answers (the prices) once the form is laid out, as a network slower than a frame does
+        val upload = synchronized(Backend.store()) {
+            val upload = follow(hall.requireActivity(), UserEventUploadActivity::class.java).get()
+            upload.mViewBind.viewPager.setCurrentItem(page, false)
+            waitFor { form = upload.supportFragmentManager.findFragmentByTag("f$page") as UserEventUploadFragment?; form?.view != null }
+            upload
+        }
+        waitFor { upload.mViewModel.userEventPriceFlow.value == UIState.Completed }
         return upload to form!!
     }
 
@@ -184,7 +190,7 @@ class UserEventTest : AppTest() {
         val start = MaterialDatePicker.todayInUtcMilliseconds()
         pickDates(form, start, start + 2 * day)
         views.tvCreate.performClick()
-        assertTrue(confirmDialog().contains("5000 coins"))
+        confirmDialog().let { assertTrue(it, it.contains("5000 coins")) }
         waitFor { upload.isFinishing }
         val event = events().events.values.single()
         assertEquals(listOf(2, me.uid, "Palace night", "8800", "wa 123", "Top three win", start, start + 2 * day, EventApi.UNDER_REVIEW),
@@ -208,10 +214,10 @@ class UserEventTest : AppTest() {
         views.etRule.setText("Fastest wins")
         views.ivBanner.performClick()
         pickPicture(upload, "cover.png")
-        waitFor { Backend.received().any { it.path == "/userDefinedActivity/price" } }
         pickDates(form, MaterialDatePicker.todayInUtcMilliseconds(), MaterialDatePicker.todayInUtcMilliseconds())
+        Thread.sleep(800) // a second tap within 0.8 s is dropped
         views.tvCreate.performClick()
-        assertTrue(confirmDialog().contains("1000 coins"))
+        confirmDialog().let { assertTrue(it, it.contains("1000 coins")) }
         waitFor { ShadowToast.getTextOfLatestToast() == "Insufficient balance" }
         assertTrue(events().events.isEmpty())
         assertEquals(500L, wallet().gold(me.uid))

@@ -3,7 +3,9 @@ package com.nordalia.webview
 import android.util.Base64
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.nordalia.common.config.AndroidConfig
+import com.nordalia.common.ext.screenHeight
 import com.nordalia.login.SplashActivity
 import com.nordalia.main.MainActivity
 import com.nordalia.me.fragment.MainMeFragment
@@ -51,10 +53,30 @@ class WebViewTest : AppTest() {
         bridge.getTicket()
         assertEquals("getTicket", lastCallback(web).first)
         bridge.getUserInfo()
-        assertTrue(lastCallback(web).second.contains("\"nick\":\"Ann\""))
+        assertEquals("Ann", JsonParser.parseString(lastCallback(web).second).asJsonObject["nick"].asString)
         bridge.goCharge()
         follow(page, ChargeActivity::class.java)
         bridge.closeWin()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun showAnH5PageAsADialog() {
+        val ann = signIn("Ann")
+        val main = follow(launch(SplashActivity::class.java).get(), MainActivity::class.java).get()
+        val url = AndroidConfig.roomReward
+        // as the gift panel shows a gift's rule page
+        val dialog = WebDialog.newInstance(url, 3)
+        dialog.show(main.supportFragmentManager, "web")
+        idle()
+        val web = dialog.mBinding.webView
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        assertEquals((screenHeight * 0.7).toInt(), dialog.requireDialog().window!!.attributes.height)
+        val bridge = shadowOf(web).getJavascriptInterface("pandaJs") as JSInterface
+        bridge.getUid()
+        assertEquals("getUid" to ann.uid.toString(), lastCallback(web))
+        bridge.closeWin()
+        idle()
+        assertTrue(!dialog.isAdded)
     }
 }

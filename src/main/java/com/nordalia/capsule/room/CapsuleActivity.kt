@@ -161,6 +161,13 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
             }
         }
         lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launchTreasureTasks(this@CapsuleActivity)
+                launch { collectTreasureState() }
+                renderRoomTasks(this@CapsuleActivity)
+            }
+        }
+        lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // 监听Flow房间类型变化
                 CapsuleDataService.roomTypeFlow.collect {
@@ -336,11 +343,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.CREATED) {
                         // 等待 IM 登录完成后再进入房间
-                        InitManager.timLoginStatus.collect {
-                            if (it is TimLoginStatus.Success) {
-                                mViewModel.enterRoom()
-                            }
-                        }
+                        EnterRoomLoginWatcher(this@CapsuleActivity).run()
                     }
                 }
             }

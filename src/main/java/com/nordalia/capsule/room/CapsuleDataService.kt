@@ -22,6 +22,7 @@ import com.nordalia.entity.CapsuleMemberEntity
 import com.nordalia.entity.CapsuleQueueEntity
 import com.nordalia.entity.GameEntity
 import com.nordalia.entity.TCOpenRewardEntity
+import com.nordalia.manage.CapsuleHeartbeatManager
 import com.nordalia.manage.RtcManager
 import com.nordalia.reposity.CapsuleRepository
 import com.nordalia.tim.TimGroupManager
@@ -510,6 +511,7 @@ object CapsuleDataService {
             }
 
 
+            CapsuleHeartbeatManager.stopHeartbeatForCapsule()
             RtcManager.leaveChannel()
             // This must run before currentRoomInfo is cleared, since getRoomType() reads it and
             // would fall back to type 3.

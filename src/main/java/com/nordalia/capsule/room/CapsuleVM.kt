@@ -32,6 +32,7 @@ import com.nordalia.entity.CapsuleMemberEntity
 import com.nordalia.entity.CapsuleQueueEntity
 import com.nordalia.entity.ChatRoomMessage
 import com.nordalia.entity.TreasureChestEntity
+import com.nordalia.manage.CapsuleHeartbeatManager
 import com.nordalia.manage.RtcManager
 import com.nordalia.reposity.CapsuleRepository
 import com.nordalia.tim.TimMsgSendService
@@ -144,13 +145,14 @@ class CapsuleVM @Inject constructor(
 
     private fun getPKingDetail() {
         viewModelScope.launch {
-            repo.getPKingDetail().collect { }
+            repo.getPKingDetail().collect(PKingDetailCollector(this@CapsuleVM))
         }
     }
 
     private suspend fun loadMicInfoAfter(entity: CapsuleInfoEntity?, micEntity: CapsuleEnterMicEntity) {
         if (entity == null) return
         repo.enterRoom(entity.uid ?: "0")
+        CapsuleHeartbeatManager.startHeartbeatForCapsule()
         sendEnterRoomMsg()
         // Role is 0 when the room's uid is the current user, 1 for a member flagged manager, and 2
         // otherwise.
@@ -218,7 +220,7 @@ class CapsuleVM @Inject constructor(
         if (TextUtils.equals(CapsuleDataService.currentRoomUid, UserInfoManager.fetchUserId())) {
             return
         }
-        repo.saveFootPrint(2, CapsuleDataService.currentRoomUid ?: "0").collect { }
+        repo.saveFootPrint(2, CapsuleDataService.currentRoomUid ?: "0").collect(SaveFootPrintCollector)
     }
 
     private fun sendEnterRoomMsg() {
@@ -256,7 +258,7 @@ class CapsuleVM @Inject constructor(
             val uid = (CapsuleDataService.currentRoomInfo?.uid ?: 0).toString()
             val tagId = (CapsuleDataService.currentRoomInfo?.tagId ?: 0).toString()
             val roomId = (CapsuleDataService.currentRoomInfo?.roomId ?: 0).toString()
-            repo.delCharm(uid, tagId, roomId).collect { }
+            repo.delCharm(uid, tagId, roomId).collect(DelCharmCollector)
         }
     }
 
@@ -333,7 +335,7 @@ class CapsuleVM @Inject constructor(
                 type = socialGameType,
                 width = width,
                 height = height
-            ).collect { }
+            ).collect(SocialGameUrlCollector)
         }
     }
 
@@ -343,7 +345,7 @@ class CapsuleVM @Inject constructor(
             return
         }
         viewModelScope.launch {
-            repo.findTreasureReward(boxLevel).collect { treasureStateFlow.value = it }
+            repo.findTreasureReward(boxLevel).collect(TreasureRewardCollector(boxLevel, this@CapsuleVM))
         }
     }
 
@@ -352,7 +354,7 @@ class CapsuleVM @Inject constructor(
             return
         }
         viewModelScope.launch {
-            repo.saveFootPrint(1, CapsuleDataService.currentRoomInfo!!.uid.toString()).collect { }
+            repo.saveFootPrint(1, CapsuleDataService.currentRoomInfo!!.uid.toString()).collect(FollowCapsuleCollector)
         }
     }
 
@@ -389,14 +391,14 @@ class CapsuleVM @Inject constructor(
             return
         }
         viewModelScope.launch {
-            repo.getRoomAgoraToken(roomId).collect { }
+            repo.getRoomAgoraToken(roomId).collect(RoomAgoraTokenCollector(roomId))
         }
     }
 
     fun isGetYtbVideoInfo() {
         if (CapsuleDataService.isYtbVideoModel()) {
             viewModelScope.launch {
-                repo.getCapsuleYtbVideoInfo().collect { }
+                repo.getCapsuleYtbVideoInfo().collect(YtbVideoInfoCollector)
             }
         }
     }
@@ -405,7 +407,7 @@ class CapsuleVM @Inject constructor(
         val currentRoomInfo = CapsuleDataService.currentRoomInfo
         val roomId = currentRoomInfo?.roomId ?: "0"
         val uid = currentRoomInfo?.uid ?: "0"
-        repo.onlineMember(roomId, uid).collect { }
+        repo.onlineMember(roomId, uid).collect(OnlineMemberCollector(this, isRefresh))
     }
 
     fun openBonusPoolChest(recordId: Int) {
@@ -416,9 +418,7 @@ class CapsuleVM @Inject constructor(
 
     fun receiveRedPack(receiveId: String, redenvelopeId: Int, receiveType: Int, roomId: String) {
         viewModelScope.launch {
-            repo.receiveRedPack(receiveId, redenvelopeId, receiveType, roomId).collect {
-                _receiveRedPackFlow.value = it
-            }
+            repo.receiveRedPack(receiveId, redenvelopeId, receiveType, roomId).collect(ReceiveRedPackCollector(redenvelopeId, this@CapsuleVM))
         }
     }
 
@@ -453,7 +453,7 @@ class CapsuleVM @Inject constructor(
 
     fun socialGameClose() {
         viewModelScope.launch {
-            repo.updateRoomV2(type = 3).collect { }
+            repo.updateRoomV2(type = 3).collect(SocialGameCloseCollector(this@CapsuleVM))
         }
     }
 

@@ -29,7 +29,7 @@ class CapsuleMiniManager private constructor() {
         hide()
         val provider = TheRouter.get(ICapsuleProvider::class.java) ?: return
         val roomUid = provider.capsuleRoomUid
-        if (roomUid.isNullOrEmpty()) return
+        if (roomUid.isNullOrEmpty() || roomUid == "-1") return
         val activity = ActivityStackManager.fetchCurrentActivity() ?: return
         val content = activity.findViewById<FrameLayout>(android.R.id.content) ?: return
 

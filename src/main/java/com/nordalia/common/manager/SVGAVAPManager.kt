@@ -12,6 +12,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -118,9 +119,10 @@ object SVGAVAPManager {
 
                 is DownloadState.NotDownloaded, null -> {
                     // The download runs in managerScope, not the caller's scope, so cancelling one
-                    // waiting caller does not stop a download others may share. It starts before
-                    // the state is claimed; if the claim below is lost, it is cancelled.
-                    val newDeferred = managerScope.async { // *** Use managerScope for downloadFile's child ***
+                    // waiting caller does not stop a download others may share. It starts on the
+                    // first await, once the state is claimed; if the claim below is lost, it is
+                    // cancelled unstarted.
+                    val newDeferred = managerScope.async(start = CoroutineStart.LAZY) { // *** Use managerScope for downloadFile's child ***
                         try {
                             downloadFile(urlToProcess, localFile)
                             downloadStates.compute(urlToProcess) { _, _ -> DownloadState.Downloaded(localFile) }

@@ -76,6 +76,7 @@ object AwsFileUpload {
             if (LogTools.sOpenLog) {
                 Log.i("TAG", LogTools.buildLog("uploadPhotoS3 :i=,e=$e "))
             }
+            continuation.resume(e.message.toString() to -200)
         }
     }
 

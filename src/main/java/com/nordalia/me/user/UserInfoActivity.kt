@@ -155,7 +155,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoctivityBinding>()
         // The route must resolve to a fragment, or !! throws during onCreate.
         val fragments = listOf(
             UserInfoFragment(),
-            TheRouter.build("moment/list/page").withInt("TAG_VALUE", 4).withString("key_targetUid",targetUid).createFragment()!!,
+            TheRouter.build("moment/list/page").withInt("TAG_VALUE", 4).withString("key_targetUid",targetUid).createFragment<Fragment>()!!,
             UserInfoIntimacyFragment(),
         )
         // Titles must stay in the same order and count as fragments. The navigator uses

@@ -78,7 +78,7 @@ class SessionTest : AppTest() {
 
         val dialog = GoldNotEnoughDialog(main)
         dialog.show()
-        dialog.findViewById<View>(R.id.tvRight).performClick()
+        dialog.findViewById<View>(R.id.tv_right).performClick()
         follow(main, ChargeActivity::class.java)
         assertFalse(dialog.isShowing)
     }

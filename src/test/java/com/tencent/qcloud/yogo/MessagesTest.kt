@@ -1,28 +1,81 @@
 package com.tencent.qcloud.yogo
 
-import android.os.Looper
+import android.content.Intent
 import backend.Backend
-import com.nordalia.login.SplashActivity
 import com.nordalia.main.MainActivity
-import com.nordalia.manage.InitManager
-import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuiconversation.classicui.widget.ConversationLayout
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
+import com.tencent.qcloud.yogo.ui.message.MainMessageFragment
+import com.tencent.qcloud.yogo.ui.message.MainMessageFriendFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import testing.AppTest
 
-class MessagesTest : AppTest() {
+class MessagesTest : ImTest() {
+
+    private fun openMessagesTab(main: org.robolectric.android.controller.ActivityController<MainActivity>): MainMessageFragment {
+        main.newIntent(Intent(app, MainActivity::class.java).putExtra(MainActivity.CHOOSE_POS_PAGE, 3))
+        var page: MainMessageFragment? = null
+        waitFor { page = main.get().supportFragmentManager.fragments.filterIsInstance<MainMessageFragment>().firstOrNull(); page?.view != null }
+        return page!!
+    }
+
+    private fun conversations(page: MainMessageFragment): ConversationLayout {
+        var layout: ConversationLayout? = null
+        waitFor { layout = page.childFragmentManager.fragments.firstOrNull()?.view as? ConversationLayout; layout != null }
+        return layout!!
+    }
 
     @Test
-    fun explore() {
-        val me = signIn("Ann")
-        InitManager.initLoginAfter()
-        val splash = launch(SplashActivity::class.java).get()
-        val controller = follow(splash, MainActivity::class.java)
-        val main = controller.get()
-        idle()
-        println("HOLDER0 " + main.mViewBind.recyclerView.findViewHolderForAdapterPosition(3) + " " + main.mViewBind.recyclerView.width)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        println("HOLDER1 " + main.mViewBind.recyclerView.findViewHolderForAdapterPosition(3) + " " + main.mViewBind.recyclerView.width)
+    fun seeMyConversationsAndFriends() {
+        val ann = signInWithIm("Ann")
+        val bob = peer("Bob")
+        val cid = peer("Cid")
+        befriend(ann, bob)
+        Backend.store().part(backend.MomentApi.Follows::class.java).of(ann.uid).add(cid.uid)
+        val main = launchMain()
+        im.simulateIncomingMessage(text("hello Ann"), bob.uid.toString(), null)
+        im.simulateIncomingMessage(text("are you there?"), bob.uid.toString(), null)
+        val page = openMessagesTab(main)
+        val list = conversations(page).conversationList
+        waitFor { list.items.size == 1 }
+        val row = list.rowTexts(0)
+        assertTrue(row.toString(), row.containsAll(listOf(bob.uid.toString(), "are you there?", "2")))
+        val tab = main.get().mViewBind.recyclerView
+        assertEquals("2", tab.rowTexts(3).last())
+
+        page.mViewBind.viewPager.currentItem = 1
+        var friends: MainMessageFriendFragment? = null
+        waitFor { friends = page.childFragmentManager.fragments.filterIsInstance<MainMessageFriendFragment>().firstOrNull(); friends?.view != null }
+        val rv = friends!!.mViewBind.rvFriend.recyclerView
+        waitFor { rv.adapter?.itemCount == 1 }
+        assertTrue(rv.rowTexts(0).contains("Bob"))
+        assertTrue(Backend.received().any { it.path == "/fans/v3/friendList" && it.code == 200 })
+    }
+
+    @Test
+    fun startAOneToOneChat() {
+        signInWithIm("Ann")
+        val bob = peer("Bob")
+        val main = launchMain()
+        im.simulateIncomingMessage(text("hello Ann"), bob.uid.toString(), null)
+        val list = conversations(openMessagesTab(main)).conversationList
+        waitFor { list.items.size == 1 }
+        list.clickRow(0)
+        val chatPage = main.next(TUIC2CChatActivity::class.java)
+        val chat = c2cChat(chatPage.get())
+        val messages = chat.messageRecyclerView
+        waitFor { messages.messages.size == 1 }
+        assertTrue(messages.rowTexts(0).contains("hello Ann"))
+
+        chat.inputView.inputText.setText("hi Bob")
+        chat.inputView.sendButton.performClick()
+        waitFor { messages.messages.size == 2 }
+        assertTrue(messages.rowTexts(1).contains("hi Bob"))
+        im.simulateIncomingMessage(text("how are you?"), bob.uid.toString(), null)
+        waitFor { messages.messages.size == 3 }
+        assertTrue(messages.rowTexts(2).contains("how are you?"))
+        // what Ann sent reached Bob's side of the IM, and the chat marked Bob's messages read
+        assertEquals(0, list.items.first().unreadCount)
     }
 }

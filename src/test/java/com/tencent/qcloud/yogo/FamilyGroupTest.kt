@@ -1,0 +1,158 @@
+package com.tencent.qcloud.yogo
+
+import android.widget.TextView
+import backend.Backend
+import backend.Wallet
+import com.nordalia.common.utils.RoutePage
+import com.tencent.qcloud.tuikit.tuichat.R
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatFragment
+import com.tencent.qcloud.yogo.ui.AtTribeMemberDialog
+import com.tencent.qcloud.yogo.ui.red.TribeRedConfigDialog
+import com.tencent.qcloud.yogo.ui.red.TribeRedPackOpenRoomDialog
+import com.tencent.qcloud.yogo.ui.tribe.TribeGroupInfoActivity
+import com.tencent.qcloud.yogo.ui.tribe.TribeGroupMemberActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+class FamilyGroupTest : ImTest() {
+
+    private fun openFamilyChat(groupId: String, name: String): Pair<org.robolectric.android.controller.ActivityController<TUIGroupChatActivity>, com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView> {
+        val main = launchMain()
+        // as the family web page asks (openNativePage, skipType 37)
+        RoutePage.jumpToPage(main.get(), 37, """{"groupId":"$groupId","groupName":"$name"}""")
+        val page = main.next(TUIGroupChatActivity::class.java)
+        return page to groupChat(page.get())
+    }
+
+    private fun fragment(page: TUIGroupChatActivity) = page.supportFragmentManager.fragments.first() as TUIGroupChatFragment
+
+    private fun clickRight() {
+        ShadowDialog.getLatestDialog().findViewById<TextView>(com.nordalia.common.R.id.tv_right).performClick()
+    }
+
+    @Test
+    fun openAFamilyGroupChat() {
+        val ann = signInWithIm("Ann")
+        val bob = peer("Bob")
+        val tribe = state.createTribe(ann.uid, "Lions", bob.uid)
+        val (_, chat) = openFamilyChat(tribe.groupId, "Lions")
+        assertEquals("Lions", chat.titleBar.title.toString())
+        im.simulateIncomingMessage(text("hi family"), bob.uid.toString(), tribe.groupId)
+        val messages = chat.messageRecyclerView
+        waitFor { messages.messages.size == 1 }
+        assertTrue(messages.rowTexts(0).containsAll(listOf(bob.uid.toString(), "hi family")))
+        chat.inputView.inputText.setText("hello all")
+        chat.inputView.sendButton.performClick()
+        waitFor { messages.messages.size == 2 }
+        assertEquals(tribe.groupId, messages.messages[1].v2TIMMessage.groupID)
+        assertTrue(messages.rowTexts(1).contains("hello all"))
+    }
+
+    @Test
+    fun viewFamilyInfoMuteAMemberAndDisband() {
+        val ann = signInWithIm("Ann")
+        val bob = peer("Bob")
+        val tribe = state.createTribe(ann.uid, "Lions", bob.uid)
+        val (page, chat) = openFamilyChat(tribe.groupId, "Lions")
+        (chat.titleBar.getChildAt(chat.titleBar.childCount - 1)).performClick()
+        val info = page.next(TribeGroupInfoActivity::class.java).get()
+        assertEquals("Lions", info.mViewBind.tvName.text.toString())
+        assertEquals("(2)", info.mViewBind.tvMemberCount.text.toString())
+        waitFor { info.mViewBind.rvMember.adapter?.itemCount == 2 }
+
+        info.mViewBind.viewMoreMember.performClick()
+        val members = follow(info, TribeGroupMemberActivity::class.java)
+        val list = members.get().mViewBind.rvMember
+        waitFor { list.adapter?.itemCount == 2 }
+        waitFor { list.rowTexts(1).contains("Mute") }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_mute).performClick()
+        waitFor { list.rowTexts(1).contains("unMute") }
+        assertEquals(true, tribe.muted[bob.uid])
+        members.pause().stop().destroy()
+
+        info.mViewBind.tvDisband.performClick()
+        clickRight()
+        waitFor { info.isFinishing }
+        assertNull(tribe.groupId)
+        // the group chat is gone: Ann's message no longer goes out
+        chat.inputView.inputText.setText("anyone?")
+        chat.inputView.sendButton.performClick()
+        idle()
+        assertTrue(chat.messageRecyclerView.messages.isEmpty())
+    }
+
+    @Test
+    fun mentionAFamilyMember() {
+        val ann = signInWithIm("Ann")
+        val bob = peer("Bob")
+        val tribe = state.createTribe(ann.uid, "Lions", bob.uid)
+        val (page, chat) = openFamilyChat(tribe.groupId, "Lions")
+        chat.inputView.inputText.setText("@")
+        var dialog: AtTribeMemberDialog? = null
+        waitFor { dialog = fragment(page.get()).childFragmentManager.findFragmentByTag("AtTribeMemberDialog") as? AtTribeMemberDialog; dialog?.view != null }
+        val list = dialog!!.mBinding.rvMember
+        waitFor { list.adapter?.itemCount == 2 }
+        list.clickRow(1)
+        assertEquals("@Bob ", chat.inputView.inputText.text.toString())
+        assertTrue(dialog!!.isRemoving || dialog!!.dialog?.isShowing != true)
+    }
+
+    @Test
+    fun sendAndGrabAFamilyRedPacket() {
+        val ann = signInWithIm("Ann")
+        val bob = peer("Bob")
+        val tribe = state.createTribe(ann.uid, "Lions", bob.uid)
+        Backend.store().part(Wallet::class.java).credit(ann.uid, 6000, "test")
+        val (page, chat) = openFamilyChat(tribe.groupId, "Lions")
+        (0 until chat.inputView.childCount).map { chat.inputView.getChildAt(it) }.filterIsInstance<TextView>()
+            .first { it.text == page.get().getString(R.string.group_red_envelope) }.performClick()
+        var config: TribeRedConfigDialog? = null
+        waitFor { config = fragment(page.get()).childFragmentManager.findFragmentByTag(TribeRedConfigDialog.TAG) as? TribeRedConfigDialog; config?.view != null }
+        val coins = config!!.mBinding.rvCoin
+        waitFor { coins.adapter?.itemCount == 4 }
+        coins.clickRow(1)
+        config!!.mBinding.tvSend.performClick()
+        clickRight()
+        waitFor { config!!.dialog?.isShowing != true }
+        assertEquals(1000L, Backend.store().part(Wallet::class.java).gold(ann.uid))
+        assertEquals("The red envelope has been sent", ShadowToast.getTextOfLatestToast())
+
+        val messages = chat.messageRecyclerView
+        waitFor { messages.messages.size == 1 }
+        messages.clickRow(0)
+        var open: TribeRedPackOpenRoomDialog? = null
+        waitFor { open = fragment(page.get()).childFragmentManager.findFragmentByTag(TribeRedPackOpenRoomDialog.TAG) as? TribeRedPackOpenRoomDialog; open?.view != null }
+        open!!.mBinding.tvOpenRed.performClick()
+        waitFor { open!!.mBinding.tvSendRedNum.text.toString() == "1000" }
+        assertEquals(2000L, Backend.store().part(Wallet::class.java).gold(ann.uid))
+        assertEquals("1", messages.messages[0].v2TIMMessage.localCustomData)
+    }
+
+    @Test
+    fun aFamilyRedPacketAlreadyTakenShowsAsClaimed() {
+        val ann = signInWithIm("Ann")
+        val bob = peer("Bob")
+        val cid = peer("Cid")
+        val tribe = state.createTribe(bob.uid, "Lions", ann.uid, cid.uid)
+        Backend.store().part(Wallet::class.java).credit(bob.uid, 1000, "test")
+        val (page, chat) = openFamilyChat(tribe.groupId, "Lions")
+        val red = state.sendGroupRed(Backend.store(), bob.uid, 1000, 1)
+        red.taken[cid.uid] = 1000
+        val messages = chat.messageRecyclerView
+        waitFor { messages.messages.size == 1 }
+        messages.clickRow(0)
+        var open: TribeRedPackOpenRoomDialog? = null
+        waitFor { open = fragment(page.get()).childFragmentManager.findFragmentByTag(TribeRedPackOpenRoomDialog.TAG) as? TribeRedPackOpenRoomDialog; open?.view != null }
+        open!!.mBinding.tvOpenRed.performClick()
+        waitFor { open!!.mBinding.tvSendRedNum.text.toString() == page.get().getString(R.string.tribe_red_already_claimed) }
+        assertEquals(0L, Backend.store().part(Wallet::class.java).gold(ann.uid))
+        assertEquals("2", messages.messages[0].v2TIMMessage.localCustomData)
+        assertFalse(Backend.received().any { it.path == "/redEnvelopeGroup/receive" && it.code != 200 })
+    }
+}

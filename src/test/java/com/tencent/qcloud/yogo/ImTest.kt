@@ -1,0 +1,110 @@
+package com.tencent.qcloud.yogo
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.ImApi
+import backend.MomentApi
+import backend.Store
+import com.google.gson.JsonObject
+import com.nordalia.login.SplashActivity
+import com.nordalia.main.MainActivity
+import com.nordalia.manage.InitManager
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatFragment
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatFragment
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
+import testing.AppTest
+
+/** The IM part's tests: a signed-in user with the IM logged in, peers played through the stand-ins. */
+abstract class ImTest : AppTest() {
+    val im: V2TIMManager get() = V2TIMManager.getInstance()
+    val state: ImApi.Im get() = Backend.store().part(ImApi.Im::class.java)
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Screens left open would keep hearing the IM in the next test (an open chat marks messages read). */
+    @After
+    fun closeScreens() {
+        Backend.received().forEach { println("RECV " + it.method + " " + it.path + " " + it.code + " " + it.params.filterKeys { k -> k !in setOf("appCode","appVersion","appid","channel","deviceId","idfa","language","model","os","osVersion","t","ticket") }) }
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): ActivityController<T> = launch(cls, intent).also { opened += it }
+
+    fun signInWithIm(nick: String): Store.User {
+        val user = signIn(nick)
+        InitManager.initLoginAfter()
+        waitFor { im.loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED }
+        return user
+    }
+
+    fun peer(nick: String): Store.User {
+        val user = Backend.store().user(Backend.store().login("mail:" + nick.lowercase() + "@example.com").uid)
+        user.nick = nick
+        user.avatar = Backend.url() + "/files/avatar/" + user.uid + ".png"
+        return user
+    }
+
+    fun befriend(a: Store.User, b: Store.User) {
+        val follows = Backend.store().part(MomentApi.Follows::class.java)
+        follows.of(a.uid).add(b.uid)
+        follows.of(b.uid).add(a.uid)
+    }
+
+    fun text(text: String): V2TIMMessage = V2TIMManager.getMessageManager().createTextMessage(text)
+
+    fun custom(second: Int, data: JsonObject): V2TIMMessage {
+        val json = JsonObject()
+        json.addProperty("second", second)
+        json.add("data", data)
+        return V2TIMManager.getMessageManager().createCustomMessage(json.toString().toByteArray())
+    }
+
+    fun launchMain(): ActivityController<MainActivity> =
+        follow(open(SplashActivity::class.java).get(), MainActivity::class.java).also { opened += it }
+
+    fun <T : Activity> ActivityController<*>.next(cls: Class<T>): ActivityController<T> = follow(get(), cls).also { opened += it }
+
+    fun c2cChat(activity: FragmentActivity): ChatView {
+        var chat: ChatView? = null
+        waitFor { chat = (activity.supportFragmentManager.fragments.firstOrNull() as? TUIC2CChatFragment)?.view as? ChatView; chat != null }
+        return chat!!
+    }
+
+    fun groupChat(activity: FragmentActivity): ChatView {
+        var chat: ChatView? = null
+        waitFor { chat = (activity.supportFragmentManager.fragments.firstOrNull() as? TUIGroupChatFragment)?.view as? ChatView; chat != null }
+        return chat!!
+    }
+
+    /** The texts a row of the list shows. */
+    fun RecyclerView.rowTexts(position: Int): List<String> {
+        idle()
+        val row = findViewHolderForAdapterPosition(position)?.itemView ?: return emptyList()
+        return row.texts()
+    }
+
+    fun RecyclerView.clickRow(position: Int) {
+        idle()
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    fun View.texts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    fun chatIntent(cls: Class<*>, chatId: String): Intent =
+        Intent(app, cls).putExtra("chatId", chatId)
+}
