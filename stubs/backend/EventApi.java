@@ -73,6 +73,17 @@ public final class EventApi {
             return subscription;
         }
 
+        /** A recharge order of the product, paid by uid for receiveUid. */
+        public synchronized Order order(long uid, long receiveUid, String prodId) {
+            Product product = products.get(prodId);
+            if (product == null) {
+                throw new Backend.Fail(Backend.NOT_FOUND, "The product does not exist");
+            }
+            Order order = new Order(uid, receiveUid, product);
+            orders.put(order.id, order);
+            return order;
+        }
+
         int[] price(int type) {
             for (int[] price : prices) {
                 if (price[0] == type) {
@@ -396,18 +407,12 @@ public final class EventApi {
     /** ChargeRecordEntity: a new order for the product, paid by the caller for receiveUid. */
     private static Object googlePayCreate(Backend.Call call) {
         long uid = call.uid();
-        Events state = events(call);
-        Product product = state.products.get(call.require("prodId"));
-        if (product == null) {
-            throw new Backend.Fail(Backend.NOT_FOUND, "The product does not exist");
-        }
+        String prodId = call.require("prodId");
         long receiveUid = call.longParam("receiveUid", uid);
         if (call.store.user(receiveUid) == null) {
             throw new Backend.Fail(Backend.NOT_FOUND, "User not found");
         }
-        Order order = new Order(uid, receiveUid, product);
-        state.orders.put(order.id, order);
-        return orderJson(order, call.require("payChannel"));
+        return orderJson(events(call).order(uid, receiveUid, prodId), call.require("payChannel"));
     }
 
     /** Checks the purchase token with the Play Store (its stand-in) and credits the order's coins once. */

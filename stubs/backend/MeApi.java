@@ -359,7 +359,8 @@ public final class MeApi {
         JsonElement price = call.store.config.get("cpInviteGold");
         call.store.part(Wallet.class).spend(uid, price != null ? price.getAsLong() : 0, "CP invitation");
         invites.add(invited.uid);
-        return "Invitation sent to " + invited.nick;
+        call.message("Invitation sent to " + invited.nick);
+        return String.valueOf(invited.uid);
     }
 
     static long wealth(Store store, long uid) {

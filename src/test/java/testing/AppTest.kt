@@ -27,7 +27,11 @@ import com.nordalia.tim.TimLoginStatus
 import io.agora.rtc2.RtcEngine
 import com.android.billingclient.api.PlayStoreStandIn
 import com.tencent.imsdk.v2.V2TIMManager
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import java.io.File
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -65,6 +69,33 @@ abstract class AppTest {
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
     }
 
+    /**
+     * The framework creates the manifest's providers before the application; Robolectric creates
+     * none. androidx.startup's attaches ProcessLifecycleOwner, the app's foreground signal
+     * (CapsuleLifecycleObserver): it is started afresh for each test's application.
+     */
+    @Before
+    fun startProcessLifecycle() {
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        }
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+    }
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> opened(controller: ActivityController<T>): ActivityController<T> = controller.also { screens.add(it) }
+
+    /** The screens a test opened are closed after it, so they don't hear the next test's events. */
+    @After
+    fun closeScreens() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        screens.clear()
+        runCatching { idle() }
+    }
+
     @Before
     fun leaveRoom() {
         // a room entered by an earlier test is left without calling the new backend, and its screens are forgotten
@@ -85,7 +116,7 @@ abstract class AppTest {
         if (micAllowed) shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         InitManager.initLoginAfter()
         CapsuleJumper.buildCapsule(roomUid.toString()).navigation(app)
-        val room = Robolectric.buildActivity(CapsuleActivity::class.java, shadowOf(app as Application).nextStartedActivity).setup()
+        val room = opened(Robolectric.buildActivity(CapsuleActivity::class.java, shadowOf(app as Application).nextStartedActivity).setup())
         if (entered) waitFor { inRoom(roomUid) }
         return room
     }
@@ -128,7 +159,7 @@ abstract class AppTest {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup()
+        opened(Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup())
 
     /** The activity that [from] started last, launched as the system would. */
     fun <T : Activity> follow(from: Activity, cls: Class<T>): ActivityController<T> {
@@ -136,7 +167,7 @@ abstract class AppTest {
         waitFor { next = shadowOf(from).nextStartedActivity; next != null }
         val component = next!!.component!!.className
         if (component != cls.name) throw AssertionError("started $component, not ${cls.name}")
-        return Robolectric.buildActivity(cls, next).setup()
+        return opened(Robolectric.buildActivity(cls, next).setup())
     }
 
     fun screenshot(activity: Activity, name: String): File {

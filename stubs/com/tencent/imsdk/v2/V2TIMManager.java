@@ -71,6 +71,8 @@ public class V2TIMManager {
 
     final Map<String, Account> accounts = new HashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
+    /** Groups dismissed: no longer there to join or send to, until the server makes them again. */
+    final Set<String> dismissed = new LinkedHashSet<>();
     final List<V2TIMAdvancedMsgListener> msgListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMConversationListener> conversationListeners = new CopyOnWriteArrayList<>();
@@ -204,6 +206,9 @@ public class V2TIMManager {
             } else if (isEmpty(groupID)) {
                 code = ERR_INVALID_PARAMETERS;
                 desc = "groupID is empty";
+            } else if (dismissed.contains(groupID)) {
+                code = ERR_GROUP_NOT_FOUND;
+                desc = "group " + groupID + " was dismissed";
             } else {
                 Group group = groups.get(groupID);
                 if (group == null) groups.put(groupID, group = new Group(groupID, GROUP_TYPE_AVCHATROOM, groupID));
@@ -314,6 +319,7 @@ public class V2TIMManager {
 
     /** Registers a group the app's server made, owned by ownerID (may be null), with those members. */
     public synchronized void simulateServerGroup(String groupType, String groupID, String groupName, String ownerID, String... memberIDs) {
+        dismissed.remove(groupID);
         Group group = groups.get(groupID);
         if (group == null) groups.put(groupID, group = new Group(groupID, groupType, groupName));
         group.owner = ownerID;
@@ -352,6 +358,7 @@ public class V2TIMManager {
         synchronized (this) {
             Group group = groups.remove(groupID);
             if (group == null) return false;
+            dismissed.add(groupID);
             wasMember = loginUser != null && group.members.containsKey(loginUser);
         }
         if (wasMember) {
@@ -417,6 +424,7 @@ public class V2TIMManager {
     public synchronized void reset() {
         accounts.clear();
         groups.clear();
+        dismissed.clear();
         loginUser = null;
         loginStatus = V2TIM_STATUS_LOGOUT;
     }

@@ -65,6 +65,9 @@ public class V2TIMMessageManager {
             } else if (V2TIMManager.isEmpty(receiver) && V2TIMManager.isEmpty(groupID)) {
                 code = V2TIMManager.ERR_INVALID_PARAMETERS;
                 desc = "receiver and groupID are both empty";
+            } else if (im.dismissed.contains(groupID)) {
+                code = V2TIMManager.ERR_GROUP_NOT_FOUND;
+                desc = "group " + groupID + " was dismissed";
             } else if (group != null && mutedUntil == null) {
                 code = V2TIMManager.ERR_NOT_GROUP_MEMBER;
                 desc = "not a member of " + groupID;

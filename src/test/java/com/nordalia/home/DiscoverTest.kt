@@ -83,8 +83,8 @@ class DiscoverTest : HomeTestBase() {
         val country = follow(main, CountryRoomActivity::class.java).get()
         assertEquals("ID", country.countryId)
         val list = country.mViewBind.rvSearch.recyclerView
-        waitFor { answered("/yogo/index/areaRooms") && (list.adapter as CountryCapsuleAdapter).itemCount == 2 }
-        val shown = (list.adapter as CountryCapsuleAdapter).snapshot().items.map { it.uid }
+        waitFor { answered("/yogo/index/areaRooms") && list.paging<CountryCapsuleAdapter>().itemCount == 2 }
+        val shown = list.paging<CountryCapsuleAdapter>().snapshot().items.map { it.uid }
         assertEquals(setOf(bea.uid.toString(), dee.uid.toString()), shown.toSet())
     }
 
@@ -108,6 +108,8 @@ class DiscoverTest : HomeTestBase() {
             var item: MainHomeMineItemFragment? = null
             waitFor { item = mine!!.childFragmentManager.fragments.firstOrNull { it is MainHomeMineItemFragment && it.arguments!!.getInt("TYPE") == type } as MainHomeMineItemFragment?; item != null }
             var uids = listOf<String>()
+            Thread.sleep(1000); idle()
+            println("ITEM " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + rooms(item!!.mViewBind.dataList.adapter).size + " " + item!!.mViewModel.footprintsFlow.value + " " + item!!.mViewModel.collectFlow.value + " " + item!!.mViewBind.dataList.adapter)
             waitFor { uids = rooms(item!!.mViewBind.dataList.adapter).map { it.uid }; uids.isNotEmpty() }
             return uids
         }

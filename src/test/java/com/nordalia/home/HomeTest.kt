@@ -46,12 +46,6 @@ class HomeTest : HomeTestBase() {
 
     private fun hot(main: MainActivity) = home(main).childFragmentManager.fragments.first { it is MainHomeHotFragment } as MainHomeHotFragment
 
-    @org.junit.After
-    fun dump() {
-        println("RECEIVED " + Backend.received().map { it.method + " " + it.path + " " + it.code + " " + it.params.filterKeys { k -> k in setOf("missionId", "roomUid", "key", "footprintType") } })
-        println("TOASTS " + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast())
-    }
-
     private fun updateDialog(): android.app.Dialog {
         var dialog: android.app.Dialog? = null
         waitFor { dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tv_common_content) != null }; dialog != null }

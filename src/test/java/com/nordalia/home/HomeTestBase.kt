@@ -17,6 +17,11 @@ import testing.AppTest
 /** What the tests of home, discovery, search, leaderboards and daily tasks share. */
 abstract class HomeTestBase : AppTest() {
 
+    @org.junit.After
+    fun dump() {
+        println("RECEIVED " + Backend.received().map { it.method + " " + it.path + " " + it.code + " " + it.params.filterKeys { k -> k in setOf("missionId", "roomUid", "key", "footprintType", "type", "datetype") } })
+    }
+
     fun openHome(): MainActivity = follow(launch(SplashActivity::class.java).get(), MainActivity::class.java).get()
 
     fun home(main: MainActivity) = main.supportFragmentManager.fragments.first { it is MainHomeFragment } as MainHomeFragment
@@ -42,6 +47,9 @@ abstract class HomeTestBase : AppTest() {
         waitFor { next = shadowOf(app as Application).nextStartedActivity; next != null }
         return next!!
     }
+
+    /** The adapter of a PagingRecyclerView's list (it adds a load-state footer). */
+    inline fun <reified T> RecyclerView.paging(): T = (adapter as androidx.recyclerview.widget.ConcatAdapter).adapters.first { it is T } as T
 
     /** The row at [position], laid out so it can be read and tapped. */
     fun RecyclerView.row(position: Int): View {

@@ -56,6 +56,7 @@ class ImproveInfoTest : AppTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(countries.isFinishing)
         shadowOf(screen).receiveResult(started.intent, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
+        shadowOf(screen).clearNextStartedActivities()
     }
 
     @Test
@@ -73,7 +74,8 @@ class ImproveInfoTest : AppTest() {
         pickCountry(screen, "Egypt")
         assertEquals("Egypt", views.countriesText.text.toString())
         views.inviteCodeEdit.setText("INV42")
-        waitFor { views.avatarImage.drawable != null || ShadowToast.getTextOfLatestToast() != null }
+        waitFor { File(app.filesDir, "s3").walk().any { it.isFile } }
+        repeat(10) { Thread.sleep(20); idle() }
         assertNull(ShadowToast.getTextOfLatestToast())
         views.confirmButton.performClick()
         follow(screen, MainActivity::class.java)
@@ -81,7 +83,7 @@ class ImproveInfoTest : AppTest() {
         assertEquals(listOf("Nadia", 2, "EG", "INV42", "new@gmail.com"), listOf(user.nick, user.gender, user.countryCode, user.inviteCode, user.email))
         assertEquals(picker.selection, user.birth)
         val uploaded = user.avatar.substringAfterLast('/')
-        assertTrue(File(app.filesDir, "s3").walk().any { it.name == uploaded && it.length() > 0 })
+        assertTrue(user.avatar + " " + File(app.filesDir, "s3").walk().toList() + " " + views.avatarImage.drawable, File(app.filesDir, "s3").walk().any { it.name == uploaded && it.length() > 0 })
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class ProfileTest : MeAppTest() {
 
@@ -112,7 +113,7 @@ class ProfileTest : MeAppTest() {
         waitFor { rows(visitors.rvVisitor).any { "Bob" in texts(it) } }
         assertEquals(View.VISIBLE, visitors.blurView.visibility)
         visitors.tvOpneVip.performClick()
-        page.opens(VipActivity::class.java)
+        assertEquals(VipActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.nordalia.me
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -21,13 +20,11 @@ import com.nordalia.webview.WebViewActivity
 import com.tencent.imsdk.v2.V2TIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class SettingsTest : MeAppTest() {
 
@@ -49,7 +46,7 @@ class SettingsTest : MeAppTest() {
         old?.let { mViewBind.etOldPwd.setText(it) }
         mViewBind.etNewPwd.setText(new)
         mViewBind.etConfirmPwd.setText(confirm)
-        Thread.sleep(900)
+        Thread.sleep(850) // the confirm button takes one tap per 800 ms of wall time
         mViewBind.tvSetPwd.performClick()
     }
 

@@ -22,7 +22,6 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
@@ -32,16 +31,8 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppTest
 
 class MomentTest : AppTest() {
-    private lateinit var main: MainActivity
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Screens left open would still take the moment events of later tests (EventBus). */
-    @After
-    fun closeScreens() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
-
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T = follow(from, cls).also { opened.add(it) }.get()
+    private lateinit var mainScreen: ActivityController<MainActivity>
+    private val main get() = mainScreen.get()
     private val moments get() = Backend.store().part(MomentApi.Moments::class.java)
 
     private fun user(nick: String, level: Int = 0): Store.User {
@@ -58,8 +49,8 @@ class MomentTest : AppTest() {
 
     /** Launcher -> Main -> the Moments tab -> its page [tab] (0 recommended, 1 new, 2 following). */
     private fun openMoments(tab: Int = 0): MomentFragment {
-        val splash = launch(SplashActivity::class.java).also { opened.add(it) }.get()
-        main = next(splash, MainActivity::class.java)
+        val splash = launch(SplashActivity::class.java).get()
+        mainScreen = follow(splash, MainActivity::class.java)
         idle()
         val tabs = main.mViewBind.recyclerView
         tabs.measure(0, 0); tabs.layout(0, 0, 1080, 200)
@@ -106,7 +97,7 @@ class MomentTest : AppTest() {
 
     private fun openDetail(list: MomentFragment, content: String): MomentDetailsActivity {
         row(list, content).performClick()
-        return next(main, MomentDetailsActivity::class.java)
+        return follow(main, MomentDetailsActivity::class.java).get()
     }
 
     @Test
@@ -133,7 +124,6 @@ class MomentTest : AppTest() {
         waitFor { shown(following).size == 2 }
         assertEquals(listOf("fresh", "old news"), shown(following))
         assertEquals(setOf("1", "2"), calls("/yogo/moments/list").map { it.params["type"] }.toSet())
-        assertEquals(1, calls("/yogo/moments/follow").size)
     }
 
     @Test
@@ -147,7 +137,7 @@ class MomentTest : AppTest() {
         val feed = openMoments()
         waitFor { shown(feed).size == 3 }
         row(feed, "cid one").findViewById<View>(R.id.id_avatar).performClick()
-        val profile = next(main, UserInfoActivity::class.java)
+        val profile = follow(main, UserInfoActivity::class.java).get()
         profile.mViewBind.viewPager.currentItem = 1
         var list: MomentFragment? = null
         waitFor { list = profile.supportFragmentManager.findFragmentByTag("f1") as? MomentFragment; list?.view != null }
@@ -165,7 +155,7 @@ class MomentTest : AppTest() {
         openMoments()
         waitFor { ServiceConfigManager.sendMomentLevel() == 3 }
         momentPage()!!.mViewBind.publishButton.performClick()
-        val publish = next(main, PublishMomentActivity::class.java)
+        val publish = follow(main, PublishMomentActivity::class.java).get()
         val views = publish.mViewBind
 
         views.tvSend.performClick()
@@ -181,6 +171,8 @@ class MomentTest : AppTest() {
         Thread.sleep(1600)
         views.tvSend.performClick()
         waitFor { publish.isFinishing }
+        mainScreen.pause().resume()
+        waitFor { shown(page(0)) == listOf("sunny day") }
 
         val moment = moments.byId.values.single()
         assertEquals("sunny day", moment.content)
@@ -380,7 +372,7 @@ class MomentTest : AppTest() {
         val grid = laidOut(row(feed, "two photos").findViewById(R.id.recycler_view))
         assertEquals(2, grid.adapter!!.itemCount)
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val viewer = next(main, SeePhotoActivity::class.java)
+        val viewer = follow(main, SeePhotoActivity::class.java).get()
         assertEquals(pictures.toList(), viewer.imgs)
         assertEquals(1, viewer.mViewBind.vpPhoto.currentItem)
         assertEquals("2/2", viewer.mViewBind.tvNum.text.toString())

@@ -35,9 +35,9 @@ class SearchTest : HomeTestBase() {
         val users = page(search, 0).mViewBind.rvSearch.recyclerView
         search.mViewBind.etSearch.setText("be")
         search.mViewBind.tvSearch.performClick()
-        waitFor { (users.adapter as SearchUserAdapter).itemCount == 2 }
-        assertEquals(listOf(bea.uid.toString(), ben.uid.toString()), (users.adapter as SearchUserAdapter).snapshot().items.map { it.uid })
-        assertEquals("Bea", users.row(0).findViewById<TextView>(R.id.name).text.toString())
+        waitFor { users.paging<SearchUserAdapter>().itemCount == 2 }
+        assertEquals(listOf(bea.uid.toString(), ben.uid.toString()), users.paging<SearchUserAdapter>().snapshot().items.map { it.uid })
+        assertEquals("Bea", users.row(0).findViewById<TextView>(R.id.tv_name).text.toString())
         users.row(1).performClick()
         val profile = startedIntent()
         assertEquals(UserInfoActivity::class.java.name, profile.component!!.className)
@@ -45,8 +45,8 @@ class SearchTest : HomeTestBase() {
 
         search.mViewBind.vpSearch.currentItem = 1
         val rooms = page(search, 1).mViewBind.rvSearch.recyclerView
-        waitFor { (rooms.adapter as SearchCapsuleAdapter).itemCount == 1 }
-        assertEquals("Bea's room", rooms.row(0).findViewById<TextView>(R.id.name).text.toString())
+        waitFor { rooms.paging<SearchCapsuleAdapter>().itemCount == 1 }
+        assertEquals("Bea's room", rooms.row(0).findViewById<TextView>(R.id.tv_name).text.toString())
         rooms.row(0).performClick()
         val room = startedIntent()
         assertEquals(CapsuleActivity::class.java.name, room.component!!.className)
@@ -63,6 +63,6 @@ class SearchTest : HomeTestBase() {
         search.mViewBind.tvSearch.performClick()
         waitFor { Backend.received().count { it.path == "/search/user" && it.code == 200 } >= 2 }
         idle()
-        assertEquals(0, (users.adapter as SearchUserAdapter).itemCount)
+        assertEquals(0, users.paging<SearchUserAdapter>().itemCount)
     }
 }

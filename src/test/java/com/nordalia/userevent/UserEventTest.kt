@@ -95,6 +95,12 @@ class UserEventTest : AppTest() {
         val detail = follow(hall.requireActivity(), UserEventDetailActivity::class.java).get()
         waitFor { detail.mViewBind.tvTheme.text.toString() == "Quiz" }
         assertEquals(View.VISIBLE, detail.mViewBind.btnSub.visibility)
+        detail.mViewBind.toolbar.rightBgView.performClick()
+        idle()
+        val rules = detail.supportFragmentManager.findFragmentByTag("UserEventRuleDialog") as UserEventRuleDialog
+        rules.mBinding.ivClose.performClick()
+        idle()
+        assertTrue(!rules.isAdded)
         detail.mViewBind.btnSub.performClick()
         confirmDialog()
         waitFor { detail.mViewBind.btnSub.visibility == View.INVISIBLE }

@@ -1,16 +1,25 @@
 package com.nordalia.wallet
 
+import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.EventApi
 import backend.Wallet
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PlayStoreStandIn
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.nordalia.login.SplashActivity
 import com.nordalia.main.MainActivity
 import com.nordalia.me.fragment.MainMeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import testing.AppTest
 
@@ -58,5 +67,35 @@ class ChargeTest : AppTest() {
         assertTrue(Backend.received().none { it.path == "/oauthPay/googlePayNotify" })
         assertEquals(0L, Backend.store().part(Wallet::class.java).gold(me.uid))
         assertEquals("0", charge.mViewBind.tvBalance.text.toString())
+    }
+
+    /** Pays for [orderId] in the Play Store as an earlier run of the app did before it ended. */
+    private fun payOutsideTheApp(orderId: String, productId: String) {
+        PlayStoreStandIn.setPurchase(productId)
+        val client = BillingClient.newBuilder(app).setListener { _, _ -> }.build()
+        client.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(result: BillingResult) {}
+            override fun onBillingServiceDisconnected() {}
+        })
+        idle()
+        var product: ProductDetails? = null
+        client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(listOf(
+            QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(BillingClient.ProductType.INAPP).build()
+        )).build()) { _, list -> product = list[0] }
+        idle()
+        client.launchBillingFlow(Robolectric.buildActivity(Activity::class.java).get(), BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product!!).build()))
+            .setObfuscatedAccountId(orderId).setObfuscatedProfileId(productId).build())
+        idle()
+    }
+
+    @Test
+    fun aPaidOrderLeftUncheckedIsCreditedOnTheNextStart() {
+        val me = signIn("Ann")
+        val order = Backend.store().part(EventApi.Events::class.java).order(me.uid, me.uid, "coins_6000")
+        payOutsideTheApp(order.id, "coins_6000")
+        follow(launch(SplashActivity::class.java).get(), MainActivity::class.java)
+        waitFor { Backend.store().part(Wallet::class.java).gold(me.uid) == 6000L }
+        assertTrue(Backend.received().any { it.path == "/oauthPay/googlePayNotify" && it.params["orderId"] == order.id })
     }
 }

@@ -1,8 +1,12 @@
 package com.nordalia.webview
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.util.Base64
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import com.google.gson.JsonParser
 import com.nordalia.common.config.AndroidConfig
 import com.nordalia.common.ext.screenHeight
@@ -10,6 +14,7 @@ import com.nordalia.login.SplashActivity
 import com.nordalia.main.MainActivity
 import com.nordalia.me.fragment.MainMeFragment
 import com.nordalia.wallet.ChargeActivity
+import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +83,24 @@ class WebViewTest : AppTest() {
         bridge.closeWin()
         idle()
         assertTrue(!dialog.isAdded)
+    }
+
+    @Test
+    fun uploadAPictureFromAnH5Page() {
+        signIn("Ann")
+        System.setProperty("s3.store", File(app.filesDir, "s3").path)
+        val (main, me) = openMe()
+        me.mViewBind.inviteText.performClick()
+        val page = follow(main, WebViewActivity::class.java).get()
+        val web = page.mViewBind.webView
+        // 1: send the picture as picked, without cropping
+        (shadowOf(web).getJavascriptInterface("pandaJs") as JSInterface).uploadPic(1)
+        idle()
+        val picture = File(app.cacheDir, "id.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor { shadowOf(web).lastEvaluatedJavascript?.contains("uploadPic") == true }
+        val url = lastCallback(web)
+        assertEquals("uploadPic", url.first)
+        assertTrue(url.second.startsWith(Backend.url() + "/files/"))
     }
 }

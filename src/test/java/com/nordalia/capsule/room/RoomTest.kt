@@ -216,7 +216,6 @@ class RoomTest : RoomTestBase() {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.invite_you_to_the_mic), dialog.findViewById<TextView>(com.nordalia.common.R.id.tv_content).text.toString())
         tap(dialog.findViewById(com.nordalia.common.R.id.tv_right))
-        try { waitFor(3000) { false } } catch (e: AssertionError) { println("DBG " + Backend.received().map { it.path + ":" + it.code } + " dlg=" + ShadowDialog.getLatestDialog() + " shown=" + dialog.isShowing + " toast=" + ShadowToast.getTextOfLatestToast()) }
         waitFor { Backend.received().any { it.path == "/yogo/im/chat/mic/upMic" && it.params["position"] == "2" } }
     }
 }

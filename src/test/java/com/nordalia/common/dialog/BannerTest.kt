@@ -7,6 +7,7 @@ import com.nordalia.common.R
 import com.nordalia.common.manager.BannerFloatManager
 import com.nordalia.common.manager.ServiceConfigManager
 import com.nordalia.common.manager.SwitchEffectManager
+import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.utils.CapsuleJumper
 import com.nordalia.login.SplashActivity
 import com.nordalia.main.MainActivity
@@ -44,11 +45,9 @@ class BannerTest : AppTest() {
     @Test
     fun seeFloatingBannerAndJumpToRoom() {
         val (main, group) = mainWithWorldChannel()
-        broadcast(group, """{"first":90,"data":{"uid":7,"roomUid":200002,"nick":"Bob","avatar":"","giftNum":3,"goldPrice":100,"giftPic":""}}""")
+        val area = UserInfoManager.fetchUserInfo()!!.areaId
+        broadcast(group, """{"first":90,"data":{"uid":7,"roomUid":200002,"nick":"Bob","avatar":"","giftNum":3,"goldPrice":100,"giftPic":"","areaId":$area}}""")
         var banner: BannerFloatDialogFragment? = null
-        Thread.sleep(1000); idle()
-        println("PROBE eager=" + androidx.startup.AppInitializer.getInstance(app).isEagerlyInitialized(androidx.lifecycle.ProcessLifecycleInitializer::class.java) + " meta=" + app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA).providers?.map { p -> p.metaData?.keySet()?.map { it + "=" + p.metaData.get(it) } }); println("PROBE plo=" + androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState + " providers=" + app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA).providers?.map { it.name + ":" + it.metaData?.keySet() }); println("PROBE fg=" + com.nordalia.common.utils.ActivityStackManager.isForeground() + " cur=" + com.nordalia.common.utils.ActivityStackManager.fetchCurrentActivity() + " login=" + InitManager.timLoginStatus.value + " hasLogin=" + com.nordalia.common.manager.UserInfoManager.hasLogin() + " frags=" + main.supportFragmentManager.fragments)
-        for (f in BannerFloatManager::class.java.declaredFields) { f.isAccessible = true; println("PROBE " + f.name + "=" + f.get(BannerFloatManager)) }
         waitFor { banner = main.supportFragmentManager.findFragmentByTag("BannerDialogFragment") as BannerFloatDialogFragment?; banner?.dialog?.isShowing == true }
 
         banner!!.requireView().findViewById<android.view.View>(R.id.svga_view).performClick()
@@ -62,9 +61,10 @@ class BannerTest : AppTest() {
     @Test
     fun redPacketBannersFirstAndSwitchedOffGiftsDropped() {
         val (main, group) = mainWithWorldChannel()
+        val area = UserInfoManager.fetchUserInfo()!!.areaId
         SwitchEffectManager.giftFloatSwitchEffect = false
         try {
-            broadcast(group, """{"first":90,"data":{"roomUid":200002,"nick":"Bob","giftNum":3,"goldPrice":100}}""")
+            broadcast(group, """{"first":90,"data":{"roomUid":200002,"nick":"Bob","giftNum":3,"goldPrice":100,"areaId":$area}}""")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             Thread.sleep(800)
             idle()
@@ -72,7 +72,7 @@ class BannerTest : AppTest() {
         } finally {
             SwitchEffectManager.giftFloatSwitchEffect = true
         }
-        broadcast(group, """{"first":134,"data":{"headImg":"","redenvelopeInfo":{"roomUid":"200003","type":1,"sendGoldNum":500}}}""")
+        broadcast(group, """{"first":134,"data":{"headImg":"","redenvelopeInfo":{"roomUid":"200003","type":1,"sendGoldNum":500},"areaId":$area}}""")
         var banner: BannerFloatDialogFragment? = null
         waitFor { banner = main.supportFragmentManager.findFragmentByTag("BannerDialogFragment") as BannerFloatDialogFragment?; banner?.dialog?.isShowing == true }
         assertNotNull(banner)

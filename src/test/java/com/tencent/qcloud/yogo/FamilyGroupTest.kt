@@ -69,8 +69,7 @@ class FamilyGroupTest : ImTest() {
         info.mViewBind.viewMoreMember.performClick()
         val members = follow(info, TribeGroupMemberActivity::class.java)
         val list = members.get().mViewBind.rvMember
-        waitFor { list.adapter?.itemCount == 2 }
-        waitFor { list.rowTexts(1).contains("Mute") }
+        waitFor { list.rowTexts(1).containsAll(listOf("Bob", "Mute")) }
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_mute).performClick()
         waitFor { list.rowTexts(1).contains("unMute") }
         assertEquals(true, tribe.muted[bob.uid])
@@ -88,6 +87,21 @@ class FamilyGroupTest : ImTest() {
     }
 
     @Test
+    fun aMemberSeesNoChiefTools() {
+        val ann = signInWithIm("Ann")
+        val bob = peer("Bob")
+        val tribe = state.createTribe(bob.uid, "Lions", ann.uid)
+        val (page, chat) = openFamilyChat(tribe.groupId, "Lions")
+        (chat.titleBar.getChildAt(chat.titleBar.childCount - 1)).performClick()
+        val info = page.next(TribeGroupInfoActivity::class.java).get()
+        assertEquals(android.view.View.GONE, info.mViewBind.tvDisband.visibility)
+        info.mViewBind.viewMoreMember.performClick()
+        val list = follow(info, TribeGroupMemberActivity::class.java).get().mViewBind.rvMember
+        waitFor { list.rowTexts(1).contains("Ann") }
+        assertFalse(list.rowTexts(0).contains("Mute") || list.rowTexts(1).contains("Mute"))
+    }
+
+    @Test
     fun mentionAFamilyMember() {
         val ann = signInWithIm("Ann")
         val bob = peer("Bob")
@@ -97,7 +111,7 @@ class FamilyGroupTest : ImTest() {
         var dialog: AtTribeMemberDialog? = null
         waitFor { dialog = fragment(page.get()).childFragmentManager.findFragmentByTag("AtTribeMemberDialog") as? AtTribeMemberDialog; dialog?.view != null }
         val list = dialog!!.mBinding.rvMember
-        waitFor { list.adapter?.itemCount == 2 }
+        waitFor { list.rowTexts(1).contains("Bob") }
         list.clickRow(1)
         assertEquals("@Bob ", chat.inputView.inputText.text.toString())
         assertTrue(dialog!!.isRemoving || dialog!!.dialog?.isShowing != true)
@@ -108,7 +122,7 @@ class FamilyGroupTest : ImTest() {
         val ann = signInWithIm("Ann")
         val bob = peer("Bob")
         val tribe = state.createTribe(ann.uid, "Lions", bob.uid)
-        Backend.store().part(Wallet::class.java).credit(ann.uid, 6000, "test")
+        Backend.store().part(Wallet::class.java).credit(ann.uid, 1500, "test")
         val (page, chat) = openFamilyChat(tribe.groupId, "Lions")
         (0 until chat.inputView.childCount).map { chat.inputView.getChildAt(it) }.filterIsInstance<TextView>()
             .first { it.text == page.get().getString(R.string.group_red_envelope) }.performClick()
@@ -116,11 +130,10 @@ class FamilyGroupTest : ImTest() {
         waitFor { config = fragment(page.get()).childFragmentManager.findFragmentByTag(TribeRedConfigDialog.TAG) as? TribeRedConfigDialog; config?.view != null }
         val coins = config!!.mBinding.rvCoin
         waitFor { coins.adapter?.itemCount == 4 }
-        coins.clickRow(1)
         config!!.mBinding.tvSend.performClick()
         clickRight()
         waitFor { config!!.dialog?.isShowing != true }
-        assertEquals(1000L, Backend.store().part(Wallet::class.java).gold(ann.uid))
+        assertEquals(500L, Backend.store().part(Wallet::class.java).gold(ann.uid))
         assertEquals("The red envelope has been sent", ShadowToast.getTextOfLatestToast())
 
         val messages = chat.messageRecyclerView
@@ -129,8 +142,8 @@ class FamilyGroupTest : ImTest() {
         var open: TribeRedPackOpenRoomDialog? = null
         waitFor { open = fragment(page.get()).childFragmentManager.findFragmentByTag(TribeRedPackOpenRoomDialog.TAG) as? TribeRedPackOpenRoomDialog; open?.view != null }
         open!!.mBinding.tvOpenRed.performClick()
-        waitFor { open!!.mBinding.tvSendRedNum.text.toString() == "1000" }
-        assertEquals(2000L, Backend.store().part(Wallet::class.java).gold(ann.uid))
+        waitFor { open!!.mBinding.tvSendRedNum.text.toString() == "200" }
+        assertEquals(700L, Backend.store().part(Wallet::class.java).gold(ann.uid))
         assertEquals("1", messages.messages[0].v2TIMMessage.localCustomData)
     }
 

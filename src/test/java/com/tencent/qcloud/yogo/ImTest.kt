@@ -1,7 +1,6 @@
 package com.tencent.qcloud.yogo
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,7 +10,10 @@ import backend.Backend
 import backend.ImApi
 import backend.MomentApi
 import backend.Store
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.nordalia.common.entity.UserEntity
+import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.login.SplashActivity
 import com.nordalia.main.MainActivity
 import com.nordalia.manage.InitManager
@@ -20,7 +22,6 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatFragment
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatFragment
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView
-import org.junit.After
 import org.robolectric.android.controller.ActivityController
 import testing.AppTest
 
@@ -28,22 +29,18 @@ import testing.AppTest
 abstract class ImTest : AppTest() {
     val im: V2TIMManager get() = V2TIMManager.getInstance()
     val state: ImApi.Im get() = Backend.store().part(ImApi.Im::class.java)
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Screens left open would keep hearing the IM in the next test (an open chat marks messages read). */
-    @After
-    fun closeScreens() {
-        Backend.received().forEach { println("RECV " + it.method + " " + it.path + " " + it.code + " " + it.params.filterKeys { k -> k !in setOf("appCode","appVersion","appid","channel","deviceId","idfa","language","model","os","osVersion","t","ticket") }) }
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
-
-    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): ActivityController<T> = launch(cls, intent).also { opened += it }
 
     fun signInWithIm(nick: String): Store.User {
         val user = signIn(nick)
         InitManager.initLoginAfter()
         waitFor { im.loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED }
         return user
+    }
+
+    /** The signed-in user's wealth level, as the app knows it. */
+    fun setLevel(user: Store.User, level: Int) {
+        user.experLevel = level
+        UserInfoManager.saveUserInfo(Gson().fromJson(Backend.userJson(user), UserEntity::class.java))
     }
 
     fun peer(nick: String): Store.User {
@@ -69,9 +66,9 @@ abstract class ImTest : AppTest() {
     }
 
     fun launchMain(): ActivityController<MainActivity> =
-        follow(open(SplashActivity::class.java).get(), MainActivity::class.java).also { opened += it }
+        follow(launch(SplashActivity::class.java).get(), MainActivity::class.java)
 
-    fun <T : Activity> ActivityController<*>.next(cls: Class<T>): ActivityController<T> = follow(get(), cls).also { opened += it }
+    fun <T : Activity> ActivityController<*>.next(cls: Class<T>): ActivityController<T> = follow(get(), cls)
 
     fun c2cChat(activity: FragmentActivity): ChatView {
         var chat: ChatView? = null
@@ -87,12 +84,14 @@ abstract class ImTest : AppTest() {
 
     /** The texts a row of the list shows. */
     fun RecyclerView.rowTexts(position: Int): List<String> {
+        scrollToPosition(position)
         idle()
         val row = findViewHolderForAdapterPosition(position)?.itemView ?: return emptyList()
         return row.texts()
     }
 
     fun RecyclerView.clickRow(position: Int) {
+        scrollToPosition(position)
         idle()
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
@@ -104,7 +103,4 @@ abstract class ImTest : AppTest() {
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
-
-    fun chatIntent(cls: Class<*>, chatId: String): Intent =
-        Intent(app, cls).putExtra("chatId", chatId)
 }
