@@ -54,6 +54,8 @@ public final class HomeApi {
         /** Progress reported by other parts, per user and day: task id to the amount done. */
         final Map<String, Map<Integer, Integer>> progress = new HashMap<>();
         final Map<String, List<Integer>> claimed = new HashMap<>();
+        /** Gifts given in rooms: {time, room owner, gold}, for the room leaderboard. */
+        final List<long[]> roomGifts = new ArrayList<>();
 
         Home() {
             tasks.add(new Task(1, 30, 50));
@@ -64,7 +66,12 @@ public final class HomeApi {
             tasks.add(new Task(6, 1, 200));
         }
 
-        /** Adds to what the user did today towards task 1 (minutes on a mic) or 4 (rooms entered). */
+        /** Records gold given in the room of this owner (the gift endpoints report here). */
+        public synchronized void roomGift(long roomOwner, long gold) {
+            roomGifts.add(new long[]{System.currentTimeMillis(), roomOwner, gold});
+        }
+
+        /** Adds to what the user did today towards task 1 (minutes on a mic). */
         public synchronized void progress(long uid, int taskId, int amount) {
             progress.computeIfAbsent(today(uid), key -> new HashMap<>()).merge(taskId, amount, Integer::sum);
         }
@@ -354,13 +361,32 @@ public final class HomeApi {
                 }
             }
         }
+        return sorted(totals);
+    }
+
+    /** Gold given in each room (by owner) since the period began, most first. */
+    private static Map<Long, Long> roomTotals(Backend.Call call, int period) {
+        long from = since(period);
+        Map<Long, Long> totals = new HashMap<>();
+        Home home = home(call);
+        synchronized (home) {
+            for (long[] gift : home.roomGifts) {
+                if (gift[0] >= from) {
+                    totals.merge(gift[1], gift[2], Long::sum);
+                }
+            }
+        }
+        return sorted(totals);
+    }
+
+    private static Map<Long, Long> sorted(Map<Long, Long> totals) {
         Map<Long, Long> sorted = new LinkedHashMap<>();
         totals.entrySet().stream().sorted(Map.Entry.<Long, Long>comparingByValue().reversed())
                 .forEach(entry -> sorted.put(entry.getKey(), entry.getValue()));
         return sorted;
     }
 
-    /** MainRankEntity: type 1 charm (gold received), 2 wealth (gold given), 3 rooms (gold received by their owners); datetype 1 day, 2 week, 3 month. */
+    /** MainRankEntity: type 1 charm (gold received), 2 wealth (gold given), 3 rooms (gold given in them); datetype 1 day, 2 week, 3 month. */
     private static Object ranking(Backend.Call call) {
         call.uid();
         int type = call.intParam("type", 0);
@@ -368,7 +394,7 @@ public final class HomeApi {
         if (type < 1 || type > 3) {
             throw new Backend.Fail(Backend.BAD_REQUEST, "type " + type + " is not supported");
         }
-        Map<Long, Long> totals = totals(call, type == 2 ? Wallet.GIVING : Wallet.RECEIVING, period);
+        Map<Long, Long> totals = type == 3 ? roomTotals(call, period) : totals(call, type == 2 ? Wallet.GIVING : Wallet.RECEIVING, period);
         JsonArray list = new JsonArray();
         for (Map.Entry<Long, Long> entry : totals.entrySet()) {
             JsonObject json;
@@ -488,7 +514,7 @@ public final class HomeApi {
 
     // ---- daily tasks
 
-    /** What the user did today towards a task: from the other parts' records, or as they reported it. */
+    /** What the user did today towards a task: from the other parts' records and the rooms the server let the user into, or as reported. */
     private static int done(Backend.Call call, long uid, int taskId) {
         long from = since(1);
         Wallet wallet = call.store.part(Wallet.class);
@@ -503,6 +529,17 @@ public final class HomeApi {
                 for (MomentApi.Moment moment : new ArrayList<>(call.store.part(MomentApi.Moments.class).byId.values())) {
                     done += moment.uid == uid && moment.createTime >= from && !moment.pictures.isEmpty() ? 1 : 0;
                 }
+                break;
+            case 4:
+                java.util.Set<String> entered = new java.util.HashSet<>();
+                for (Backend.Received received : Backend.received()) {
+                    if (received.path.equals("/yogoRoom/enter") && received.code == Backend.OK
+                            && String.valueOf(uid).equals(received.params.get("uid"))
+                            && Long.parseLong(received.params.getOrDefault("t", "0")) >= from) {
+                        entered.add(received.params.get("roomUid"));
+                    }
+                }
+                done += entered.size();
                 break;
             case 5:
                 MomentApi.Follows follows = call.store.part(MomentApi.Follows.class);

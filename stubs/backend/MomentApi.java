@@ -6,6 +6,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -167,7 +168,7 @@ public final class MomentApi {
         long viewer = call.uid();
         Moment moment = moment(call);
         List<Comment> comments = new ArrayList<>(moment.comments);
-        java.util.Collections.reverse(comments);
+        Collections.reverse(comments);
         JsonArray list = new JsonArray();
         for (Comment comment : slice(call, comments)) {
             list.add(commentJson(call.store, comment));

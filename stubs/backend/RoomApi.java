@@ -97,6 +97,8 @@ public final class RoomApi {
         /** Charm each user gathered on the seats since the last clear. */
         public final Map<Long, Long> charm = new HashMap<>();
         public final List<Seat> seats = new ArrayList<>();
+        /** Users on a seat who closed their own microphone (P11's updateMicOpen). */
+        public final Set<Long> micClosed = new HashSet<>();
         /** Countdown red packets of the room (RedPackEntity JSON), until they are opened. */
         public final List<JsonObject> redList = new ArrayList<>();
         /** Treasure chest: the level being filled (1 to 5) and the energy gathered toward it. */
@@ -171,6 +173,7 @@ public final class RoomApi {
         /** Leaves the room: off the online list and off a seat. */
         public void leave(long uid) {
             online.remove(uid);
+            micClosed.remove(uid);
             Seat seat = seatOf(uid);
             if (seat != null) {
                 seat.uid = null;
@@ -444,7 +447,7 @@ public final class RoomApi {
                 value.add("member", member(call.store, room, seat.uid));
                 JsonObject charm = new JsonObject();
                 charm.addProperty("value", room.charm.getOrDefault(seat.uid, 0L));
-                charm.addProperty("micStatus", seat.muted ? 0 : 1);
+                charm.addProperty("micStatus", room.micClosed.contains(seat.uid) ? 1 : 0);
                 value.add("charmInfo", charm);
             }
             JsonObject entry = new JsonObject();

@@ -27,6 +27,7 @@ import com.nordalia.tim.TimLoginStatus
 import io.agora.rtc2.RtcEngine
 import com.android.billingclient.api.PlayStoreStandIn
 import com.tencent.imsdk.v2.V2TIMManager
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
@@ -67,6 +68,8 @@ abstract class AppTest {
         UserInfoManager.clearAllData()
         // the framework's credential service never answers under Robolectric
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        // no Google account on the device unless a test signs one in
+        CredentialProviderPlayServicesImpl.signedInAccount = null
     }
 
     /**

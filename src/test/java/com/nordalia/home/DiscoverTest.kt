@@ -106,11 +106,9 @@ class DiscoverTest : HomeTestBase() {
 
         fun listed(type: Int): List<String> {
             var item: MainHomeMineItemFragment? = null
-            waitFor { item = mine!!.childFragmentManager.fragments.firstOrNull { it is MainHomeMineItemFragment && it.arguments!!.getInt("TYPE") == type } as MainHomeMineItemFragment?; item != null }
+            waitFor { later(); item = mine!!.childFragmentManager.fragments.firstOrNull { it is MainHomeMineItemFragment && it.arguments!!.getInt("TYPE") == type } as MainHomeMineItemFragment?; item != null }
             var uids = listOf<String>()
-            Thread.sleep(1000); idle()
-            println("ITEM " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + rooms(item!!.mViewBind.dataList.adapter).size + " " + item!!.mViewModel.footprintsFlow.value + " " + item!!.mViewModel.collectFlow.value + " " + item!!.mViewBind.dataList.adapter)
-            waitFor { uids = rooms(item!!.mViewBind.dataList.adapter).map { it.uid }; uids.isNotEmpty() }
+            waitFor { later(); uids = rooms(item!!.mViewBind.dataList.adapter).map { it.uid }; uids.isNotEmpty() }
             return uids
         }
         // the last visited first

@@ -146,7 +146,7 @@ class HomeTest : HomeTestBase() {
         assertEquals(7, dialog!!.mBinding.rvSign.adapter!!.itemCount)
         dialog!!.mBinding.tvSingIn.performClick()
         // the result dialog follows 50 ms after the sign-in dialog closes
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60)); home(main).childFragmentManager.findFragmentByTag("SignInResultDialog") != null }
+        waitFor { later(); home(main).childFragmentManager.findFragmentByTag("SignInResultDialog") != null }
         val result = home(main).childFragmentManager.findFragmentByTag("SignInResultDialog") as androidx.fragment.app.DialogFragment
         assertTrue(result.requireView().findViewById<TextView>(R.id.tv_have_str).text.contains("10"))
         assertEquals(10L, Backend.store().part(Wallet::class.java).gold(me.uid))

@@ -48,6 +48,9 @@ abstract class HomeTestBase : AppTest() {
         return next!!
     }
 
+    /** Lets 50 ms of the app's time pass (animations, delayed posts). */
+    fun later() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+
     /** The adapter of a PagingRecyclerView's list (it adds a load-state footer). */
     inline fun <reified T> RecyclerView.paging(): T = (adapter as androidx.recyclerview.widget.ConcatAdapter).adapters.first { it is T } as T
 

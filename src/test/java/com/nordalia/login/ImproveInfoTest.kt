@@ -19,9 +19,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testing.AppTest
 
+/** Native graphics: the picked avatar is decoded for its preview as on a device. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImproveInfoTest : AppTest() {
 
     /** A first Google login, which opens the profile screen. */
@@ -74,8 +77,7 @@ class ImproveInfoTest : AppTest() {
         pickCountry(screen, "Egypt")
         assertEquals("Egypt", views.countriesText.text.toString())
         views.inviteCodeEdit.setText("INV42")
-        waitFor { File(app.filesDir, "s3").walk().any { it.isFile } }
-        repeat(10) { Thread.sleep(20); idle() }
+        waitFor { views.avatarImage.drawable != null }
         assertNull(ShadowToast.getTextOfLatestToast())
         views.confirmButton.performClick()
         follow(screen, MainActivity::class.java)
@@ -83,7 +85,7 @@ class ImproveInfoTest : AppTest() {
         assertEquals(listOf("Nadia", 2, "EG", "INV42", "new@gmail.com"), listOf(user.nick, user.gender, user.countryCode, user.inviteCode, user.email))
         assertEquals(picker.selection, user.birth)
         val uploaded = user.avatar.substringAfterLast('/')
-        assertTrue(user.avatar + " " + File(app.filesDir, "s3").walk().toList() + " " + views.avatarImage.drawable, File(app.filesDir, "s3").walk().any { it.name == uploaded && it.length() > 0 })
+        assertTrue(File(app.filesDir, "s3").walk().any { it.name == uploaded && it.length() > 0 })
     }
 
     @Test

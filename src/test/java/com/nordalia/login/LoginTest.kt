@@ -124,6 +124,7 @@ class LoginTest : AppTest() {
         login.mViewBind.helpText.performClick()
         val screen = follow(login, LoginFeedBackActivity::class.java).get()
         val submit = screen.mViewBind.toolbar.findViewById<TextView>(com.nordalia.common.R.id.tv_custom_right)
+        assertEquals(android.view.View.VISIBLE, submit.visibility)
         submit.performClick()
         assertEquals(screen.getString(com.nordalia.capsule.R.string.login_please_describe_the_problem_and_situation_you_encountered),
             ShadowToast.getTextOfLatestToast())

@@ -3,8 +3,6 @@ package com.nordalia.login
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.almefen.yogo.YogoApplication
 import com.common.encryption_constants.ConstantsManager
 import com.nordalia.common.App
@@ -50,7 +48,7 @@ class StartTest : AppTest() {
         val splash = launch(SplashActivity::class.java).get()
         assertEquals(ConstantsManager.getInstance().getTimAppId(false), V2TIMManager.getInstance().sdkAppID)
         assertTrue(ActivityStackManager.containActivity(SplashActivity::class.java.name) || splash.isFinishing)
-        assertTrue((ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount > 0)
+        waitFor { ActivityStackManager.isForeground() }
     }
 
     /** Every route the code builds (TheRouter.build("...")) leads to a screen or fragment that opens. */

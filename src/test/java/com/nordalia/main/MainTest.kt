@@ -53,6 +53,10 @@ class MainTest : AppTest() {
         }
         assertFalse(main.tab(4).binding.title.isSelected)
         assertTrue(Backend.received().any { it.path == "/yogo/user/v3/data" && it.code == 200 })
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(main.getString(com.nordalia.capsule.R.string.exit_program), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
     }
 
     @Test

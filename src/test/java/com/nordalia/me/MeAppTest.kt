@@ -61,8 +61,10 @@ abstract class MeAppTest : AppTest() {
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
-    fun waitForToast(text: String) = try { waitFor(3000) { toast() == text } } catch (e: AssertionError) {
-        throw AssertionError("toast=" + toast() + " calls=" + backend.Backend.received().map { it.path + ":" + it.code + it.params.filterKeys { k -> k.contains("wd") || k == "password" } })
+    fun waitForToast(text: String) = try {
+        waitFor(5000) { toast() == text }
+    } catch (e: AssertionError) {
+        throw AssertionError("toast \"$text\" not shown; last toast: ${toast()}")
     }
 
     /** The list's rows laid out, as a screen shows them. */

@@ -44,10 +44,7 @@ class MePageTest : MeAppTest() {
         val levels = main.get().opens(LevelActivity::class.java)
         fun page(charm: Boolean) = levels.supportFragmentManager.fragments.filterIsInstance<LevelItemFragment>()
             .firstOrNull { it.arguments?.getBoolean("charm_type") == charm && it.view != null }
-        try { waitFor(3000) { page(false)?.mViewBind?.levelText?.text?.toString() == "LV.1" } } catch (e: AssertionError) {
-            val vp = levels.mViewBind.viewPager
-            throw AssertionError("frags=" + levels.supportFragmentManager.fragments + " vp=" + vp.width + "x" + vp.height + " parent=" + (vp.parent as android.view.View).height + " root=" + levels.window.decorView.height + " text=" + page(false)?.mViewBind?.levelText?.text + " calls=" + Backend.received().map { it.path + ":" + it.code }.filter { it.contains("level") })
-        }
+        waitFor { page(false)?.mViewBind?.levelText?.text?.toString() == "LV.1" }
         assertEquals("2500", page(false)!!.mViewBind.expText.text.toString())
         assertEquals(16, page(false)!!.mViewBind.progressBar.progress)
         levels.mViewBind.viewPager.currentItem = 1

@@ -19,6 +19,8 @@ import com.nordalia.me.visitor.VisitorActivity
 import com.nordalia.me.visitor.VisitorFragment
 import com.nordalia.me.vip.VipActivity
 import com.therouter.TheRouter
+import com.tencent.qcloud.tuikit.tuichat.TUIChatConstants
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,6 +51,10 @@ class ProfileTest : MeAppTest() {
         waitFor { profile.mViewModel.sectionList.value.any { it is UserInfoPageSection.Gift && it.bean.giftName == "Rose" && it.bean.reciveCount == 3 } }
         assertEquals(profile.getString(R.string.follow), views.tvFollow.text.toString())
         waitFor { Backend.store().part(MeApi.Visitors::class.java).visitorsOf(bob.uid) == listOf(ann.uid) }
+        views.llChat.performClick()
+        val chat = shadowOf(profile).nextStartedActivity
+        assertEquals(TUIC2CChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(bob.uid.toString(), chat.getStringExtra(TUIChatConstants.CHAT_ID))
     }
 
     @Test

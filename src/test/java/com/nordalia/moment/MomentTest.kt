@@ -355,6 +355,7 @@ class MomentTest : AppTest() {
         assertEquals(View.VISIBLE, follow.visibility)
         follow.performClick()
         waitFor { row(feed, "follow me").findViewById<View>(R.id.tv_follow).visibility == View.GONE }
+        assertEquals("Followed", toast())
         assertEquals(listOf("1"), calls("/fans/like").map { it.params["type"] })
         assertTrue(Backend.store().part(MomentApi.Follows::class.java).follows(ann.uid, bob.uid))
         val following = page(2)

@@ -1,6 +1,7 @@
 package com.nordalia.rank
 
 import backend.Backend
+import backend.HomeApi
 import backend.ImApi
 import backend.Wallet
 import com.nordalia.capsule.room.CapsuleActivity
@@ -38,6 +39,10 @@ class RankTest : HomeTestBase() {
         wallet.gift(me.uid, "Ann", bea.uid, "Bea", "Rose", "", 1, 300)
         wallet.gift(cal.uid, "Cal", bea.uid, "Bea", "Rose", "", 1, 100)
         wallet.gift(cal.uid, "Cal", dee.uid, "Dee", "Car", "", 1, 500)
+        // the gifts were given in the rooms of the ones who got them
+        val home = Backend.store().part(HomeApi.Home::class.java)
+        home.roomGift(bea.uid, 400)
+        home.roomGift(dee.uid, 500)
         val stars = Backend.store().part(ImApi.Im::class.java).createTribe(cal.uid, "Stars")
 
         // the weekly stars on Home lead to the leaderboards

@@ -31,7 +31,7 @@ class UserEventTest : AppTest() {
 
     private fun wallet() = Backend.store().part(Wallet::class.java)
 
-    /** An event of another user, starting today, approved unless [approved] is false. */
+    /** An event of another user (or of [uid]) starting today, reviewed as [approved] says (null: still under review). */
     private fun hostedEvent(type: Int, title: String, uid: Long? = null, approved: Boolean? = true): EventApi.Event {
         val host = uid ?: Backend.store().login("mail:host@example.com").uid.also { Backend.store().user(it).nick = "Host" }
         val now = System.currentTimeMillis()

@@ -192,20 +192,11 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
             }
         }
         lifecycleScope.launch {
-            mViewModel.crossPKbonusPoolFlow.collect {
-                it?.let {
-                    if (!CapsuleDataService.isRoomCrossPKModel() || CapsuleDataService.currentRoomInfo?.crossPk?.teamCrossPKVo == null) {
-                        return@collect
-                    }
-                    crossReceiveInviteVM.checkSelfPKInfo(CapsuleDataService.currentRoomInfo?.crossPk?.teamCrossPKVo)
-                }
-            }
+            mViewModel.crossPKbonusPoolFlow.collect(BonusPoolStateCollector(this@CapsuleActivity))
         }
 
         mViewModel.checkYtvFlow.collectIn(this, Lifecycle.State.STARTED) {
-            if (it is UIState.Success) {
-                RenderViewStateUnlockHandler(this@CapsuleActivity)(it.data, it.message.orEmpty())
-            }
+            RenderStateCollector(this@CapsuleActivity).emit(it)
         }
     }
 
@@ -220,6 +211,8 @@ class CapsuleActivity : Hilt_CapsuleActivity<CapsuleStates, CapsuleViewEvent, Ca
             }
             GameListDialog().show(supportFragmentManager, "game")
         }
+
+        mViewBind.crossPkBonusPool.setOnClickListener(CrossPKBonusPoolClickListener(mViewBind.crossPkBonusPool, 800, this))
 
         mViewBind.treasureView.singleClick {
             TreasureChestDialog.newInstance(mViewBind.treasureView.getBoxLevel()).show(supportFragmentManager, "TreasureChestDialog")

@@ -463,8 +463,7 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
         blackList.add(
             CapsuleSeatButtonItem(
                 getString(R.string.black_all_day),
-                0,
-                object : CapsuleSeatButtonItem.OnClickListener {
+                clickListener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
                         opAddList(
                             0
@@ -477,8 +476,7 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
         blackList.add(
             CapsuleSeatButtonItem(
                 "30" + getString(R.string.days_str),
-                0,
-                object : CapsuleSeatButtonItem.OnClickListener {
+                clickListener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
                         opAddList(1)
                     }
@@ -488,8 +486,7 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
 
         blackList.add(
             CapsuleSeatButtonItem("7" + getString(R.string.days_str),
-                0,
-                object : CapsuleSeatButtonItem.OnClickListener {
+                clickListener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
                         opAddList(2)
                     }
@@ -498,8 +495,7 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
         )
         blackList.add(
             CapsuleSeatButtonItem("24" + getString(R.string.hours_str),
-                0,
-                object : CapsuleSeatButtonItem.OnClickListener {
+                clickListener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
                         opAddList(3)
                     }
@@ -508,8 +504,7 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
         )
         blackList.add(
             CapsuleSeatButtonItem("1" + getString(R.string.hours_str),
-                0,
-                object : CapsuleSeatButtonItem.OnClickListener {
+                clickListener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
                         opAddList(4)
                     }
@@ -519,8 +514,7 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
         // cancel
         blackList.add(
             CapsuleSeatButtonItem(getString(R.string.cancel_str),
-                0,
-                object : CapsuleSeatButtonItem.OnClickListener {
+                clickListener = object : CapsuleSeatButtonItem.OnClickListener {
                     override suspend fun onClick() {
 
                     }

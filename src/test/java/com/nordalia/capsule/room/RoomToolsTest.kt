@@ -28,6 +28,7 @@ import com.nordalia.capsule.dialog.VoiceUserAdapter
 import com.nordalia.capsule.dialog.VoiceUserListDialog
 import com.nordalia.common.entity.UserEntity
 import com.nordalia.common.dialog.SingleDialog
+import com.nordalia.common.manager.ServiceConfigManager
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.widght.PagingRecyclerView
 import com.nordalia.entity.ChatRoomTextMessage
@@ -120,7 +121,8 @@ class RoomToolsTest : RoomTestBase() {
         me.experLevel = 10
         UserInfoManager.saveUserInfo(Gson().fromJson(Backend.userJson(me), UserEntity::class.java))
         tap(view.findViewById(R.id.iv_photo))
-        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList()
+        val picker = started.first { it.intent.action == Intent.ACTION_GET_CONTENT }
         val photo = File(app.cacheDir, "photo.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitFor { chat().any { it is ImageChatMessage } }
@@ -300,35 +302,48 @@ class RoomToolsTest : RoomTestBase() {
         assertTrue(room.boxRewardsDue[1]!!.isEmpty())
     }
 
+    private fun redPack(id: Int, from: Long, room: RoomApi.Room) = Gson().toJsonTree(mapOf(
+        "uid" to from.toString(), "userName" to "Bea", "redenvelopeSwitch" to 1, "sex" to 0, "svipLevel" to 0,
+        "receiveStartTime" to System.currentTimeMillis() + 120_000, "countDownTime" to 120,
+        "redenvelopeInfo" to mapOf("id" to id, "roomId" to room.roomId.toString(), "roomUid" to room.owner.toString(),
+            "sendUid" to from.toString(), "type" to 3, "countDownTime" to 120)
+    )).asJsonObject
+
     @Test
     fun trackTheRoomsRedPackets() {
         val bea = peer("Bea")
-        val start = System.currentTimeMillis() + 120_000
-        val room = room {
-            redList.add(Gson().toJsonTree(mapOf(
-                "uid" to bea.toString(), "userName" to "Bea", "redenvelopeSwitch" to 1, "sex" to 0, "svipLevel" to 0,
-                "receiveStartTime" to start, "countDownTime" to 120,
-                "redenvelopeInfo" to mapOf("id" to 31, "roomId" to "x", "roomUid" to "y", "sendUid" to bea.toString(), "type" to 3, "countDownTime" to 120)
-            )).asJsonObject)
-        }
+        val room = room()
+        room.redList.add(redPack(31, bea, room))
         signIn("Ann")
         val activity = enterRoom(room.owner).get()
         val banner = activity.mViewBind.redCd.findViewById<Banner<*, *>>(R.id.banner)
         waitFor { banner.realCount == 1 }
+        // a new countdown red packet of this room, announced to everyone (134 in the app-wide group)
+        val announce = JsonObject().apply {
+            addProperty("first", 134)
+            addProperty("second", 0)
+            add("data", redPack(32, bea, room))
+        }
+        V2TIMManager.getInstance().simulateIncomingMessage(V2TIMManager.getMessageManager().createTextMessage(announce.toString()),
+            RoomApi.SERVER_IM_ID, ServiceConfigManager.fullTimGroupId())
+        waitFor { banner.realCount == 2 }
     }
 
     @Test
-    fun closeTheRoomsGame() {
+    fun openAndCloseAGameInTheRoom() {
         signIn("Ann")
-        val mine = myRoom {
-            type = 2
-            socialGameType = "1"
-        }
+        val mine = myRoom()
         val activity = enterRoom(mine.owner).get()
+        // the room turns into a game room (as the game list does): the room page loads the game
+        mine.type = 2
+        mine.socialGameType = "1"
+        RoomApi.broadcast(mine, 10061, RoomApi.roomJson(Backend.store(), mine))
         waitFor { CapsuleDataService.currentRoomInfo?.socialGameUrl != null }
         assertEquals(mine.socialGameUrl, CapsuleDataService.currentRoomInfo?.socialGameUrl)
+        pass(1500)
+        assertEquals(View.VISIBLE, activity.mViewBind.webViewGame.visibility)
         tap(activity.mViewBind.ivCapsuleGame)
-        tap(ShadowDialog.getLatestDialog().findViewById(com.nordalia.common.R.id.tv_right))
+        tap(ShadowDialog.getShownDialogs().last { it is SingleDialog }.findViewById(com.nordalia.common.R.id.tv_right))
         waitFor { Backend.received().any { it.path == "/socialGame/close" } }
         assertEquals(3, mine.type)
         waitFor { CapsuleDataService.roomType == 3 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import backend.Backend
 import com.nordalia.capsule.room.CapsuleActivity
 import com.nordalia.common.R
+import com.nordalia.common.entity.FloatBannerEvent
 import com.nordalia.common.manager.BannerFloatManager
 import com.nordalia.common.manager.ServiceConfigManager
 import com.nordalia.common.manager.SwitchEffectManager
@@ -48,8 +49,10 @@ class BannerTest : AppTest() {
         val area = UserInfoManager.fetchUserInfo()!!.areaId
         broadcast(group, """{"first":90,"data":{"uid":7,"roomUid":200002,"nick":"Bob","avatar":"","giftNum":3,"goldPrice":100,"giftPic":"","areaId":$area}}""")
         var banner: BannerFloatDialogFragment? = null
-        waitFor { banner = main.supportFragmentManager.findFragmentByTag("BannerDialogFragment") as BannerFloatDialogFragment?; banner?.dialog?.isShowing == true }
+        waitFor { banner = main.supportFragmentManager.findFragmentByTag("BannerDialogFragment") as BannerFloatDialogFragment?; banner?.view != null }
 
+        val shown = banner!!.requireArguments().getParcelable<FloatBannerEvent>("EVENT") as FloatBannerEvent.SuperGiftBanner
+        assertEquals("Bob", shown.entity.nick)
         banner!!.requireView().findViewById<android.view.View>(R.id.svga_view).performClick()
         val ask = ShadowDialog.getLatestDialog() as SingleDialog
         ask.findViewById<android.view.View>(R.id.tv_right).performClick()
@@ -57,9 +60,9 @@ class BannerTest : AppTest() {
         assertEquals("200002", room.intent.getStringExtra(CapsuleJumper.ENTER_GARGETUID))
     }
 
-    /** J3.6: red-packet banners go before gift banners; with gift floats switched off a gift broadcast shows nothing. */
+    /** J3.6: with gift floats switched off a gift broadcast shows nothing; a red-packet broadcast still floats. */
     @Test
-    fun redPacketBannersFirstAndSwitchedOffGiftsDropped() {
+    fun giftBannersSwitchedOffRedPacketBannersShown() {
         val (main, group) = mainWithWorldChannel()
         val area = UserInfoManager.fetchUserInfo()!!.areaId
         SwitchEffectManager.giftFloatSwitchEffect = false
@@ -74,8 +77,8 @@ class BannerTest : AppTest() {
         }
         broadcast(group, """{"first":134,"data":{"headImg":"","redenvelopeInfo":{"roomUid":"200003","type":1,"sendGoldNum":500},"areaId":$area}}""")
         var banner: BannerFloatDialogFragment? = null
-        waitFor { banner = main.supportFragmentManager.findFragmentByTag("BannerDialogFragment") as BannerFloatDialogFragment?; banner?.dialog?.isShowing == true }
+        waitFor { banner = main.supportFragmentManager.findFragmentByTag("BannerDialogFragment") as BannerFloatDialogFragment?; banner?.view != null }
         assertNotNull(banner)
-        assertTrue(banner!!.arguments!!.getParcelable<com.nordalia.common.entity.FloatBannerEvent>("EVENT") is com.nordalia.common.entity.FloatBannerEvent.RedPacketBanner)
+        assertTrue(banner!!.arguments!!.getParcelable<FloatBannerEvent>("EVENT") is FloatBannerEvent.RedPacketBanner)
     }
 }

@@ -51,6 +51,9 @@ class MessagesTest : ImTest() {
         waitFor { rv.adapter?.itemCount == 1 }
         assertTrue(rv.rowTexts(0).contains("Bob"))
         assertTrue(Backend.received().any { it.path == "/fans/v3/friendList" && it.code == 200 })
+        rv.clickRow(0)
+        val profile = main.next(com.nordalia.me.user.UserInfoActivity::class.java).get()
+        assertEquals(bob.uid.toString(), profile.intent.getStringExtra("target_uid"))
     }
 
     @Test
