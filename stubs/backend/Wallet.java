@@ -80,6 +80,12 @@ public final class Wallet {
     public synchronized void gift(long from, String fromNick, long to, String toNick, String giftName, String giftPict,
                                   int giftNum, long goldNum) {
         spend(from, goldNum, giftName);
+        giftRecords(from, fromNick, to, toNick, giftName, giftPict, giftNum, goldNum);
+    }
+
+    /** The giving and receiving records of a gift that cost no coins (one from the backpack). */
+    public synchronized void giftRecords(long from, String fromNick, long to, String toNick, String giftName, String giftPict,
+                                         int giftNum, long goldNum) {
         for (Record record : new Record[]{add(from, GIVING), add(to, RECEIVING)}) {
             record.giftName = giftName;
             record.giftPict = giftPict;

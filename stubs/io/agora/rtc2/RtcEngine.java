@@ -399,6 +399,25 @@ public abstract class RtcEngine {
         for (IRtcEngineEventHandler h : engine.handlers) MAIN.post(() -> h.onError(err));
     }
 
+    /** Whether the device sends its microphone into its main channel (whether the others hear it). */
+    public static boolean publishing() {
+        RtcEngineEx engine = instance;
+        if (engine == null) return false;
+        synchronized (engine) {
+            return engine.main != null && engine.main.publishing();
+        }
+    }
+
+    /** Whether the device plays that user's audio in its main channel (neither muted alone nor with all). */
+    public static boolean hears(int uid) {
+        RtcEngineEx engine = instance;
+        if (engine == null) return false;
+        synchronized (engine) {
+            Connection c = engine.main;
+            return c != null && c.autoSubscribeAudio && !c.muteAllRemote && !c.mutedRemote.contains(uid);
+        }
+    }
+
     /** The channels the device is in, the main one first. */
     public static List<String> joinedChannels() {
         RtcEngineEx engine = instance;

@@ -2,6 +2,7 @@ package com.nordalia.home
 
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.Backend
 import backend.HomeApi
 import backend.RoomApi
@@ -92,6 +93,7 @@ class DiscoverTest : HomeTestBase() {
     fun seeMyRoomCardAndMyVisitedAndFollowedRooms() {
         val bea = user("Bea")
         val cal = user("Cal")
+        val dee = user("Dee")
         val me = signIn("Ann")
         val rooms = Backend.store().part(RoomApi.Rooms::class.java)
         rooms.create(me.uid, "Ann's corner")
@@ -113,6 +115,11 @@ class DiscoverTest : HomeTestBase() {
         }
         // the last visited first
         assertEquals(listOf(cal.uid.toString(), bea.uid.toString()), listed(1))
+        // a pull on the card reloads the list shown
+        rooms.visits[me.uid]!!.add(dee.uid)
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(mine!!.mViewBind.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { later(); listed(1).size == 3 }
         mine!!.mViewBind.followRadio.isChecked = true
         assertEquals(listOf(bea.uid.toString()), listed(2))
     }

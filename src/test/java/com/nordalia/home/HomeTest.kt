@@ -3,7 +3,7 @@ package com.nordalia.home
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import android.widget.TextView
 import backend.Backend
@@ -152,6 +152,10 @@ class HomeTest : HomeTestBase() {
         assertEquals(10L, Backend.store().part(Wallet::class.java).gold(me.uid))
         assertEquals(today(), MMKVUtils.getString("TAG_SAVE_SIGIN_DATE", null))
         assertTrue(Backend.store().part(HomeApi.Home::class.java).signedToday(me.uid))
+        // the result offers the day's tasks
+        result.requireView().findViewById<TextView>(R.id.tv_go_evday_task).performClick()
+        waitFor { result.requireView().findViewById<RecyclerView>(R.id.rv_ev_task).adapter?.itemCount == 6 }
+        result.dismiss()
 
         // signed in today: the sign-in icon leads to the daily tasks
         home(main).mViewBind.draggableView.performClick()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FollowStateCollector(val dialog: UserInfoDialog) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
-        // Visibility of ivSendFollow follows every emitted follow state.
-        dialog.mBinding.sendFollowIcon.show(value)
+        // The follow button shows while the user is not followed yet, never on my own card.
+        dialog.mBinding.sendFollowIcon.show(!value && !dialog.mUserInfoVm.isMySelf)
     }
 }

@@ -213,7 +213,7 @@ class RoomToolsTest : RoomTestBase() {
         tap(dialog.findViewById(R.id.tv_confirm)!!)
         waitFor { mine.roomPwd == "1357" }
         waitFor { CapsuleDataService.currentRoomInfo?.roomPwd == "1357" }
-        assertFalse(dialog.isShowing)
+        waitFor { !dialog.isShowing }
         // the lock option now offers to remove the password
         moreOption(activity, 2)
         val popup = ShadowDialog.getLatestDialog()

@@ -51,11 +51,11 @@ class MainHomeMineFragment: Hilt_MainHomeMineFragment<MainHomeFragStates, MainHo
             // Position 0 shows the list created with 1 and position 1 the one created with 2. The
             // count of 2 must match these branches.
             override fun createFragment(position: Int): Fragment {
-                return if (position == 0) {
+                return (if (position == 0) {
                     MainHomeMineItemFragment.newInstance(1)
                 } else {
                     MainHomeMineItemFragment.newInstance(2)
-                }
+                }).also { fragments.add(it) }
             }
         }
         mViewBind.viewPager.adapter = pagerAdapter
