@@ -53,7 +53,7 @@ public final class GiftApi {
         public final long to;
         public final long gold;
 
-        Given(long roomOwner, long from, long to, long gold) {
+        public Given(long roomOwner, long from, long to, long gold) {
             this.roomOwner = roomOwner;
             this.from = from;
             this.to = to;
@@ -426,6 +426,7 @@ public final class GiftApi {
             }
             room.totalFlow += total;
         }
+        PkApi.gift(call.store, room, caller, targets, charm, group == NORMAL);
         JsonObject flow = new JsonObject();
         flow.addProperty("roomTotalFlow", room.totalFlow);
         flow.addProperty("roomWeekFlow", roomGold(gifts, room.owner, since(2)));
@@ -536,24 +537,30 @@ public final class GiftApi {
         int gold = choice(call, gifts, "goldNum", type == 1 ? "money" : "money" + prefix);
         int num = choice(call, gifts, "sendNum", type == 1 ? "num" : "num" + prefix);
         int minute = timed ? choice(call, gifts, "minute", "timeCountdown") : 0;
-        call.store.part(Wallet.class).spend(caller, gold, "Room red packet");
-        int fee = call.store.config.get("roomRedBagFeeRate").getAsInt();
-        Red red = gifts.newRed(caller, room, type, gold, num, gold - gold * fee / 100);
+        sendRed(call.store, caller, room, type, gold, num, minute);
+        call.message("The red packet was sent");
+        return "";
+    }
+
+    /** A red packet of the sender's coins: kept, announced and (timed) listed in the room's countdowns. */
+    public static Red sendRed(Store store, long sender, RoomApi.Room room, int type, int gold, int num, int minute) {
+        store.part(Wallet.class).spend(sender, gold, "Room red packet");
+        int fee = store.config.get("roomRedBagFeeRate").getAsInt();
+        Red red = store.part(Gifts.class).newRed(sender, room, type, gold, num, gold - gold * fee / 100);
         red.receiveStartTime = red.createTime + minute * 60_000L;
         red.expiresAt = red.receiveStartTime + RED_LIFETIME_MS;
-        JsonObject json = redJson(call.store, red, fee);
+        JsonObject json = redJson(store, red, fee);
         if (type == 3) {
             synchronized (room) {
                 room.redList.add(json);
             }
-            world(call.store, 134, json);
+            world(store, 134, json);
         } else if (type == 1) {
-            world(call.store, 92, json);
+            world(store, 92, json);
         } else {
             RoomApi.broadcast(room, 931, json);
         }
-        call.message("The red packet was sent");
-        return "";
+        return red;
     }
 
     private static int choice(Backend.Call call, Gifts gifts, String param, String configName) {

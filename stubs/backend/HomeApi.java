@@ -71,7 +71,7 @@ public final class HomeApi {
             roomGifts.add(new long[]{System.currentTimeMillis(), roomOwner, gold});
         }
 
-        /** Adds to what the user did today towards task 1 (minutes on a mic). */
+        /** Adds to what the user did today towards task 1 (minutes on a mic) or 2 (gold given in rooms). */
         public synchronized void progress(long uid, int taskId, int amount) {
             progress.computeIfAbsent(today(uid), key -> new HashMap<>()).merge(taskId, amount, Integer::sum);
         }
@@ -514,17 +514,12 @@ public final class HomeApi {
 
     // ---- daily tasks
 
-    /** What the user did today towards a task: from the other parts' records and the rooms the server let the user into, or as reported. */
+    /** What the user did today towards a task: from the other parts' records and the distinct rooms the server let the user into, or as reported (mic minutes, gold given in rooms). */
     private static int done(Backend.Call call, long uid, int taskId) {
         long from = since(1);
         Wallet wallet = call.store.part(Wallet.class);
         long done = 0;
         switch (taskId) {
-            case 2:
-                for (Wallet.Record record : wallet.records(uid, Wallet.GIVING)) {
-                    done += record.recordTime >= from ? record.goldNum : 0;
-                }
-                break;
             case 3:
                 for (MomentApi.Moment moment : new ArrayList<>(call.store.part(MomentApi.Moments.class).byId.values())) {
                     done += moment.uid == uid && moment.createTime >= from && !moment.pictures.isEmpty() ? 1 : 0;
@@ -557,7 +552,7 @@ public final class HomeApi {
         }
         Home home = home(call);
         synchronized (home) {
-            done += home.progress.getOrDefault(Home.today(uid), Map.of()).getOrDefault(taskId, 0);
+            done += taskId == 4 ? 0 : home.progress.getOrDefault(Home.today(uid), Map.of()).getOrDefault(taskId, 0);
         }
         return (int) Math.min(done, Integer.MAX_VALUE);
     }

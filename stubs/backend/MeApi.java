@@ -256,6 +256,7 @@ public final class MeApi {
         json.add("userInfo", Backend.userJson(user));
         json.add("gift", giftList);
         json.addProperty("totalReciveCount", total);
+        ShopApi.profile(call.store, user.uid, json);
         Couple couple = call.store.part(Cps.class).couple(user.uid);
         if (couple != null) {
             json.add("couple", coupleJson(call.store, couple));

@@ -8,12 +8,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import backend.Backend
 import backend.Store
 import com.google.gson.Gson
 import backend.RoomApi
 import com.nordalia.capsule.room.CapsuleActivity
 import com.nordalia.capsule.room.CapsuleDataService
+import com.nordalia.capsule.room.CapsuleHandleLogic
+import com.nordalia.capsule.mainWidget.msgListView.ChatMessageBatcher
 import com.nordalia.common.entity.AccountEntity
 import com.nordalia.common.entity.TicketEntity
 import com.nordalia.common.entity.TicketItemEntity
@@ -32,6 +35,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.sync.Mutex
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -70,6 +75,8 @@ abstract class AppTest {
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         // no Google account on the device unless a test signs one in
         CredentialProviderPlayServicesImpl.signedInAccount = null
+        // uploads go to this test's files unless it says otherwise
+        System.clearProperty("s3.store")
     }
 
     /**
@@ -106,6 +113,9 @@ abstract class AppTest {
         CapsuleDataService.exitCapsule()
         (ActivityStackManager::class.java.getDeclaredField("mActivityStack").apply { isAccessible = true }.get(ActivityStackManager) as MutableList<*>).clear()
         InitManager.timLoginStatus.value = TimLoginStatus.Empty
+        // the room chat's batcher lives on; a flush that an earlier test's end cut off holds its lock
+        val batcher = CapsuleHandleLogic::class.java.getDeclaredField("messageBatcher").apply { isAccessible = true }.get(CapsuleDataService.micLogic)
+        ChatMessageBatcher::class.java.getDeclaredField("mutex").apply { isAccessible = true }.set(batcher, Mutex())
         RtcEngine.reset()
     }
 
@@ -152,14 +162,32 @@ abstract class AppTest {
     fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
             Thread.sleep(20)
         }
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * Runs what is due on the main looper. Each frame moves the clock on, so an endless animation
+     * keeps the looper busy: it stops after half a second of frames, or two seconds of real time.
+     */
+    fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + 500
+        val wallEnd = System.currentTimeMillis() + 2000
+        while (!looper.isIdle && SystemClock.uptimeMillis() < end && System.currentTimeMillis() < wallEnd) looper.runOneTask()
+    }
+
+    /** Lets the main looper's clock run on, for delayed work (timers, animations); at most five seconds of real time. */
+    fun pass(millis: Long) {
+        val end = SystemClock.uptimeMillis() + millis
+        val wallEnd = System.currentTimeMillis() + 5000
+        while (SystemClock.uptimeMillis() < end && System.currentTimeMillis() < wallEnd) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(16L, end - SystemClock.uptimeMillis())))
+        }
+    }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
         opened(Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup())

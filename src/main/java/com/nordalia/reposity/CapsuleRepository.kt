@@ -206,7 +206,7 @@ class CapsuleRepository @Inject constructor(
         // tagId is null when there is no current room or it has no tag, and null is passed through
         // as it is.
         apiService.updateCharmOpen(
-            CapsuleDataService.roomUid(),
+            CapsuleDataService.roomId(),
             charmOpen,
             CapsuleDataService.currentRoomInfo?.tagId
         )

@@ -1,6 +1,5 @@
 package com.nordalia.dailytasks
 
-import android.content.Intent
 import android.widget.TextView
 import backend.Backend
 import backend.MomentApi
@@ -29,9 +28,7 @@ class DailyTasksTest : HomeTestBase() {
         assertEquals("Go", row(tasks, 4).findViewById<TextView>(R.id.tv_go).text.toString())
 
         row(tasks, 3).findViewById<TextView>(R.id.tv_go).performClick()
-        waitFor { answered("/api/taskInfo/receiveReward") }
-        idle()
-        assertEquals("Claimed", row(tasks, 3).findViewById<TextView>(R.id.tv_go).text.toString())
+        waitFor { answered("/api/taskInfo/receiveReward") && row(tasks, 3).findViewById<TextView>(R.id.tv_go).text.toString() == "Claimed" }
         assertEquals(20L, Backend.store().part(Wallet::class.java).gold(me.uid))
 
         // a task still to do leads where it is done: entering rooms, on Home
@@ -40,6 +37,17 @@ class DailyTasksTest : HomeTestBase() {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(0, next.getIntExtra(MainActivity.CHOOSE_POS_PAGE, -1))
         assertTrue(tasks.isFinishing)
+    }
+
+    @Test
+    fun enteringRoomsCountsEachRoomOnce() {
+        val bea = user("Bea")
+        val cal = user("Cal")
+        signIn("Ann")
+        for (owner in listOf(bea, cal)) enterRoom(owner.uid)
+        val tasks = launch(DailyTasksActivity::class.java).get()
+        waitFor { (tasks.mViewBind.rvTasks.adapter as DailyTaskAdapter).items.size == 6 }
+        assertEquals("Enter different rooms (2/3)", row(tasks, 4).findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
     @Test

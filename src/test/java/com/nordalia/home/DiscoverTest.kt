@@ -10,10 +10,7 @@ import backend.Wallet
 import com.google.gson.JsonObject
 import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleActivity
-import com.nordalia.common.entity.home.SimpleRoomEntity
 import com.nordalia.common.ui.home.fragment.MainHomeMineFragment
-import com.nordalia.common.utils.MMKVUtils
-import com.nordalia.entity.CapsuleInfoEntity
 import com.nordalia.home.adapter.DiscoverCountriesAdapter
 import com.nordalia.home.adapter.PopularHomeAdapter
 import com.nordalia.home.countryRoom.CountryCapsuleAdapter
@@ -29,7 +26,7 @@ class DiscoverTest : HomeTestBase() {
     private fun discover(main: MainActivity): MainHomeDiscoverFragment {
         home(main).mViewBind.viewPager.currentItem = 2
         var page: MainHomeDiscoverFragment? = null
-        waitFor { page = home(main).childFragmentManager.fragments.firstOrNull { it is MainHomeDiscoverFragment } as MainHomeDiscoverFragment?; page != null }
+        waitFor { page = home(main).childFragmentManager.fragments.firstOrNull { it is MainHomeDiscoverFragment } as MainHomeDiscoverFragment?; page?.isResumed == true }
         return page!!
     }
 

@@ -1,31 +1,23 @@
 package com.nordalia.home
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.HomeApi
 import backend.RoomApi
-import backend.Store
 import backend.Wallet
 import com.google.gson.JsonObject
 import com.nordalia.capsule.R
 import com.nordalia.capsule.edit.CapsuleEditActivity
 import com.nordalia.capsule.room.CapsuleActivity
 import com.nordalia.common.entity.home.SimilarEntity
-import com.nordalia.common.entity.home.SimpleRoomEntity
 import com.nordalia.common.manager.UserInfoManager
-import com.nordalia.common.ui.home.fragment.MainHomeMineFragment
 import com.nordalia.common.utils.MMKVUtils
 import com.nordalia.dailytasks.DailyTasksActivity
 import com.nordalia.home.dialog.SignInTasksInDialog
-import com.nordalia.home.fragment.MainHomeFragment
 import com.nordalia.home.fragment.MainHomeHotFragment
 import com.nordalia.login.LoginActivity
-import com.nordalia.login.SplashActivity
 import com.nordalia.main.MainActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import java.text.SimpleDateFormat
@@ -40,7 +32,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import testing.AppTest
 
 class HomeTest : HomeTestBase() {
 
@@ -59,11 +50,9 @@ class HomeTest : HomeTestBase() {
         val user = signIn("Ann")
         val oldTicket = UserInfoManager.ticketEntity!!.tickets!![0].ticket
         openHome()
-        waitFor { answered("/user/launch") }
-        for (path in listOf("/oauth/ticket", "/yogo/user/v3/data", "/client/config", "/purse/info", "/yogo/room/v4/info")) {
-            assertTrue(path, Backend.received().any { it.path == path })
-        }
-        assertTrue(Backend.received().any { it.path == "/yogo/gift/listV3" })
+        // the gift list and server config load on their own, beside the rest
+        val paths = listOf("/user/launch", "/oauth/ticket", "/yogo/user/v3/data", "/client/config", "/purse/info", "/yogo/room/v4/info", "/yogo/gift/listV3")
+        waitFor { paths.all { path -> Backend.received().any { it.path == path } } }
         assertEquals(1, user.launches)
         assertNotEquals(oldTicket, UserInfoManager.ticketEntity!!.tickets!![0].ticket)
         waitFor { V2TIMManager.getInstance().loginUser == user.uid.toString() }
@@ -117,12 +106,19 @@ class HomeTest : HomeTestBase() {
         Backend.store().minVersion = "1.1.0"
         Backend.store().updateDesc = "Faster rooms"
         signIn("Ann")
-        openHome()
+        val main = openHome()
         val dialog = updateDialog()
         assertEquals("Faster rooms", dialog.findViewById<TextView>(R.id.tv_common_content).text.toString())
         // a forced update offers no way past it
         assertFalse(dialog.findViewById<TextView>(R.id.tv_cancel).isShown)
         assertFalse(shadowOf(dialog).isCancelable)
+        // the update opens the Play Store's page of the app
+        val store = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=${app.packageName}")).setPackage("com.android.vending")
+        shadowOf(app.packageManager).addResolveInfoForIntent(store, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.vending"; name = "Store" }
+        })
+        dialog.findViewById<TextView>(R.id.tv_ok).performClick()
+        assertEquals(store.data, shadowOf(main).nextStartedActivity.data)
     }
 
     @Test
@@ -138,11 +134,28 @@ class HomeTest : HomeTestBase() {
     }
 
     @Test
+    fun aVersionUnderReviewHidesTheDailySignIn() {
+        Backend.store().reviewVersion = "1.0.0"
+        signIn("Ann")
+        val main = openHome()
+        try {
+            waitFor { UserInfoManager.appStoreCheckVersion() && answered("/user/launch") }
+            idle()
+            assertFalse(home(main).mViewBind.draggableView.isShown)
+            assertFalse(Backend.received().any { it.path == "/mcoin/getSignMission" })
+        } finally {
+            // the app keeps the answer for the whole process: later tests start outside review
+            UserInfoManager.versionInfo = null
+        }
+    }
+
+    @Test
     fun signInDaily() {
         val me = signIn("Ann")
         val main = openHome()
         var dialog: SignInTasksInDialog? = null
         waitFor { dialog = home(main).childFragmentManager.findFragmentByTag("SignInTasksInDialog") as SignInTasksInDialog?; dialog != null }
+        assertTrue(home(main).mViewBind.draggableView.isShown)
         assertEquals(7, dialog!!.mBinding.rvSign.adapter!!.itemCount)
         dialog!!.mBinding.tvSingIn.performClick()
         // the result dialog follows 50 ms after the sign-in dialog closes
@@ -169,7 +182,8 @@ class HomeTest : HomeTestBase() {
         var dialog: SignInTasksInDialog? = null
         waitFor { dialog = home(main).childFragmentManager.findFragmentByTag("SignInTasksInDialog") as SignInTasksInDialog?; dialog != null }
         dialog!!.mBinding.tvSingIn.performClick()
-        waitFor { Backend.store().part(HomeApi.Home::class.java).signedToday(me.uid) }
+        val first = dialog!!
+        waitFor { MMKVUtils.getString("TAG_SAVE_SIGIN_DATE", null) == today() && !first.isAdded }
         // as on another phone, the app does not know it signed in today
         MMKVUtils.put("TAG_SAVE_SIGIN_DATE", "")
         home(main).mViewBind.draggableView.performClick()

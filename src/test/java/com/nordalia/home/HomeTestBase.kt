@@ -17,11 +17,6 @@ import testing.AppTest
 /** What the tests of home, discovery, search, leaderboards and daily tasks share. */
 abstract class HomeTestBase : AppTest() {
 
-    @org.junit.After
-    fun dump() {
-        println("RECEIVED " + Backend.received().map { it.method + " " + it.path + " " + it.code + " " + it.params.filterKeys { k -> k in setOf("missionId", "roomUid", "key", "footprintType", "type", "datetype") } })
-    }
-
     fun openHome(): MainActivity = follow(launch(SplashActivity::class.java).get(), MainActivity::class.java).get()
 
     fun home(main: MainActivity) = main.supportFragmentManager.fragments.first { it is MainHomeFragment } as MainHomeFragment

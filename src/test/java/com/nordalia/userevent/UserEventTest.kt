@@ -1,5 +1,6 @@
 package com.nordalia.userevent
 
+import com.nordalia.common.manager.ServiceConfigManager
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -182,6 +183,7 @@ class UserEventTest : AppTest() {
         wallet().credit(me.uid, 6000, "seed")
         System.setProperty("s3.store", File(app.filesDir, "s3").path)
         val (upload, form) = openUploadForm(openEventsTab(), 1)
+        waitFor { ServiceConfigManager.getFileHost().startsWith(Backend.url()) }
         val views = form.mViewBind
         views.etTheme.setText("Palace night")
         views.etRoomId.setText("8800")

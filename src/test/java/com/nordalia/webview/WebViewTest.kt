@@ -1,5 +1,6 @@
 package com.nordalia.webview
 
+import com.nordalia.common.manager.ServiceConfigManager
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -92,6 +93,7 @@ class WebViewTest : AppTest() {
         val (main, me) = openMe()
         me.mViewBind.inviteText.performClick()
         val page = follow(main, WebViewActivity::class.java).get()
+        waitFor { ServiceConfigManager.getFileHost().startsWith(Backend.url()) }
         val web = page.mViewBind.webView
         // 1: send the picture as picked, without cropping
         (shadowOf(web).getJavascriptInterface("pandaJs") as JSInterface).uploadPic(1)

@@ -404,6 +404,7 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
                         horizontalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
                         items(mViewModel.tagList.size) { index ->
+                            TagGridItemContent(this@CapsuleEditActivity).run { invoke(index) }
                         }
                     }
 
@@ -489,15 +490,14 @@ class CapsuleEditActivity : Hilt_CapsuleEditActivity<ActivityCapsuleSetingBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Both child coroutines call fetchTagList at the same time, separately from the
-        // LaunchedEffect in ComposeContent. lifecycleScope cancels them when the activity is
-        // destroyed.
+        // Both results are collected side by side; lifecycleScope cancels them when the activity
+        // is destroyed.
         lifecycleScope.launch {
             launch {
-                mViewModel.fetchTagList()
+                collectCreateCapsule()
             }
             launch {
-                mViewModel.fetchTagList()
+                collectEditCapsule()
             }
         }
     }

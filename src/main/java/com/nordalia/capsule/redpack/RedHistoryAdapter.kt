@@ -20,7 +20,7 @@ class RedHistoryAdapter(val type: Int) :
     override fun onBindViewHolder(holder: RedHistoryVH, position: Int) {
         // getItem can return null for a placeholder. The row is then left unbound.
         getItem(position)?.run {
-            holder.bind(this, type)
+            holder.bind(this, this@RedHistoryAdapter.type)
         }
     }
 

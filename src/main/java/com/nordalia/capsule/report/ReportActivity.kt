@@ -126,7 +126,7 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>() {
                 ToastUtils.show(getString(R.string.report_select_the_reason_for_reporting))
                 return@setOnClickListener
             }
-            val pics = photos.joinToString(";")
+            val pics = photos.dropLast(1).joinToString(";")
             val reason = info.reportType
             val detail = mViewBind.etReport.text.toString()
             // A missing TYPE extra falls back to 0, and a missing UID to "".

@@ -89,8 +89,8 @@ class CapsuleVM @Inject constructor(
     val chatMessagesFlow: StateFlow<List<ChatRoomMessage>> = combine(
         CapsuleDataService.messageOperate.allMessagesFlow,
         selectedChatTab
-    ) { messages, _ ->
-        messages
+    ) { messages, tab ->
+        ChatMessagesFilter()(messages, tab)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     internal val _checkYtvFlow: MutableStateFlow<UIState<YtbVideoCheckUnlockEntity>> = MutableStateFlow(UIState.Empty)

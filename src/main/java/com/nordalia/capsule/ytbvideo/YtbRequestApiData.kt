@@ -28,6 +28,9 @@ class YtbRequestApiData @Inject constructor(
     ) {
     private val gson = Gson()
 
+    // The YouTube Data API host; the system property backend.url (the local backend stand-in) replaces it.
+    private val apiHost = System.getProperty("backend.url") ?: "https://www.googleapis.com"
+
     /**
      * Returns null for null or blank input, or when no known URL form matches.
      */
@@ -54,7 +57,7 @@ class YtbRequestApiData @Inject constructor(
             return@withContext UIState.Error(-1, "link error")
         }
         return@withContext try {
-            val url = "https://www.googleapis.com/youtube/v3/videos".toHttpUrlOrNull()!!.newBuilder().apply {
+            val url = "$apiHost/youtube/v3/videos".toHttpUrlOrNull()!!.newBuilder().apply {
                 addQueryParameter("part", "snippet,contentDetails,statistics")
                 addQueryParameter("id", ytbId)
                 addQueryParameter("key", ConstantsManager.f().h())
@@ -97,7 +100,7 @@ class YtbRequestApiData @Inject constructor(
         pageToken: String? = null
     ): PaginatedVideosResponse = withContext(Dispatchers.IO) {
         return@withContext try {
-            val url = "https://www.googleapis.com/youtube/v3/videos".toHttpUrlOrNull()!!.newBuilder().apply {
+            val url = "$apiHost/youtube/v3/videos".toHttpUrlOrNull()!!.newBuilder().apply {
                 addQueryParameter("part", "snippet,contentDetails,statistics")
                 addQueryParameter("chart", "mostPopular")
                 addQueryParameter("regionCode", CountryUtils.getDeviceCountryCode(context))

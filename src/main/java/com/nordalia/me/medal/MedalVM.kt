@@ -52,8 +52,8 @@ class MedalVM @Inject constructor(
     fun getMedalList() {
         viewModelScope.launch {
             repo.fetchMedalList().collect {
-                // Only Success, Error and Completed are forwarded, so any other state leaves the
-                // flows at their last value.
+                // Only Success and Error are forwarded, so any other state leaves the flows at
+                // their last value (a Completed written right after Success would hide the lists).
                 if (it is UIState.Success) {
                     // Missing data still publishes Success with an empty list, not Empty.
                     _medalAchievementFlow.value = UIState.Success(it.data?.achievementMedal ?: emptyList())
@@ -68,11 +68,6 @@ class MedalVM @Inject constructor(
 
                 }
 
-                if (it is UIState.Completed) {
-                    _medalHonorFlow.value = it
-                    _medalActivityFlow.value = it
-                    _medalAchievementFlow.value = it
-                }
             }
         }
 
@@ -100,11 +95,6 @@ class MedalVM @Inject constructor(
 
                 }
 
-                if (it is UIState.Completed) {
-                    _medalHonorFlow.value = it
-                    _medalActivityFlow.value = it
-                    _medalAchievementFlow.value = it
-                }
             }
         }
 

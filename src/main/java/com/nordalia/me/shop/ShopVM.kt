@@ -152,7 +152,7 @@ class ShopVM @Inject constructor(
                 // and error states pass through unchanged.
                 if (it is UIState.Success) {
                     _useBubbleFlow.value = UIState.Success(bubbleId, it.message)
-                }else
+                }else if (it !is UIState.Completed)
                 _useBubbleFlow.value=it
             }
         }
@@ -165,7 +165,7 @@ class ShopVM @Inject constructor(
                     // Same substitution as useBubble: success carries carId instead of the
                     // response body.
                     _useCarFlow.value = UIState.Success(carId, it.message)
-                }else
+                }else if (it !is UIState.Completed)
                 _useCarFlow.value=it
             }
         }
@@ -177,7 +177,7 @@ class ShopVM @Inject constructor(
                 if (it is UIState.Success) {
                     // Same substitution: success carries headwearId instead of the response body.
                     _useHeadwearFlow.value = UIState.Success(headwearId, it.message)
-                }else
+                }else if (it !is UIState.Completed)
                 _useHeadwearFlow.value=it
             }
         }
@@ -195,7 +195,7 @@ class ShopVM @Inject constructor(
                     // Unlike the other use actions, success carries the card id itself, not a
                     // separate target or item id.
                     _useRelationshipCarFlow.value = UIState.Success(id, it.message)
-                }else
+                }else if (it !is UIState.Completed)
                     _useRelationshipCarFlow.value=it
             }
         }

@@ -44,7 +44,7 @@ class VipTabAdapter : BaseQuickAdapter<String, VipTabAdapter.VipTabVH>() {
 
     // Items always come from the string array resource; assigned lists are ignored.
     override var items: List<String>
-        get() = context.resources.getStringArray(R.string.vip_level_str).toList()
+        get() = context.resources.getStringArray(R.array.vip_level_str).toList()
         set(value) {}
 
     /**

@@ -67,6 +67,36 @@ class SeatTest : StageTestBase() {
     }
 
     @Test
+    fun aSeatTakenMeanwhileIsRefused() {
+        val room = room()
+        signIn("Ann")
+        val activity = enterStage(room.owner)
+        waitFor { seatLabel(activity, 3) == "4" }
+        // Bob was quicker; the room has not heard of it yet
+        room.seats[3].uid = guest(room, "Bob")
+        openSeat(activity, 3)
+        choose(str(R.string.capsule_fun_move))
+        waitFor { ShadowToast.getTextOfLatestToast() == "This mic seat is taken(3101)" }
+        assertFalse(RtcEngine.publishing())
+        assertEquals("4", seatLabel(activity, 3))
+    }
+
+    @Test
+    fun takingASeatAsksForTheMicrophone() {
+        val room = room()
+        signIn("Ann")
+        val activity = enterRoom(room.owner, micAllowed = false).get()
+        waitFor { seatLabel(activity, 3) == "4" }
+        val askedOnEntry = shadowOf(activity).lastRequestedPermission
+        openSeat(activity, 3)
+        choose(str(R.string.capsule_fun_move))
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertTrue(asked !== askedOnEntry)
+        assertEquals(android.Manifest.permission.RECORD_AUDIO, asked.requestedPermissions.single())
+        assertFalse(Backend.received().any { it.path == "/yogo/im/chat/mic/upMic" })
+    }
+
+    @Test
     fun leaveMySeat() {
         val room = room()
         val me = signIn("Ann")
@@ -247,7 +277,7 @@ class SeatTest : StageTestBase() {
         val room = myRoom()
         val bob = guest(room, "Bob")
         room.seats[2].uid = bob
-        val activity = enterRoom(me.uid).get()
+        val activity = enterStage(me.uid)
         waitFor { seatLabel(activity, 2) == "Bob" }
         openSeat(activity, 2)
         choose(str(R.string.capsule_fun_set_manager))
@@ -265,7 +295,7 @@ class SeatTest : StageTestBase() {
     fun beingMadeAdminGivesTheSeatMenu() {
         val room = room()
         val me = signIn("Ann")
-        val activity = enterRoom(room.owner).get()
+        val activity = enterStage(room.owner)
         waitFor { seatLabel(activity, 3) == "4" }
         assertFalse(openSeat(activity, 3).contains(str(R.string.capsule_fun_lock)))
         menu().dismiss()

@@ -27,6 +27,10 @@ abstract class StageTestBase : RoomTestBase() {
         return user.uid
     }
 
+    /** Enters the room and waits until the room page has loaded its admins and who is online. */
+    fun enterStage(roomUid: Long): CapsuleActivity =
+        enterRoom(roomUid).get().also { waitFor { Backend.received().any { it.path == "/yogo/im/chat/onlineMembeer" } } }
+
     fun micList(activity: CapsuleActivity): BaseMicListView = find(activity.window.decorView) { it is BaseMicListView } as BaseMicListView
 
     fun seat(activity: CapsuleActivity, position: Int): BaseMicView = micList(activity).micListView[position]

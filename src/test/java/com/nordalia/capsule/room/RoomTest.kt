@@ -69,6 +69,18 @@ class RoomTest : RoomTestBase() {
     }
 
     @Test
+    fun noRoomWithoutTheImLogin() {
+        val room = room()
+        signIn("Ann")
+        UserInfoManager.accountEntity = UserInfoManager.accountEntity!!.copy(netEaseToken = "")
+        val activity = enterRoom(room.owner, entered = false).get()
+        waitFor { activity.isFinishing }
+        assertEquals("tim login error", ShadowToast.getTextOfLatestToast())
+        assertTrue(RtcEngine.joinedChannels().isEmpty())
+        assertFalse(Backend.received().any { it.path == "/yogoRoom/enter" })
+    }
+
+    @Test
     fun enterAPasswordRoom() {
         val room = room { roomPwd = "2580" }
         signIn("Ann")
@@ -147,6 +159,25 @@ class RoomTest : RoomTestBase() {
     }
 
     @Test
+    fun backToTheRoomFromTheMiniRoom() {
+        val room = room()
+        signIn("Ann")
+        val main = follow(launch(SplashActivity::class.java).get(), MainActivity::class.java)
+        val activity = enterRoom(room.owner).get()
+        tap(activity.mViewBind.capsuleTitleBar.findViewById(R.id.btn_close))
+        tap(activity.mViewBind.capsuleTitleBar.dialogExit!!.findViewById(R.id.iv_mini)!!)
+        main.pause().resume()
+        val content = main.get().findViewById<android.view.ViewGroup>(android.R.id.content)
+        tap(content.getChildAt(content.childCount - 1))
+        val again = follow(main.get(), CapsuleActivity::class.java).get()
+        // the same room comes back as it was, without entering it again
+        assertEquals("Olga's room", title(again))
+        assertEquals(1, Backend.received().count { it.path == "/yogoRoom/enter" })
+        assertEquals(listOf(room.roomId.toString()), RtcEngine.joinedChannels())
+        assertEquals(null, content.findViewById<View>(com.nordalia.common.R.id.ivClose))
+    }
+
+    @Test
     fun theOwnerLeavingTellsTheRoom() {
         signIn("Ann")
         val mine = Backend.store().part(RoomApi.Rooms::class.java).create(UserInfoManager.fetchUserId().toLong(), "Ann's room")
@@ -158,18 +189,44 @@ class RoomTest : RoomTestBase() {
     }
 
     @Test
+    fun theRoomHearsItsOwnerLeave() {
+        val room = room {
+            seats[0].uid = owner
+            online.add(owner)
+        }
+        signIn("Ann")
+        enterRoom(room.owner)
+        val owner = room.owner.toString()
+        val listed = { CapsuleDataService.capsuleOnlineManager.memberList.any { it.account == owner } }
+        waitFor { CapsuleDataService.fetchUidMicPos(owner) == 0 && listed() }
+        // what the owner's app sends as it leaves (-108 with its uid)
+        val left = V2TIMManager.getMessageManager().createCustomMessage("""{"first":0,"second":-108,"data":"$owner"}""".toByteArray())
+        V2TIMManager.getInstance().simulateIncomingMessage(left, owner, room.timGroupId)
+        waitFor { CapsuleDataService.fetchUidMicPos(owner) == -1 }
+        assertFalse(listed())
+    }
+
+    @Test
     fun presenceIsKeptWhileInTheRoom() {
         val room = room()
         val me = signIn("Ann")
-        val activity = enterRoom(room.owner).get()
+        val screen = enterRoom(room.owner)
+        val activity = screen.get()
         val rooms = Backend.store().part(RoomApi.Rooms::class.java)
         waitFor { rooms.heartbeats.containsKey(me.uid) }
         assertFalse(rooms.background.contains(me.uid))
+        // the app goes to the background and comes back: the room hears both, I stay in
+        screen.pause().stop()
+        pass(1000)
+        waitFor { rooms.background.contains(me.uid) }
+        screen.start().resume()
+        waitFor { !rooms.background.contains(me.uid) }
+        assertTrue(inRoom(room.owner))
         // leaving the room ends the heartbeat with a last one (type 2)
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         tap(activity.exitDialog!!.findViewById(R.id.iv_exit)!!)
         waitFor { rooms.background.contains(me.uid) }
-        assertEquals(listOf("1", "2"), Backend.received().filter { it.path == "/heartbeat/send" }.map { it.params["type"] })
+        assertEquals(listOf("1", "2", "1", "2"), Backend.received().filter { it.path == "/heartbeat/send" }.map { it.params["type"] })
     }
 
     @Test

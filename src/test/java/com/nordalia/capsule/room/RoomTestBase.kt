@@ -49,9 +49,6 @@ abstract class RoomTestBase : AppTest() {
         idle()
     }
 
-    /** Lets the main looper's clock run on, for delayed work (volume reports, timers). */
-    fun pass(millis: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
     /** Opens the bottom bar's "more" menu and taps the option of that type. */
     fun moreOption(activity: CapsuleActivity, type: Int) {
         tap(activity.findViewById(R.id.btn_more))

@@ -74,17 +74,22 @@ class RoomToolsTest : RoomTestBase() {
         list.layout(0, 0, 1080, list.measuredHeight)
     }
 
+    /** The room's input box, once it has asked for the keyboard (100 ms after it opens). */
+    private fun openInput(activity: CapsuleActivity): View {
+        tap(activity.findViewById(R.id.view_room_chat))
+        val field = { (activity.supportFragmentManager.findFragmentByTag("input") as CapsuleInputDialog?)?.view?.findViewById<EditText>(R.id.det_input_edit) }
+        waitFor { field()?.hasFocus() == true }
+        pass(150)
+        return activity.supportFragmentManager.findFragmentByTag("input")!!.requireView()
+    }
+
     private fun chat() = CapsuleDataService.messageOperate.allMessagesFlow.value
 
     @Test
     fun sendATextToTheRoom() {
         val room = room()
         signIn("Ann")
-        val activity = enterRoom(room.owner).get()
-        tap(activity.findViewById(R.id.view_room_chat))
-        pass(200)
-        val input = activity.supportFragmentManager.findFragmentByTag("input") as CapsuleInputDialog
-        val view = input.requireView()
+        val view = openInput(enterRoom(room.owner).get())
         view.findViewById<EditText>(R.id.det_input_edit).setText("Hello room")
         tap(view.findViewById(R.id.iv_send))
         waitFor { groupMessages(room.timGroupId).any { it.getInt("second") == -1050 && it.getString("data") == "Hello room" } }
@@ -112,14 +117,13 @@ class RoomToolsTest : RoomTestBase() {
         val room = room()
         val me = signIn("Ann")
         val activity = enterRoom(room.owner).get()
-        tap(activity.findViewById(R.id.view_room_chat))
-        pass(200)
-        val view = (activity.supportFragmentManager.findFragmentByTag("input") as CapsuleInputDialog).requireView()
+        val view = openInput(activity)
         // pictures need wealth level 10
         tap(view.findViewById(R.id.iv_photo))
         assertEquals(app.getString(R.string.you_need_to_reach_wealth_level, "10"), ShadowToast.getTextOfLatestToast())
         me.experLevel = 10
         UserInfoManager.saveUserInfo(Gson().fromJson(Backend.userJson(me), UserEntity::class.java))
+        waitFor { UserInfoManager.userInfoFlow.value?.experLevel == 10 }
         tap(view.findViewById(R.id.iv_photo))
         val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList()
         val picker = started.first { it.intent.action == Intent.ACTION_GET_CONTENT }
@@ -275,7 +279,6 @@ class RoomToolsTest : RoomTestBase() {
         val dialog = activity.supportFragmentManager.findFragmentByTag("VoiceUserListDialog") as VoiceUserListDialog
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.rv_speaker)
         RtcEngine.simulateRemoteUserPublishing(room.roomId.toString(), bea.toInt(), 120)
-        pass(1000)
         waitFor { (list.adapter as VoiceUserAdapter).currentList.any { it.name == "Bea" } }
         assertEquals(View.INVISIBLE, dialog.requireView().findViewById<View>(R.id.iv_empty).visibility)
     }
@@ -290,6 +293,8 @@ class RoomToolsTest : RoomTestBase() {
         tap(activity.mViewBind.treasureView)
         val chest = activity.supportFragmentManager.findFragmentByTag("TreasureChestDialog") as TreasureChestDialog
         waitFor { chest.view?.findViewById<TextView>(R.id.tv_num)?.text.toString() == "0/10000" }
+        // and what this chest gives
+        waitFor { (chest.requireView().findViewById<RecyclerView>(R.id.rv_data).adapter?.itemCount ?: 0) > 0 }
         chest.dismiss()
         // gifts in the room fill the chest: it opens for everyone in the room
         RoomApi.addTreasureEnergy(Backend.store(), room, bea, 12_000)

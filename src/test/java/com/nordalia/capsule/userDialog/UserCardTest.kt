@@ -56,9 +56,10 @@ class UserCardTest : StageTestBase() {
         waitFor { Backend.store().part(MomentApi.Follows::class.java).follows(me.uid, bob) }
         waitFor { card.mBinding.sendFollowIcon.visibility != View.VISIBLE }
         assertEquals(app.getString(R.string.follow_success), ShadowToast.getTextOfLatestToast())
-        // on a followed user's card the button stays away; on my own card it never shows
+        // a followed user's card keeps the button away
         card.dismiss()
-        assertTrue(openCard(activity, 2).mBinding.sendFollowIcon.visibility != View.VISIBLE)
+        val again = openCard(activity, 2)
+        waitFor { again.mBinding.sendFollowIcon.visibility != View.VISIBLE }
     }
 
     @Test
@@ -124,7 +125,7 @@ class UserCardTest : StageTestBase() {
         val bob = bobOnSeat(room)
         val cid = guest(room, "Cid")
         room.seats[5].uid = cid
-        val activity = enterRoom(me.uid).get()
+        val activity = enterStage(me.uid)
         waitFor { seatLabel(activity, 2) == "Bob" }
         // make Bob an admin
         var card = openCard(activity, 2)

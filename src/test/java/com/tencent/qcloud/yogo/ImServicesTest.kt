@@ -189,7 +189,7 @@ class ImServicesTest : ImTest() {
         val messages = chat.messageRecyclerView
         waitFor { messages.messages.size == 1 }
         assertTrue(messages.messages[0] is TimCustomTribeEmojiBean)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        pass(4000)
         // played once: the message is marked, and the dice shows its result from then on
         assertEquals("1", messages.messages[0].v2TIMMessage.cloudCustomData)
         messages.refresh()

@@ -30,8 +30,8 @@ class InvitationCardTest : ImTest() {
     private fun answer(chat: ChatView, position: Int, agree: Boolean) {
         val before = ShadowDialog.getLatestDialog()
         chat.messageRecyclerView.clickRow(position)
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog !== before && dialog.isShowing)
+        // Home's own start-up dialogs may open meanwhile: the card's is the one with the answer buttons
+        val dialog = ShadowDialog.getShownDialogs().last { it !== before && it.isShowing && it.findViewById<TextView>(com.nordalia.common.R.id.tv_right) != null }
         dialog.findViewById<TextView>(if (agree) com.nordalia.common.R.id.tv_right else com.nordalia.common.R.id.tv_left).performClick()
     }
 

@@ -1,0 +1,131 @@
+package com.nordalia.capsule.ytbvideo
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.Backend
+import backend.PkApi
+import backend.RoomApi
+import backend.Wallet
+import com.google.gson.JsonObject
+import com.nordalia.capsule.R
+import com.nordalia.capsule.crosspk.P14TestBase
+import com.nordalia.capsule.room.CapsuleActivity
+import com.nordalia.capsule.room.CapsuleDataService
+import com.nordalia.common.dialog.GoldNotEnoughDialog
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+class YoutubeTest : P14TestBase() {
+
+    private val rooms get() = Backend.store().part(RoomApi.Rooms::class.java)
+    private val videos get() = Backend.store().part(PkApi.Videos::class.java)
+
+    @Test
+    fun unlockYouTubeCoWatching() {
+        val me = signIn("Ann")
+        val (_, activity) = enterMyRoom()
+        moreOption(activity, 14)
+        var dialog = shown<CapsuleYtbVideoUnlockDialog>(activity, CapsuleYtbVideoUnlockDialog.TAG).requireView()
+        assertEquals(RoomApi.YT_UNLOCK_GOLD.toString(), text(dialog, R.id.tv_unlock_gold))
+        // too poor and too low a level: the app sends me to recharge
+        tap(dialog.findViewById(R.id.btn_unlock))
+        waitFor { ShadowDialog.getLatestDialog() is GoldNotEnoughDialog }
+        assertFalse(rooms.ytUnlocked.contains(me.uid))
+        Backend.store().part(Wallet::class.java).credit(me.uid, RoomApi.YT_UNLOCK_GOLD.toLong(), "test")
+        tap(dialog.findViewById(R.id.btn_unlock))
+        waitFor { rooms.ytUnlocked.contains(me.uid) }
+        assertEquals(0L, Backend.store().part(Wallet::class.java).gold(me.uid))
+        waitFor { activity.supportFragmentManager.findFragmentByTag(CapsuleYtbVideoUnlockDialog.TAG) == null }
+        assertEquals("YouTube co-watching unlocked", ShadowToast.getTextOfLatestToast())
+        // now the menu opens the video picker
+        moreOption(activity, 14)
+        shown<YoutubeOperateDialog>(activity, YoutubeOperateDialog.TAG)
+    }
+
+    /** The picker of my room, co-watching unlocked, on the page of that type (0 hot, 1 MV, 2 history). */
+    private fun picker(activity: CapsuleActivity, me: Long, page: Int): Pair<YoutubeOperateDialog, RecyclerView> {
+        rooms.ytUnlocked.add(me)
+        moreOption(activity, 14)
+        val dialog = shown<YoutubeOperateDialog>(activity, YoutubeOperateDialog.TAG)
+        dialog.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = page
+        var list: RecyclerView? = null
+        waitFor {
+            list = activity.supportFragmentManager.fragments.filterIsInstance<YoutubeVideoListFragment>()
+                .firstOrNull { it.arguments?.getInt("KEY_TYPE") == page && it.isResumed }?.view?.findViewById(R.id.rv_video)
+            list != null
+        }
+        return dialog to list!!
+    }
+
+    @Test
+    fun pickAPopularVideoForTheRoom() {
+        videos.add("aaaaaaaaaa1", "Ocean waves", "10", 245, 1_000)
+        videos.add("bbbbbbbbbb2", "City lights", "1", 3_725, 9_000)
+        val me = signIn("Ann")
+        val (mine, activity) = enterMyRoom()
+        val (_, list) = picker(activity, me.uid, 0)
+        // the most viewed first
+        waitFor { rows(list).count { texts(it).contains("Ocean waves") || texts(it).contains("City lights") } == 2 }
+        assertTrue(texts(rows(list)[0]).containsAll(listOf("City lights", "01:02:05")))
+        rows(list)[0].performClick()
+        waitFor { mine.video != null }
+        assertEquals("bbbbbbbbbb2", mine.video!!.get("videoId").asString)
+        assertEquals(3725, mine.video!!.get("duration").asInt)
+        assertEquals(PkApi.VIDEO_ROOM, mine.type)
+        waitFor { activity.supportFragmentManager.findFragmentByTag(YoutubeOperateDialog.TAG) == null }
+        waitFor { CapsuleDataService.isYtbVideoModel() }
+        // the video seat shows the player
+        waitFor { (find(activity.window.decorView) { it is YouTubePlayerView } as? YouTubePlayerView)?.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun playAVideoFromALink() {
+        videos.add("dQw4w9WgXcQ", "Dance", "10", 212, 50)
+        val me = signIn("Ann")
+        val (mine, activity) = enterMyRoom()
+        val view = picker(activity, me.uid, 0).first.requireView()
+        val link = view.findViewById<EditText>(R.id.et_link)
+        // an empty link only asks for one; a link of an unknown video plays nothing
+        tap(view.findViewById(R.id.iv_add_link))
+        assertEquals(app.getString(R.string.please_enter_the_link), ShadowToast.getTextOfLatestToast())
+        link.setText("https://youtu.be/zzzzzzzzzzz")
+        tap(view.findViewById(R.id.iv_add_link))
+        waitFor { Backend.received().any { it.path == "/youtube/v3/videos" && it.params["id"] == "zzzzzzzzzzz" } }
+        link.setText("https://www.youtube.com/watch?v=dQw4w9WgXcQ&t=3")
+        tap(view.findViewById(R.id.iv_add_link))
+        waitFor { mine.video != null }
+        assertEquals("Dance", mine.video!!.get("title").asString)
+        assertEquals(1, Backend.received().count { it.path == "/room/ytVideo/open" })
+    }
+
+    @Test
+    fun pickAVideoFromTheRoomsHistory() {
+        val me = signIn("Ann")
+        val (mine, activity) = enterMyRoom()
+        // the videos played in my room before, the latest first
+        videos.history[mine.roomId] = listOf("hhhhhhhhhh2" to "Cooking", "hhhhhhhhhh1" to "Old song").map { (id, title) ->
+            JsonObject().apply {
+                addProperty("videoId", id)
+                addProperty("title", title)
+                addProperty("duration", 60)
+                addProperty("roomId", mine.roomId.toString())
+            }
+        }.toMutableList()
+        val (_, list) = picker(activity, me.uid, 2)
+        waitFor { rows(list).count { texts(it).contains("Cooking") || texts(it).contains("Old song") } == 2 }
+        // the owner removes one, then plays the other
+        tap(rows(list)[1].findViewById(R.id.iv_del))
+        waitFor { rows(list).none { texts(it).contains("Old song") } }
+        assertEquals(listOf("hhhhhhhhhh2"), videos.history[mine.roomId]!!.map { it.get("videoId").asString })
+        rows(list)[0].performClick()
+        waitFor { mine.video != null }
+        assertEquals("Cooking", mine.video!!.get("title").asString)
+    }
+}

@@ -1,0 +1,71 @@
+package com.nordalia.me.medal
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.ShopApi
+import com.nordalia.me.MeAppTest
+import com.nordalia.me.databinding.FragmentMainMeBindingImpl
+import com.nordalia.me.medal.mine.MedalMineActivity
+import com.nordalia.me.medal.mine.MedalMineItemFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+class MedalTest : MeAppTest() {
+
+    private fun medals() = Backend.store().part(ShopApi.Medals::class.java)
+
+    private fun openMedals(): MedalActivity {
+        (openMe().mViewBind as FragmentMainMeBindingImpl).mboundView22.performClick()
+        return main.get().opens(MedalActivity::class.java)
+    }
+
+    /** The first tab (achievement medals) of [T] once it shows [count] medals. */
+    private fun <T : Fragment> tab(cls: Class<T>, fragments: () -> List<Fragment>, count: Int, list: (T) -> RecyclerView): List<View> {
+        var page: T? = null
+        waitFor {
+            page = fragments().filterIsInstance(cls).firstOrNull { it.arguments?.getInt("type_tab") == 0 }
+            page?.view != null && list(page!!).adapter?.itemCount == count
+        }
+        return rows(list(page!!)).take(count)
+    }
+
+    @Test
+    fun browseMedalsAndOpenOne() {
+        signIn("Ann")
+        val page = openMedals()
+        page.mViewBind.medalPager.run {
+            // the MagicIndicator stand-in takes the whole 470 px test screen and leaves the pager 0 high
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2000)
+        }
+        val rows = tab(MedalItemFragment::class.java, { page.supportFragmentManager.fragments }, 2) { it.mViewBind.rvMedal }
+        rows[1].performClick()
+        val detail = page.opens(MedalDetailActivity::class.java)
+        assertEquals("Big spender", detail.mViewBind.nameText.text.toString())
+        waitFor { detail.mViewBind.svgaView.videoItem != null }
+    }
+
+    @Test
+    fun chooseMedalsToWear() {
+        val ann = signIn("Ann")
+        medals().grant(ann.uid, 1, 30)
+        medals().grant(ann.uid, 2, 30)
+        val page = openMedals()
+        page.mViewBind.fabMyMedal.performClick()
+        val mine = page.opens(MedalMineActivity::class.java)
+        rows(mine.mViewBind.medalList)[0].performClick()
+        val owned = tab(MedalMineItemFragment::class.java, { mine.supportFragmentManager.fragments }, 2) { it.mViewBind.rvMedal }
+        owned[1].performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.nordalia.common.R.id.tv_right).performClick()
+        waitFor { mine.listEntity[0].medalId == 2 }
+        mine.mViewBind.toolbar.findViewById<View>(com.nordalia.common.R.id.tv_custom_right).performClick()
+        waitForToast("Medals saved")
+        assertEquals(mapOf(1 to 2), medals().worn(ann.uid))
+        assertEquals("1_2", Backend.received().last { it.path == "/medal/use/saveAdorn" }.params["medalIds"])
+        assertTrue(mine.isFinishing)
+    }
+}
