@@ -71,6 +71,7 @@ abstract class AppTest {
         V2TIMManager.getInstance().reset()
         // the app's objects outlive one test: start each as a fresh install
         UserInfoManager.clearAllData()
+        UserInfoManager.fromLoginPage = false
         // the framework's credential service never answers under Robolectric
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         // no Google account on the device unless a test signs one in

@@ -30,6 +30,7 @@ class SessionTest : AppTest() {
     @Test
     fun keepSessionAndProfile() {
         val me = signIn("Ann")
+        val signedIn = UserInfoManager.ticketEntity
         val controller = follow(launch(SplashActivity::class.java).get(), MainActivity::class.java)
         val main = controller.get()
         me.nick = "Ann B"
@@ -37,6 +38,8 @@ class SessionTest : AppTest() {
         controller.newIntent(Intent(app, MainActivity::class.java).putExtra(MainActivity.CHOOSE_POS_PAGE, 4))
         waitFor { UserInfoManager.fetchUserInfo()?.nick == "Ann B" }
         assertEquals("Ann B", MMKVUtils.fetchParcelable("KEY_USER_INFO_V2", UserEntity::class.java)!!.nick)
+        // Home's start refreshes the ticket; signing out comes after it
+        waitFor { UserInfoManager.ticketEntity != signedIn }
 
         val settings = launch(SettingActivity::class.java).get()
         settings.mViewBind.signOut.performClick()

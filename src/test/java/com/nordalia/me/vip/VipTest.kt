@@ -24,7 +24,7 @@ class VipTest : MeAppTest() {
         var page: VipInfoFragment? = null
         waitFor {
             page = supportFragmentManager.fragments.filterIsInstance<VipInfoFragment>().firstOrNull { it.arguments?.getInt("LEVEL") == level }
-            page?.view != null && page!!.mViewBind.tvGold.text.isNotEmpty()
+            page?.view != null && page!!.mViewBind.tvGold.text.toString().toLongOrNull() != null
         }
         return page!!
     }
