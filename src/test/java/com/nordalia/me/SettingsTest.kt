@@ -8,6 +8,7 @@ import com.nordalia.common.CommonTipDialog
 import com.nordalia.common.config.AndroidConfig
 import com.nordalia.common.manager.SwitchEffectManager
 import com.nordalia.common.manager.UserInfoManager
+import com.nordalia.common.network.UIState
 import com.nordalia.language.LanguageActivity
 import com.nordalia.login.LoginActivity
 import com.nordalia.manage.InitManager
@@ -117,7 +118,10 @@ class SettingsTest : MeAppTest() {
         val settings = openSettings()
         ann.svipLevel = 3
         settings.mViewBind.switchAccount.performClick()
-        val page = settings.opens(SwitchEffectActivity::class.java).mViewBind
+        val switches = settings.opens(SwitchEffectActivity::class.java)
+        val page = switches.mViewBind
+        // the switch takes the server's state first
+        waitFor { switches.mViewModel.allSettings.value.let { it != UIState.Empty && it != UIState.Loading } }
         page.anonymousSwitch.performClick()
         waitForToast("Available from SVIP4")
         waitFor { !page.anonymousSwitch.isChecked }
