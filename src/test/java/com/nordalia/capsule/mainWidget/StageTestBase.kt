@@ -40,7 +40,8 @@ abstract class StageTestBase : RoomTestBase() {
 
     /** Taps a seat and returns the texts of the seat menu it opens. */
     fun openSeat(activity: CapsuleActivity, position: Int): List<String> {
-        tap(seat(activity, position).ivSeat!!)
+        // a second tap on a seat within the app's click interval is dropped: tap until the menu shows
+        waitFor { tap(seat(activity, position).ivSeat!!); (ShadowDialog.getLatestDialog() as? CommonPopupDialog)?.isShowing == true }
         return menuItems()
     }
 
