@@ -58,7 +58,12 @@ class EditProfileTest : MeAppTest() {
 
     private fun screen(editor: EditUserInfoActivity) = composeRoot(editor.window.decorView)!!
 
-    private fun dialog() = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+    /** The editing dialog: the newest shown dialog with Compose content (Home's own dialogs may open meanwhile). */
+    private fun dialog(): SemanticsNode {
+        var node: SemanticsNode? = null
+        waitFor { node = ShadowDialog.getShownDialogs().filter { it.isShowing }.asReversed().firstNotNullOfOrNull { composeRoot(it.window!!.decorView) }; node != null }
+        return node!!
+    }
 
     private fun typeInDialog(text: String) {
         val field = dialog().all().first { SemanticsActions.SetText in it.config }
