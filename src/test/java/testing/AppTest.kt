@@ -17,6 +17,7 @@ import com.nordalia.capsule.room.CapsuleActivity
 import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.capsule.room.CapsuleHandleLogic
 import com.nordalia.capsule.mainWidget.msgListView.ChatMessageBatcher
+import com.nordalia.common.App
 import com.nordalia.common.entity.AccountEntity
 import com.nordalia.common.entity.TicketEntity
 import com.nordalia.common.entity.TicketItemEntity
@@ -36,6 +37,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import org.junit.After
 import org.junit.Before
@@ -104,6 +106,8 @@ abstract class AppTest {
     fun closeScreens() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         screens.clear()
+        // the app's scope outlives the test: its work left running would land in the next test
+        App.applicationScope.coroutineContext[Job]!!.children.forEach { it.cancel() }
         runCatching { idle() }
     }
 
