@@ -303,7 +303,8 @@ class MomentTest : AppTest() {
         assertEquals(View.VISIBLE, more.mBinding.deleteMoment.visibility)
         assertEquals(View.GONE, more.mBinding.report.visibility)
         more.mBinding.deleteMoment.performClick()
-        waitFor { shown(feed) == listOf("not mine") }
+        waitFor { items(feed).map { it.content } == listOf("not mine") }
+        assertEquals(listOf("not mine"), shown(feed))
         assertFalse(moments.byId.containsKey(mine.id))
         assertEquals("Moment deleted", toast())
     }
