@@ -298,13 +298,19 @@ class MomentTest : AppTest() {
         val mine = post(ann, "mine")
         signIn("Ann")
         val feed = openMoments()
-        waitFor { shown(feed).size == 2 }
-        val more = openMore(feed, "mine")
+        // the rows as the app lays them out itself
+        val list = feed.mViewBind.recyclerView
+        fun rowsShown() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.moment_adapter_view) != null }
+        waitFor { rowsShown().size == 2 }
+        rowsShown().first { it.findViewById<TextView>(R.id.tv_content).text.toString() == "mine" }.findViewById<View>(R.id.iv_more).performClick()
+        var dialog: MoreOptionDialog? = null
+        waitFor { dialog = momentPage()!!.childFragmentManager.fragments.filterIsInstance<MoreOptionDialog>().lastOrNull(); dialog?.view != null }
+        val more = dialog!!
         assertEquals(View.VISIBLE, more.mBinding.deleteMoment.visibility)
         assertEquals(View.GONE, more.mBinding.report.visibility)
         more.mBinding.deleteMoment.performClick()
         waitFor { items(feed).map { it.content } == listOf("not mine") }
-        assertEquals(listOf("not mine"), shown(feed))
+        waitFor { rowsShown().map { it.findViewById<TextView>(R.id.tv_content).text.toString() } == listOf("not mine") }
         assertFalse(moments.byId.containsKey(mine.id))
         assertEquals("Moment deleted", toast())
     }
