@@ -302,6 +302,9 @@ class MomentTest : AppTest() {
         val list = feed.mViewBind.recyclerView
         fun rowsShown() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.moment_adapter_view) != null }
         waitFor { rowsShown().size == 2 }
+        // the tab's second load of the feed, still on its way, lands before the delete (it would bring the moment back)
+        Thread.sleep(500)
+        idle()
         rowsShown().first { it.findViewById<TextView>(R.id.tv_content).text.toString() == "mine" }.findViewById<View>(R.id.iv_more).performClick()
         var dialog: MoreOptionDialog? = null
         waitFor { dialog = momentPage()!!.childFragmentManager.fragments.filterIsInstance<MoreOptionDialog>().lastOrNull(); dialog?.view != null }
