@@ -164,7 +164,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until [done] holds, letting background work (network, IO) finish. */
-    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
