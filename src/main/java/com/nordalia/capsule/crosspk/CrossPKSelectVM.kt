@@ -67,6 +67,7 @@ class CrossPKSelectVM @Inject constructor(
      * is left to the collector.
      */
     fun searchRoom(pageNum: Int, key: String) {
+        searchKey.value = key
         viewModelScope.launch {
             repo.searchCapsule(pageNum, key).collectLatest { state ->
                 _crossPKSearchRooms.value = state
@@ -85,6 +86,7 @@ class CrossPKSelectVM @Inject constructor(
     }
 
     fun getCrossPKHotRooms(page: Int) {
+        searchKey.value = ""
         viewModelScope.launch {
             repo.getCrossPKHotRooms(page).collectLatest { state ->
                 _crossPKHotRooms.value = state
