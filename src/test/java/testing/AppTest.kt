@@ -3,12 +3,14 @@ package testing
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.view.View
 import backend.Backend
 import backend.Store
 import com.google.gson.Gson
@@ -48,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowServiceManager
 
 /**
@@ -161,6 +164,13 @@ abstract class AppTest {
         MMKVUtils.putParcelable("KEY_Ticket", ticket)
         UserInfoManager.saveUserInfo(Gson().fromJson(Backend.userJson(user), UserEntity::class.java))
         return user
+    }
+
+    /** The last dialog showing a view of that id: the app's own start-up dialogs may open over it. */
+    fun dialogWith(id: Int): Dialog {
+        var dialog: Dialog? = null
+        waitFor { dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }; dialog != null }
+        return dialog!!
     }
 
     /** Runs the main looper until [done] holds, letting background work (network, IO) finish. */

@@ -26,7 +26,6 @@ import org.junit.Test
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.AppTest
 
@@ -271,7 +270,7 @@ class MomentTest : AppTest() {
         val delete = holder.itemView.findViewById<View>(R.id.iv_del)
         assertEquals(View.VISIBLE, delete.visibility)
         delete.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_right).performClick()
+        dialogWith(R.id.tv_right).findViewById<View>(R.id.tv_right).performClick()
         waitFor { detail.mCommentAdapter.items.isEmpty() }
         assertEquals(comment.id.toString(), calls("/yogo/moments/delComment").single().params["commentId"])
         assertTrue(moment.comments.isEmpty())

@@ -17,7 +17,6 @@ import io.agora.rtc2.RtcEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class CrossPKTest : P14TestBase() {
@@ -162,7 +161,7 @@ class CrossPKTest : P14TestBase() {
         val (mine, activity) = enterMyRoom()
         val (pk, seats) = fight(mine, olga, activity)
         tap(seats.findViewById(R.id.tv_end_pk))
-        tap(ShadowDialog.getLatestDialog().findViewById(com.nordalia.common.R.id.tv_right))
+        tap(dialogWith(com.nordalia.common.R.id.tv_right).findViewById(com.nordalia.common.R.id.tv_right))
         waitFor { pk.status == PkApi.ENDED }
         assertEquals(PkApi.RED_WON, pk.result)
         shown<com.nordalia.capsule.cro.CrossPKDetailDialog>(activity, "CrossPKDetailDialog")

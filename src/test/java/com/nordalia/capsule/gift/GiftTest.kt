@@ -49,7 +49,7 @@ class GiftTest : GiftTestBase() {
         tap(panel.mBinding.btnSend)
         waitFor { ShadowDialog.getLatestDialog() is GoldNotEnoughDialog }
         assertEquals(5L, wallet.gold(UserInfoManagerUid()))
-        tap(ShadowDialog.getLatestDialog().findViewById(com.nordalia.common.R.id.tv_right))
+        tap(dialogWith(com.nordalia.common.R.id.tv_right).findViewById(com.nordalia.common.R.id.tv_right))
         assertEquals(ChargeActivity::class.java.name, shadowOf(app as android.app.Application).nextStartedActivity.component!!.className)
     }
 

@@ -41,11 +41,11 @@ abstract class StageTestBase : RoomTestBase() {
     /** Taps a seat and returns the texts of the seat menu it opens. */
     fun openSeat(activity: CapsuleActivity, position: Int): List<String> {
         // a second tap on a seat within the app's click interval is dropped: tap until the menu shows
-        waitFor { tap(seat(activity, position).ivSeat!!); (ShadowDialog.getLatestDialog() as? CommonPopupDialog)?.isShowing == true }
+        waitFor { tap(seat(activity, position).ivSeat!!); ShadowDialog.getShownDialogs().any { it is CommonPopupDialog && it.isShowing } }
         return menuItems()
     }
 
-    fun menu(): CommonPopupDialog = ShadowDialog.getLatestDialog() as CommonPopupDialog
+    fun menu(): CommonPopupDialog = ShadowDialog.getShownDialogs().last { it is CommonPopupDialog && it.isShowing } as CommonPopupDialog
 
     fun menuItems(): List<String> {
         val rows = menu().findViewById<ViewGroup>(com.nordalia.common.R.id.ll_more)!!

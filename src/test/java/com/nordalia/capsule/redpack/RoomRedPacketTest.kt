@@ -10,7 +10,6 @@ import com.nordalia.common.manager.UserInfoManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class RoomRedPacketTest : GiftTestBase() {
@@ -28,7 +27,7 @@ class RoomRedPacketTest : GiftTestBase() {
         return dialog
     }
 
-    private fun confirm() = tap(ShadowDialog.getLatestDialog().findViewById(com.nordalia.common.R.id.tv_right))
+    private fun confirm() = tap(dialogWith(com.nordalia.common.R.id.tv_right).findViewById(com.nordalia.common.R.id.tv_right))
 
     private fun lists(view: View): List<RecyclerView> =
         if (view is RecyclerView) listOf(view) else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()

@@ -27,7 +27,7 @@ class RoomMoreTest : RoomAdminTestBase() {
         val room = myRoom()
         val page = enterRoom(room.owner).get()
         moreOption(page, 8)
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_mic_15))
+        tap(dialogWith(R.id.tv_mic_15).findViewById(R.id.tv_mic_15))
         waitFor { room.subType == 3 }
         assertEquals(15, room.seats.size)
     }
@@ -45,7 +45,7 @@ class RoomMoreTest : RoomAdminTestBase() {
         layOut(list!!)
         tap(list!!.findViewHolderForAdapterPosition(1)!!.itemView)
         tap(themes.dialog!!.findViewById(R.id.buy_day_layout))
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right))
+        tap(dialogWith(R.id.tv_right).findViewById(R.id.tv_right))
         waitFor { room.type == 8 }
         assertEquals(2000L, coins(me.uid))
         assertEquals(13, room.seats.size)
@@ -63,7 +63,7 @@ class RoomMoreTest : RoomAdminTestBase() {
         layOut(list!!)
         tap(list!!.findViewHolderForAdapterPosition(2)!!.itemView)
         tap(themes.dialog!!.findViewById(R.id.tv_use))
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right))
+        tap(dialogWith(R.id.tv_right).findViewById(R.id.tv_right))
         waitFor { ShadowToast.getTextOfLatestToast() == "Buy this mic theme first" }
         assertEquals(3, room.type)
     }

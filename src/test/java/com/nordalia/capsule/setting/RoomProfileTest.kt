@@ -11,7 +11,6 @@ import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 
 class RoomProfileTest : RoomAdminTestBase() {
 
@@ -36,7 +35,7 @@ class RoomProfileTest : RoomAdminTestBase() {
         val profile = { composeRoot(info.requireView())!! }
         waitFor { composeRoot(info.requireView())?.texts().orEmpty().contains(page.getString(R.string.join)) }
         click(profile(), page.getString(R.string.join))
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_ok).performClick()
+        dialogWith(R.id.tv_ok).findViewById<android.view.View>(R.id.tv_ok).performClick()
         waitFor { me.uid in room.members }
         assertEquals(400L, coins(me.uid))
         assertEquals(100L, coins(room.owner))

@@ -17,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class UserCardTest : StageTestBase() {
@@ -40,7 +39,7 @@ class UserCardTest : StageTestBase() {
         return bob
     }
 
-    private fun confirm() = tap(ShadowDialog.getLatestDialog().findViewById(com.nordalia.common.R.id.tv_right))
+    private fun confirm() = tap(dialogWith(com.nordalia.common.R.id.tv_right).findViewById(com.nordalia.common.R.id.tv_right))
 
     @Test
     fun followAUserFromTheirCard() {

@@ -12,7 +12,6 @@ import com.nordalia.me.medal.mine.MedalMineItemFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 
 class MedalTest : MeAppTest() {
 
@@ -60,7 +59,7 @@ class MedalTest : MeAppTest() {
         rows(mine.mViewBind.medalList)[0].performClick()
         val owned = tab(MedalMineItemFragment::class.java, { mine.supportFragmentManager.fragments }, 2) { it.mViewBind.rvMedal }
         owned[1].performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.nordalia.common.R.id.tv_right).performClick()
+        dialogWith(com.nordalia.common.R.id.tv_right).findViewById<View>(com.nordalia.common.R.id.tv_right).performClick()
         waitFor { mine.listEntity[0].medalId == 2 }
         mine.mViewBind.toolbar.findViewById<View>(com.nordalia.common.R.id.tv_custom_right).performClick()
         waitForToast("Medals saved")

@@ -9,14 +9,13 @@ import com.nordalia.me.databinding.FragmentMainMeBindingImpl
 import com.nordalia.me.svip.SVIPActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 
 class VipTest : MeAppTest() {
 
     private fun meButtons() = openMe().mViewBind as FragmentMainMeBindingImpl
 
     private fun confirmDialog() =
-        ShadowDialog.getLatestDialog().findViewById<View>(com.nordalia.common.R.id.tv_right).performClick()
+        dialogWith(com.nordalia.common.R.id.tv_right).findViewById<View>(com.nordalia.common.R.id.tv_right).performClick()
 
     /** The VIP page of [level], once its price has loaded. */
     private fun VipActivity.level(level: Int): VipInfoFragment {

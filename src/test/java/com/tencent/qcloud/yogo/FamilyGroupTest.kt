@@ -17,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class FamilyGroupTest : ImTest() {
@@ -33,7 +32,7 @@ class FamilyGroupTest : ImTest() {
     private fun fragment(page: TUIGroupChatActivity) = page.supportFragmentManager.fragments.first() as TUIGroupChatFragment
 
     private fun clickRight() {
-        ShadowDialog.getLatestDialog().findViewById<TextView>(com.nordalia.common.R.id.tv_right).performClick()
+        dialogWith(com.nordalia.common.R.id.tv_right).findViewById<TextView>(com.nordalia.common.R.id.tv_right).performClick()
     }
 
     @Test

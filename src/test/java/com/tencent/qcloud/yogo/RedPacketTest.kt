@@ -85,8 +85,8 @@ class RedPacketTest : ImTest() {
         Thread.sleep(850)
         dialog.mBinding.etSendRed.setText("100")
         dialog.mBinding.tvSendRed.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<TextView>(com.nordalia.common.R.id.tv_content)?.text == page.getString(R.string.gold_not_enough_please_recharge) }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(com.nordalia.common.R.id.tv_right).performClick()
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(com.nordalia.common.R.id.tv_content)?.text == page.getString(R.string.gold_not_enough_please_recharge) } }
+        dialogWith(com.nordalia.common.R.id.tv_right).findViewById<TextView>(com.nordalia.common.R.id.tv_right).performClick()
         var next: String? = null
         waitFor { next = shadowOf(page).nextStartedActivity?.component?.className; next != null }
         assertTrue(next!!, next!!.endsWith("ChargeActivity") || next!!.contains("Charge"))
