@@ -113,7 +113,10 @@ class PickImageTest : AppTest() {
         val pick = tapAvatar(editor)
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(gif)))
         settle()
-        assertTrue(ShadowDialog.getLatestDialog() is SingleDialog)
+        // the app's start-up dialogs may open over it
+        assertTrue(ShadowDialog.getShownDialogs().any {
+            it is SingleDialog && it.findViewById<android.widget.TextView>(com.nordalia.common.R.id.tv_content).text == editor.getString(R.string.uploading_gif_requires_vip4_or_above)
+        })
         assertEquals(null, shadowOf(editor).nextStartedActivityForResult)
         assertTrue(Backend.received().none { it.path == "/yogo/user/v3/update" })
     }

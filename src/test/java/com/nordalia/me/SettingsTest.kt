@@ -98,13 +98,16 @@ class SettingsTest : MeAppTest() {
         ann.svipLevel = 4
         val settings = openSettings()
         settings.mViewBind.switchAccount.performClick()
-        val page = settings.opens(SwitchEffectActivity::class.java).mViewBind
+        val switches = settings.opens(SwitchEffectActivity::class.java)
+        val page = switches.mViewBind
         val gifts = SwitchEffectManager.giftSwitchEffect
         page.giftSwitch.performClick()
         assertEquals(!gifts, SwitchEffectManager.giftSwitchEffect)
         page.giftSwitch.performClick()
         assertEquals(View.VISIBLE, page.anonymousGroup.visibility)
         assertEquals(View.VISIBLE, page.shimmerGroup.visibility)
+        // the switch takes the server's state first
+        waitFor { switches.mViewModel.allSettings.value.let { it != UIState.Empty && it != UIState.Loading } }
         assertFalse(page.anonymousSwitch.isChecked)
         page.anonymousSwitch.performClick()
         waitFor { UserInfoManager.fetchUserInfo()?.hideInRoom == 1 }

@@ -46,6 +46,8 @@ abstract class GiftTestBase : StageTestBase() {
     fun giftsShown(panel: GiftPanelDialog): List<View> {
         val pager = panel.mBinding.vpGifts
         val pages = pager.getChildAt(0) as RecyclerView
+        // a changed page has no holder until the pager's next layout
+        repeat(20) { if (pages.hasPendingAdapterUpdates() || pages.isLayoutRequested) pass(16) }
         val page = pages.findViewHolderForAdapterPosition(pager.currentItem)?.itemView as? RecyclerView ?: return emptyList()
         layOut(page)
         return (0 until page.childCount).map { page.getChildAt(it) }

@@ -18,8 +18,10 @@ class DeviceTest : AppTest() {
     fun readDeviceAndEnvironmentFacts() {
         signIn("Ann")
         val main = follow(launch(SplashActivity::class.java).get(), MainActivity::class.java).get()
-        waitFor { Backend.received().size > 3 }
-        val calls = Backend.received()
+        // my own calls: a late call of the test before may still reach the server
+        fun calls() = Backend.received().filter { it.signed && Backend.store().ticketUid(it.params["ticket"]) != null }
+        waitFor { calls().size > 3 }
+        val calls = calls()
         assertTrue(calls.all { it.params["deviceId"] == AppInfoUtil.getDeviceId() })
         assertTrue(AppInfoUtil.getDeviceId().matches(Regex("[0-9A-F]{40}")))
         assertTrue(DeviceIdUtils.DeviceId.matches(Regex("[0-9A-F]{40}")))
