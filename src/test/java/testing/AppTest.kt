@@ -24,6 +24,7 @@ import com.nordalia.common.entity.AccountEntity
 import com.nordalia.common.entity.TicketEntity
 import com.nordalia.common.entity.TicketItemEntity
 import com.nordalia.common.entity.UserEntity
+import com.nordalia.common.manager.ServiceConfigManager
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.utils.ActivityStackManager
 import com.nordalia.common.utils.CapsuleJumper
@@ -77,6 +78,9 @@ abstract class AppTest {
         // the app's objects outlive one test: start each as a fresh install
         UserInfoManager.clearAllData()
         UserInfoManager.fromLoginPage = false
+        UserInfoManager.loadingUserInfo = false
+        UserInfoManager.lastLoadedUserInfoTime = 0
+        ServiceConfigManager::class.java.getDeclaredField("serviceConfig").apply { isAccessible = true }.set(null, null)
         // the framework's credential service never answers under Robolectric
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         // no Google account on the device unless a test signs one in
