@@ -31,8 +31,13 @@ class RedPacketTest : ImTest() {
     }
 
     private fun sendDialog(page: FragmentActivity, chat: ChatView): SendRedDialogFragment {
-        (0 until chat.inputView.childCount).map { chat.inputView.getChildAt(it) }.filterIsInstance<TextView>()
-            .first { it.text == page.getString(R.string.red_envelope) }.performClick()
+        var button: TextView? = null
+        waitFor {
+            button = (0 until chat.inputView.childCount).map { chat.inputView.getChildAt(it) }.filterIsInstance<TextView>()
+                .firstOrNull { it.text == page.getString(R.string.red_envelope) }
+            button != null
+        }
+        button!!.performClick()
         var dialog: SendRedDialogFragment? = null
         waitFor { dialog = page.supportFragmentManager.findFragmentByTag("openChatSendRed") as? SendRedDialogFragment; dialog?.view != null }
         return dialog!!
