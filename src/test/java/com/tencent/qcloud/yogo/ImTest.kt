@@ -82,6 +82,13 @@ abstract class ImTest : AppTest() {
         return chat!!
     }
 
+    /** Taps the chat's input button with that text once the chat has added it. */
+    fun ChatView.tapInputButton(text: String) {
+        var button: TextView? = null
+        waitFor { button = (0 until inputView.childCount).map { inputView.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull { it.text == text }; button != null }
+        button!!.performClick()
+    }
+
     /** The texts a row of the list shows. */
     fun RecyclerView.rowTexts(position: Int): List<String> {
         scrollToPosition(position)

@@ -31,13 +31,7 @@ class RedPacketTest : ImTest() {
     }
 
     private fun sendDialog(page: FragmentActivity, chat: ChatView): SendRedDialogFragment {
-        var button: TextView? = null
-        waitFor {
-            button = (0 until chat.inputView.childCount).map { chat.inputView.getChildAt(it) }.filterIsInstance<TextView>()
-                .firstOrNull { it.text == page.getString(R.string.red_envelope) }
-            button != null
-        }
-        button!!.performClick()
+        chat.tapInputButton(page.getString(R.string.red_envelope))
         var dialog: SendRedDialogFragment? = null
         waitFor { dialog = page.supportFragmentManager.findFragmentByTag("openChatSendRed") as? SendRedDialogFragment; dialog?.view != null }
         return dialog!!
