@@ -53,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Base of the app's Robolectric tests: the backend stand-in runs before the application is
@@ -141,7 +142,11 @@ abstract class AppTest {
         if (micAllowed) shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         InitManager.initLoginAfter()
         CapsuleJumper.buildCapsule(roomUid.toString()).navigation(app)
-        val room = opened(Robolectric.buildActivity(CapsuleActivity::class.java, shadowOf(app as Application).nextStartedActivity).setup())
+        val intent = shadowOf(app as Application).nextStartedActivity
+        // the room screen is singleTask: another room comes to the one already open
+        @Suppress("UNCHECKED_CAST")
+        val open = screens.lastOrNull { it.get() is CapsuleActivity && !it.get().isFinishing && !it.get().isDestroyed } as ActivityController<CapsuleActivity>?
+        val room = open?.newIntent(intent) ?: opened(Robolectric.buildActivity(CapsuleActivity::class.java, intent).setup())
         if (entered) waitFor { inRoom(roomUid) }
         return room
     }
@@ -183,7 +188,7 @@ abstract class AppTest {
         while (true) {
             idle()
             if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting (latest toast: " + ShadowToast.getTextOfLatestToast() + ")")
             Thread.sleep(20)
         }
     }
