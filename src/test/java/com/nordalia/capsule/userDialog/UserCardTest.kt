@@ -23,14 +23,20 @@ class UserCardTest : StageTestBase() {
 
     /** Opens the card of the user on that seat (seat menu, "profile") once it has loaded. */
     private fun openCard(activity: CapsuleActivity, position: Int): UserInfoDialog {
+        val asked = followStateCalls().size
         openSeat(activity, position)
         choose(app.getString(R.string.capsule_fun_profile))
         val account = seat(activity, position).micInfo!!.roomMember!!.account!!
         val card = activity.supportFragmentManager.findFragmentByTag(account) as UserInfoDialog
         waitFor { card.mUserInfoVm.userInfo.value != null && card.mUserInfoVm.clickUserRole.value != -1 }
-        idle()
+        // the follow button flips the state the card loads: that state lands first
+        waitFor { followStateCalls().let { it.size > asked && it.last().code != 0 } }
+        val landed = System.currentTimeMillis() + 200
+        waitFor { System.currentTimeMillis() > landed }
         return card
     }
+
+    private fun followStateCalls() = Backend.received().filter { it.path == "/fans/islike" }
 
     private fun bobOnSeat(room: RoomApi.Room, setUp: backend.Store.User.() -> Unit = {}): Long {
         val bob = guest(room, "Bob")
