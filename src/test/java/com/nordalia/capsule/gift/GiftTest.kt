@@ -89,8 +89,9 @@ class GiftTest : GiftTestBase() {
         waitFor { gifts.inBag(UserInfoManagerUid(), 10) == 1 }
         assertEquals(200L, room.charm[bea])
         tap(panel.mBinding.btnSend)
-        waitFor { gifts.inBag(UserInfoManagerUid(), 10) == 0 && giftsShown(panel).isEmpty() }
         // the backpack is empty: nothing is chosen any more
+        val chosen = GiftPanelDialog::class.java.getDeclaredField("selectGift").apply { isAccessible = true }
+        waitFor { gifts.inBag(UserInfoManagerUid(), 10) == 0 && giftsShown(panel).isEmpty() && chosen.get(panel) == null }
         tap(panel.mBinding.btnSend)
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_gift_selected) }
         assertEquals(0L, wallet.gold(UserInfoManagerUid()))
