@@ -11,6 +11,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Store
 import com.google.gson.Gson
@@ -173,6 +176,33 @@ abstract class AppTest {
         MMKVUtils.putParcelable("KEY_Ticket", ticket)
         UserInfoManager.saveUserInfo(Gson().fromJson(Backend.userJson(user), UserEntity::class.java))
         return user
+    }
+
+    /** The rows a list shows, laid out on a phone-sized screen. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Lays a view out at a phone's width, as tall as its content (at most 2000 px). */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight)
+    }
+
+    /** The texts of a view and all views inside it. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The first view, [view] itself or one inside it, that passes [test]. */
+    fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
     }
 
     /** The last dialog showing a view of that id: the app's own start-up dialogs may open over it. */

@@ -2,10 +2,6 @@ package com.nordalia.me
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.MomentApi
 import backend.Store
@@ -65,19 +61,6 @@ abstract class MeAppTest : AppTest() {
         waitFor(5000) { toast() == text }
     } catch (e: AssertionError) {
         throw AssertionError("toast \"$text\" not shown; last toast: ${toast()}")
-    }
-
-    /** The list's rows laid out, as a screen shows them. */
-    fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2400)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     fun <T : Activity> Activity.opens(cls: Class<T>): T = follow(this, cls).get()

@@ -1,7 +1,6 @@
 package com.nordalia.capsule.gift
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.GiftApi
@@ -53,21 +52,10 @@ abstract class GiftTestBase : StageTestBase() {
         return (0 until page.childCount).map { page.getChildAt(it) }
     }
 
-    fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        view.layout(0, 0, 1080, view.measuredHeight)
-    }
-
     /** The seat avatars the panel offers. */
     fun avatars(panel: GiftPanelDialog): List<View> {
         val list = panel.mBinding.rvUserAvatars
         layOut(list)
         return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    fun childTexts(view: View): List<String> = when (view) {
-        is android.widget.TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { childTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,6 +1,5 @@
 package com.nordalia.capsule.mainWidget
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -60,22 +59,9 @@ abstract class StageTestBase : RoomTestBase() {
         tap(row)
     }
 
-    /** The rows a list shows (laid out on a phone-sized screen). */
-    fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
     /** The list inside a dialog fragment the room page shows under that tag. */
     fun dialogList(activity: CapsuleActivity, tag: String): RecyclerView {
         val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
         return find(dialog.requireView()) { it is RecyclerView } as RecyclerView
-    }
-
-    fun find(view: View, test: (View) -> Boolean): View? {
-        if (test(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        return null
     }
 }

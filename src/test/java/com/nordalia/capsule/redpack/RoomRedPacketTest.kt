@@ -108,11 +108,11 @@ class RoomRedPacketTest : GiftTestBase() {
         val history = follow(activity, RedHistoryActivity::class.java).get()
         val sentPage = history.supportFragmentManager.findFragmentByTag("f0") as RedHistoryFragment
         waitFor { rows(sentPage.mViewBind.rvHistory.recyclerView).size == 1 }
-        assertTrue(childTexts(rows(sentPage.mViewBind.rvHistory.recyclerView)[0]).containsAll(listOf("Olga's room", "1000")))
+        assertTrue(texts(rows(sentPage.mViewBind.rvHistory.recyclerView)[0]).containsAll(listOf("Olga's room", "1000")))
         history.mViewBind.vpRed.currentItem = 1
         idle()
         val receivedPage = history.supportFragmentManager.findFragmentByTag("f1") as RedHistoryFragment
         waitFor { rows(receivedPage.mViewBind.rvHistory.recyclerView).size == 1 }
-        assertTrue(childTexts(rows(receivedPage.mViewBind.rvHistory.recyclerView)[0]).containsAll(listOf("Bea", "99")))
+        assertTrue(texts(rows(receivedPage.mViewBind.rvHistory.recyclerView)[0]).containsAll(listOf("Bea", "99")))
     }
 }

@@ -69,11 +69,6 @@ class RoomToolsTest : RoomTestBase() {
         return null
     }
 
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-    }
-
     /** The room's input box, once it has asked for the keyboard (100 ms after it opens). */
     private fun openInput(activity: CapsuleActivity): View {
         tap(activity.findViewById(R.id.view_room_chat))

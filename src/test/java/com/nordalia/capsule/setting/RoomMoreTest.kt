@@ -32,18 +32,24 @@ class RoomMoreTest : RoomAdminTestBase() {
         assertEquals(15, room.seats.size)
     }
 
+    /** The mic themes of the "more" menu, once its three themes are laid out. */
+    private fun openThemes(page: com.nordalia.capsule.room.CapsuleActivity): Pair<DialogFragment, RecyclerView> {
+        moreOption(page, 12)
+        val themes = page.supportFragmentManager.findFragmentByTag("MicThemeDialogFragment") as DialogFragment
+        var list: RecyclerView? = null
+        waitFor { list = themes.dialog!!.findViewById(R.id.theme_list); (list?.adapter?.itemCount ?: 0) == 3 }
+        layOut(list!!)
+        return themes to list!!
+    }
+
     @Test
     fun buyAMicTheme() {
         val me = signIn("Ann")
         val room = myRoom()
         coins(me.uid, 5000)
         val page = enterRoom(room.owner).get()
-        moreOption(page, 12)
-        val themes = page.supportFragmentManager.findFragmentByTag("MicThemeDialogFragment") as DialogFragment
-        var list: RecyclerView? = null
-        waitFor { list = themes.dialog!!.findViewById(R.id.theme_list); (list?.adapter?.itemCount ?: 0) == 3 }
-        layOut(list!!)
-        tap(list!!.findViewHolderForAdapterPosition(1)!!.itemView)
+        val (themes, list) = openThemes(page)
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         tap(themes.dialog!!.findViewById(R.id.buy_day_layout))
         tap(dialogWith(R.id.tv_right).findViewById(R.id.tv_right))
         waitFor { room.type == 8 }
@@ -56,12 +62,8 @@ class RoomMoreTest : RoomAdminTestBase() {
         signIn("Ann")
         val room = myRoom()
         val page = enterRoom(room.owner).get()
-        moreOption(page, 12)
-        val themes = page.supportFragmentManager.findFragmentByTag("MicThemeDialogFragment") as DialogFragment
-        var list: RecyclerView? = null
-        waitFor { list = themes.dialog!!.findViewById(R.id.theme_list); (list?.adapter?.itemCount ?: 0) == 3 }
-        layOut(list!!)
-        tap(list!!.findViewHolderForAdapterPosition(2)!!.itemView)
+        val (themes, list) = openThemes(page)
+        tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
         tap(themes.dialog!!.findViewById(R.id.tv_use))
         tap(dialogWith(R.id.tv_right).findViewById(R.id.tv_right))
         waitFor { ShadowToast.getTextOfLatestToast() == "Buy this mic theme first" }

@@ -94,7 +94,7 @@ abstract class ImTest : AppTest() {
         scrollToPosition(position)
         idle()
         val row = findViewHolderForAdapterPosition(position)?.itemView ?: return emptyList()
-        return row.texts()
+        return row.visibleTexts()
     }
 
     fun RecyclerView.clickRow(position: Int) {
@@ -104,10 +104,10 @@ abstract class ImTest : AppTest() {
         idle()
     }
 
-    fun View.texts(): List<String> = when {
+    fun View.visibleTexts(): List<String> = when {
         visibility != View.VISIBLE -> emptyList()
         this is TextView -> listOf(text.toString())
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).visibleTexts() }
         else -> emptyList()
     }
 }
