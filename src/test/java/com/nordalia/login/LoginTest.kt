@@ -70,7 +70,7 @@ class LoginTest : AppTest() {
         member("mail:bob@example.com")
         val screen = launch(LoginEmailActivity::class.java).get()
         screen.mViewBind.sendCodeText.performClick()
-        assertEquals("Please enter email", ShadowToast.getTextOfLatestToast())
+        assertEquals(screen.getString(com.nordalia.capsule.R.string.please_enter_email), ShadowToast.getTextOfLatestToast())
         screen.mViewBind.idEdit.setText("bob@example.com")
         screen.mViewBind.pwdEdit.setText("000000x")
         screen.mViewBind.loginText.performClick()
@@ -108,7 +108,7 @@ class LoginTest : AppTest() {
         val login = loginScreen(agree = false)
         login.mViewBind.googleLoginIcon.performClick()
         login.mViewBind.emailLoginIcon.performClick()
-        assertEquals("Please agree to the agreement first", ShadowToast.getTextOfLatestToast())
+        assertEquals(login.getString(com.nordalia.capsule.R.string.please_agree_to_the_agreement_first), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(login).nextStartedActivity)
         val text = login.mViewBind.privacyText
         (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)[0].onClick(text)

@@ -332,7 +332,7 @@ class MomentTest : AppTest() {
         assertEquals(View.GONE, more.mBinding.deleteMoment.visibility)
         more.mBinding.report.performClick()
         idle()
-        assertEquals("Success", toast())
+        assertEquals(app.getString(com.nordalia.moment.R.string.success), toast())
         assertEquals(3, shown(feed).size)
 
         Thread.sleep(900)
