@@ -44,9 +44,8 @@ class ChargeActivity : Hilt_ChargeActivity<ActivityChargeBinding>() {
                         if (it.isEmpty()) {
                             return@collect
                         }
-                        // Every new list resets the selection to its first entry, replacing any
-                        // item the user picked earlier.
-                        selectItem = it[0]
+                        // The selection follows the row the adapter highlights.
+                        selectItem = it.getOrNull(adapter.selectedIndex) ?: it[0]
                         adapter.submitList(it)
                     }
                 }

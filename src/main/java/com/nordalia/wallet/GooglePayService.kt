@@ -252,22 +252,22 @@ class GooglePayService @Inject constructor(private val repository: HomeRepositor
             try {
                 // ... 调api商品验证
                 val response = repository.googlePayNotify(productId, purchaseToken, orderId, orderNo)
-                // Only the order started in this session gets a PayState and is consumed.
-                // Purchases from earlier sessions are still sent to the server.
+                // Only the order started in this session gets a PayState. Purchases from earlier
+                // sessions are still sent to the server and consumed once it confirms them.
                 val isSameOrder = currentOrderId == orderId
                 // ... 发射通知
                 if (isSameOrder) {
                     _payState.emit(PayState(response.code, response.message))
-                    // ... 如果成功则说明该商品已经给用户兑换 ，需消费商品
-                    if (response.successRes) {
-                        // Consuming happens only after the server confirms the purchase. This lets
-                        // the same INAPP product be bought again. An unconsumed purchase stays
-                        // owned and comes back through queryPurchases.
-                        val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken!!)
-                            .build()
-                        billingClient!!.consumeAsync(consumeParams) { billingResult, _ ->
-                            if (LogTools.sOpenLog) { Log.i("TAG", LogTools.buildLog("googlePayVerify: billingResult=${billingResult.responseCode},msg=${billingResult.debugMessage}")) }
-                        }
+                }
+                // ... 如果成功则说明该商品已经给用户兑换 ，需消费商品
+                if (response.successRes) {
+                    // Consuming happens only after the server confirms the purchase. This lets
+                    // the same INAPP product be bought again. An unconsumed purchase stays
+                    // owned and comes back through queryPurchases.
+                    val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken!!)
+                        .build()
+                    billingClient!!.consumeAsync(consumeParams) { billingResult, _ ->
+                        if (LogTools.sOpenLog) { Log.i("TAG", LogTools.buildLog("googlePayVerify: billingResult=${billingResult.responseCode},msg=${billingResult.debugMessage}")) }
                     }
                 }
                 // This is cleared after any verification that returns, whether it succeeded or

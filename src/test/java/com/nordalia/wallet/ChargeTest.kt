@@ -15,11 +15,13 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.nordalia.login.SplashActivity
 import com.nordalia.main.MainActivity
+import com.nordalia.me.bill.BillActivity
 import com.nordalia.me.fragment.MainMeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import testing.AppTest
 
@@ -32,7 +34,7 @@ class ChargeTest : AppTest() {
     }
 
     /** Main (whose Home tab starts billing), then Me -> balance. */
-    private fun openCharge(): ChargeActivity {
+    private fun openCharge(): ActivityController<ChargeActivity> {
         val splash = launch(SplashActivity::class.java).get()
         val main = follow(splash, MainActivity::class.java).get()
         idle()
@@ -40,15 +42,15 @@ class ChargeTest : AppTest() {
         var me: MainMeFragment? = null
         waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<MainMeFragment>().firstOrNull(); me?.view != null }
         me!!.mViewBind.infoLayout.performClick()
-        val charge = follow(main, ChargeActivity::class.java).get()
-        waitFor { charge.adapter.items.size == 3 && charge.mViewBind.tvBalance.text.toString() == "0" }
+        val charge = follow(main, ChargeActivity::class.java)
+        waitFor { charge.get().adapter.items.size == 3 && charge.get().mViewBind.tvBalance.text.toString() == "0" }
         return charge
     }
 
     @Test
     fun rechargeCoinsWithGooglePlay() {
         val me = signIn("Ann")
-        val charge = openCharge()
+        val charge = openCharge().get()
         row(charge.mViewBind.recyclerRecharge, 1).performClick()
         PlayStoreStandIn.setPurchase("coins_32000")
         charge.mViewBind.btnCharge.performClick()
@@ -59,9 +61,27 @@ class ChargeTest : AppTest() {
     }
 
     @Test
+    fun theHighlightedPackIsBoughtAfterComingBackFromTheBills() {
+        signIn("Ann")
+        val screen = openCharge()
+        val charge = screen.get()
+        row(charge.mViewBind.recyclerRecharge, 2).performClick()
+        charge.mViewBind.tvDetail.performClick()
+        val bills = follow(charge, BillActivity::class.java)
+        screen.pause().stop()
+        bills.pause().stop().destroy()
+        screen.restart().resume()
+        idle()
+        assertTrue(row(charge.mViewBind.recyclerRecharge, 2).isSelected)
+        charge.mViewBind.btnCharge.performClick()
+        waitFor { Backend.received().any { it.path == "/oauthPay/v2/googlePayCreate" } }
+        assertEquals("coins_66000", Backend.received().single { it.path == "/oauthPay/v2/googlePayCreate" }.params["prodId"])
+    }
+
+    @Test
     fun anUnpaidRechargeBringsNoCoins() {
         val me = signIn("Ann")
-        val charge = openCharge()
+        val charge = openCharge().get()
         charge.mViewBind.btnCharge.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "user cancel" }
         assertTrue(Backend.received().none { it.path == "/oauthPay/googlePayNotify" })
@@ -90,12 +110,13 @@ class ChargeTest : AppTest() {
     }
 
     @Test
-    fun aPaidOrderLeftUncheckedIsCreditedOnTheNextStart() {
+    fun aPaidOrderLeftUncheckedIsCreditedAndConsumedOnTheNextStart() {
         val me = signIn("Ann")
         val order = Backend.store().part(EventApi.Events::class.java).order(me.uid, me.uid, "coins_6000")
         payOutsideTheApp(order.id, "coins_6000")
         follow(launch(SplashActivity::class.java).get(), MainActivity::class.java)
         waitFor { Backend.store().part(Wallet::class.java).gold(me.uid) == 6000L }
         assertTrue(Backend.received().any { it.path == "/oauthPay/googlePayNotify" && it.params["orderId"] == order.id })
+        waitFor { PlayStoreStandIn.getOwnedPurchases().isEmpty() }
     }
 }
