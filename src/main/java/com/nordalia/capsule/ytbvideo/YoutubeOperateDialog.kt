@@ -82,9 +82,9 @@ class YoutubeOperateDialog : Hilt_YoutubeOperateDialog<DialogYoutubeOperateBindi
             getString(R.string.ytb_mv),
             getString(R.string.ytb_playlist)
         )
-        // The pages are hosted on the activity's fragment manager and lifecycle, not on this
-        // dialog's child fragment manager.
-        mBinding.viewPager.adapter = object : FragmentStateAdapter(requireActivity()) {
+        // The pages are hosted on this dialog's child fragment manager and lifecycle, so they go
+        // with the dialog.
+        mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = titles.size
 
             override fun createFragment(position: Int): Fragment {

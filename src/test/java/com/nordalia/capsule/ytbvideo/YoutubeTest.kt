@@ -54,14 +54,26 @@ class YoutubeTest : P14TestBase() {
         rooms.ytUnlocked.add(me)
         moreOption(activity, 14)
         val dialog = shown<YoutubeOperateDialog>(activity, YoutubeOperateDialog.TAG)
-        dialog.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = page
+        val pager = dialog.requireView().findViewById<ViewPager2>(R.id.view_pager)
+        pager.currentItem = page
         var list: RecyclerView? = null
         waitFor {
-            list = activity.supportFragmentManager.fragments.filterIsInstance<YoutubeVideoListFragment>()
-                .firstOrNull { it.arguments?.getInt("KEY_TYPE") == page && it.isResumed }?.view?.findViewById(R.id.rv_video)
+            list = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)?.itemView?.findViewById(R.id.rv_video)
             list != null
         }
         return dialog to list!!
+    }
+
+    /** The history of my room: the videos played in it before, the latest first. */
+    private fun history(room: RoomApi.Room) {
+        videos.history[room.roomId] = listOf("hhhhhhhhhh2" to "Cooking", "hhhhhhhhhh1" to "Old song").map { (id, title) ->
+            JsonObject().apply {
+                addProperty("videoId", id)
+                addProperty("title", title)
+                addProperty("duration", 60)
+                addProperty("roomId", room.roomId.toString())
+            }
+        }.toMutableList()
     }
 
     @Test
@@ -109,15 +121,7 @@ class YoutubeTest : P14TestBase() {
     fun pickAVideoFromTheRoomsHistory() {
         val me = signIn("Ann")
         val (mine, activity) = enterMyRoom()
-        // the videos played in my room before, the latest first
-        videos.history[mine.roomId] = listOf("hhhhhhhhhh2" to "Cooking", "hhhhhhhhhh1" to "Old song").map { (id, title) ->
-            JsonObject().apply {
-                addProperty("videoId", id)
-                addProperty("title", title)
-                addProperty("duration", 60)
-                addProperty("roomId", mine.roomId.toString())
-            }
-        }.toMutableList()
+        history(mine)
         val (_, list) = picker(activity, me.uid, 2)
         waitFor { rows(list).count { texts(it).contains("Cooking") || texts(it).contains("Old song") } == 2 }
         // the owner removes one, then plays the other
@@ -127,5 +131,19 @@ class YoutubeTest : P14TestBase() {
         rows(list)[0].performClick()
         waitFor { mine.video != null }
         assertEquals("Cooking", mine.video!!.get("title").asString)
+    }
+
+    @Test
+    fun deleteFromTheHistoryInAPickerOpenedAgain() {
+        val me = signIn("Ann")
+        val (mine, activity) = enterMyRoom()
+        history(mine)
+        picker(activity, me.uid, 2).first.dismiss()
+        waitFor { activity.supportFragmentManager.findFragmentByTag(YoutubeOperateDialog.TAG) == null }
+        val (_, list) = picker(activity, me.uid, 2)
+        waitFor { rows(list).count { texts(it).contains("Cooking") || texts(it).contains("Old song") } == 2 }
+        tap(rows(list)[1].findViewById(R.id.iv_del))
+        waitFor { rows(list).none { texts(it).contains("Old song") } }
+        assertEquals(listOf("Cooking"), rows(list).flatMap { texts(it) }.filter { it == "Cooking" || it == "Old song" })
     }
 }
