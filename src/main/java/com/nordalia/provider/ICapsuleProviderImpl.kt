@@ -33,7 +33,7 @@ class ICapsuleProviderImpl : ICapsuleProvider {
 
     override fun hasOpenGiftFloat(): Boolean  = CapsuleDataService.hasOpenGiftFloat()
 
-    override fun isInTheCapsule(): Boolean  = CapsuleDataService.currentRoomInfo == null
+    override fun isInTheCapsule(): Boolean  = CapsuleDataService.currentRoomInfo != null
 
     override fun exitCapsule() = CapsuleDataService.exitCapsule()
 

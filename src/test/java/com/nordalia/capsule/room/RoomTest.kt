@@ -9,8 +9,10 @@ import backend.RoomApi
 import com.google.gson.JsonObject
 import com.nordalia.capsule.R
 import com.nordalia.common.manager.UserInfoManager
+import com.nordalia.common.provider.ICapsuleProvider
 import com.nordalia.login.SplashActivity
 import com.nordalia.main.MainActivity
+import com.therouter.TheRouter
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -126,6 +128,9 @@ class RoomTest : RoomTestBase() {
         val me = signIn("Ann")
         follow(launch(SplashActivity::class.java).get(), MainActivity::class.java)
         val activity = enterRoom(room.owner).get()
+        // what other parts ask the room part (TheRouter's service) about the room I am in
+        val capsule = TheRouter.get(ICapsuleProvider::class.java)!!
+        assertTrue(capsule.isInTheCapsule())
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         val exit = activity.exitDialog!!
         assertTrue(exit.isShowing)
@@ -135,6 +140,7 @@ class RoomTest : RoomTestBase() {
         waitFor { !groupMembers(room.timGroupId).contains(me.uid.toString()) }
         assertTrue(RtcEngine.joinedChannels().isEmpty())
         assertEquals(null, CapsuleDataService.currentRoomInfo)
+        assertFalse(capsule.isInTheCapsule())
     }
 
     @Test
