@@ -1,5 +1,5 @@
 // Part of the backend stand-in: the endpoints of the moments feed (MomentApi: feed, a user's
-// timeline, follow feed, detail, publish, delete, like, comment, hide) and following an author
+// timeline, follow feed, detail, publish, delete, like, comment, hide, report) and following an author
 // (CommomApi /fans/like), answered from the moments and follows kept in the Store.
 package backend;
 
@@ -83,6 +83,8 @@ public final class MomentApi {
         final Map<Integer, Long> deleted = new HashMap<>();
         public final Map<Long, Set<Integer>> hiddenMoments = new HashMap<>();
         public final Map<Long, Set<Long>> hiddenUsers = new HashMap<>();
+        /** Reported moments: moment id -> the users who reported it. */
+        public final Map<Integer, Set<Long>> reports = new HashMap<>();
 
         /** Adds a moment as its author would publish it; the answer is the stored moment. */
         public Moment add(long uid, String content, List<String> pictures) {
@@ -123,6 +125,7 @@ public final class MomentApi {
         routes.post("/yogo/moments/delComment", MomentApi::deleteComment);
         routes.post("/yogo/moments/noLike", MomentApi::hideMoment);
         routes.post("/yogo/moments/noLook", MomentApi::hideUser);
+        routes.post("/user-post/report", MomentApi::report);
         routes.post("/fans/like", MomentApi::followUser);
     }
 
@@ -272,6 +275,19 @@ public final class MomentApi {
         Moment moment = moment(call);
         call.store.part(Moments.class).hiddenMoments.computeIfAbsent(uid, key -> new HashSet<>()).add(moment.id);
         return String.valueOf(moment.id);
+    }
+
+    /** The moment's id comes in the JSON body (momentsId); the answer is true once it is kept. */
+    private static Object report(Backend.Call call) {
+        long uid = call.uid();
+        Moments moments = call.store.part(Moments.class);
+        JsonObject body = call.json();
+        Moment moment = body.has("momentsId") ? moments.byId.get(body.get("momentsId").getAsInt()) : null;
+        if (moment == null) {
+            throw new Backend.Fail(Backend.NOT_FOUND, "The moment has been deleted");
+        }
+        moments.reports.computeIfAbsent(moment.id, key -> new LinkedHashSet<>()).add(uid);
+        return true;
     }
 
     private static Object hideUser(Backend.Call call) {

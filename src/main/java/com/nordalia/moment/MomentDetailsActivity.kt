@@ -380,6 +380,7 @@ class MomentDetailsActivity :
 
             is EventMoment.ReportEventMoment -> {
                 //举报动态
+                mViewModel.process(MomentItemViewEvent.ReportMoment(event.momentsId))
             }
 
             is EventMoment.HideEventMoment -> {
@@ -432,6 +433,8 @@ class MomentDetailsActivity :
                 // The count is clamped at 0, so "0" stays "0" after a delete.
                 dynamicEntity.comments = "${(dynamicEntity.comments.toInt() - 1).coerceAtLeast(0)}"
                 mViewBind.tvComment.text = dynamicEntity.comments
+                mViewBind.tvCommentNumHint.text =
+                    getString(R.string.moment_comment_num, dynamicEntity.comments)
             }
         }
 

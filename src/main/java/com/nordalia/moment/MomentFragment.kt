@@ -289,6 +289,7 @@ class MomentFragment : Hilt_MomentFragment<MomentItemStates, MomentItemViewEvent
             }
 
             is EventMoment.ReportEventMoment -> {
+                mViewModel.process(MomentItemViewEvent.ReportMoment(event.momentsId))
             }
         }
     }

@@ -275,6 +275,7 @@ class MomentTest : AppTest() {
         assertEquals(comment.id.toString(), calls("/yogo/moments/delComment").single().params["commentId"])
         assertTrue(moment.comments.isEmpty())
         assertEquals("0", detail.mViewBind.tvComment.text.toString())
+        assertEquals("Comments (0)", detail.mViewBind.tvCommentNumHint.text.toString())
     }
 
     @Test
@@ -334,18 +335,19 @@ class MomentTest : AppTest() {
         idle()
         assertEquals("Success", toast())
         assertEquals(3, shown(feed).size)
+        val cids = moments.byId.values.first { it.uid == cid.uid }.id
+        waitFor { moments.reports[cids] == setOf(ann.uid) }
 
         Thread.sleep(900)
         more = openMore(feed, "cid a")
         more.mBinding.hideMoment.performClick()
         waitFor { shown(feed) == listOf("bob b", "bob a") }
-        assertEquals(setOf(moments.byId.values.first { it.uid == cid.uid }.id), moments.hiddenMoments[ann.uid])
+        assertEquals(setOf(cids), moments.hiddenMoments[ann.uid])
 
         more = openMore(feed, "bob b")
         more.mBinding.hideUser.performClick()
         waitFor { shown(feed).isEmpty() && calls("/yogo/moments/noLook").isNotEmpty() }
         assertEquals(setOf(bob.uid.toString()), calls("/yogo/moments/noLook").map { it.params["noUid"] }.toSet())
-        assertTrue(calls("/user-post/report").isEmpty())
         feed.mViewBind.refreshLayout.isRefreshing = true
         feed.loadDataList()
         waitFor { !feed.mViewBind.refreshLayout.isRefreshing }

@@ -1,6 +1,7 @@
 package com.nordalia.moment.di
 
 import javax.inject.Inject
+import com.google.gson.JsonObject
 import com.nordalia.common.di.NetworkFlowUtil
 import com.nordalia.common.network.UIState
 import com.nordalia.moment.entity.DynamicCommentEntity
@@ -73,6 +74,10 @@ class MomentRepository @Inject constructor(
         noUid: String
     ): String = withContext(Dispatchers.IO) {
         api.noLookDynamicUser(uid, noUid).APIData
+    }
+
+    suspend fun reportMoment(momentId: Int): Boolean = withContext(Dispatchers.IO) {
+        api.report(JsonObject().apply { addProperty("momentsId", momentId) }).APIData
     }
 
     suspend fun publishMoment(

@@ -27,5 +27,7 @@ sealed class MomentItemViewEvent {
 
     data class NoLookMomentUser(val noUid: String) : MomentItemViewEvent()
 
+    data class ReportMoment(val momentsId: Int) : MomentItemViewEvent()
+
     data class GetMomentDetails(val momentId: Int, val pagerNumber: Int) : MomentItemViewEvent()
 }

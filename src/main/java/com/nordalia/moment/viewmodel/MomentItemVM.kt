@@ -154,6 +154,13 @@ class MomentItemVM @Inject constructor(
     }
 
     /**
+     * 举报
+     */
+    private fun reportMoment(momentsId: Int) = starLaunch {
+        repository.reportMoment(momentsId)
+    }
+
+    /**
      * 评论/回复评论
      *@param content 评论内容
      *@param replyUserId 回复某人的的用户id,该字段非必填
@@ -305,6 +312,7 @@ class MomentItemVM @Inject constructor(
             is MomentItemViewEvent.DeleteMoment -> deleteMoment(viewEvent.momentsId)
             is MomentItemViewEvent.NoLikeMoment -> noLikeMoment(viewEvent.momentsId)
             is MomentItemViewEvent.NoLookMomentUser -> noLookMomentUser(viewEvent.noUid)
+            is MomentItemViewEvent.ReportMoment -> reportMoment(viewEvent.momentsId)
             is MomentItemViewEvent.GetDynamicList -> {}
         }
     }
