@@ -121,16 +121,16 @@ public final class RoomApi {
         /** The number of seats of the room's type and seat layout (as the app lays them out). */
         public int seatCount() {
             switch (type) {
-                case 9:
-                case 7:
                 case 2:
                     return 20;
                 case 8:
                     return 13;
+                case 9:
+                case 7:
                 case 4:
                     return 10;
                 default:
-                    return subType == 3 ? 15 : subType == 4 ? 20 : subType == 5 ? 30 : 10;
+                    return subType == 2 ? 10 : subType == 4 ? 20 : subType == 5 ? 30 : 15;
             }
         }
 

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import backend.Backend
 import backend.RoomApi
 import com.nordalia.capsule.R
+import com.nordalia.capsule.mainWidget.miclist.MicListViewCP10
 import com.nordalia.common.manager.UserInfoManager
 import io.agora.rtc2.RtcEngine
 import org.junit.Assert.assertEquals
@@ -42,6 +43,29 @@ class SeatTest : StageTestBase() {
         waitFor { seatLabel(activity, 4) == "Ann" }
         assertEquals("3", seatLabel(activity, 2))
         assertNull(room.seats[2].uid)
+    }
+
+    @Test
+    fun takeTheThirteenthSeatOfARoomAsCreated() {
+        // a room as created lays its seats out fifteen
+        val room = room()
+        val me = signIn("Ann")
+        val activity = enterRoom(room.owner).get()
+        waitFor { seatLabel(activity, 12) == "13" }
+        assertTrue(openSeat(activity, 12).contains(str(R.string.capsule_fun_move)))
+        choose(str(R.string.capsule_fun_move))
+        waitFor { seatLabel(activity, 12) == "Ann" }
+        assertEquals(me.uid, room.seats[12].uid)
+    }
+
+    @Test
+    fun whoSitsOnTheLastSeatOfACpRoomIsSeen() {
+        val room = room { type = 9; resizeSeats() }
+        room.seats.last().uid = guest(room, "Bob")
+        signIn("Ann")
+        val activity = enterRoom(room.owner).get()
+        waitFor { micList(activity) is MicListViewCP10 }
+        waitFor { seatLabel(activity, micList(activity).micNum - 1) == "Bob" }
     }
 
     @Test
