@@ -1,7 +1,8 @@
 // Stand-in for the Tencent IM SDK's V2TIMManager: an in-process IM for this one client. It keeps the
 // accounts, groups and messages in memory (the "server" lives in the process), logs one user in and out,
 // runs the group calls (create, join, quit) and hands out the message, conversation, friendship and group
-// managers. Callbacks and listener events run on the main thread, at once when called from it.
+// managers. Users' profiles (nick, face URL) are the ones the app's server imports: the backend stand-in's
+// users. Callbacks and listener events run on the main thread, at once when called from it.
 // Since one client alone never receives anything, tests play the other users with the simulate* methods.
 package com.tencent.imsdk.v2;
 
@@ -429,7 +430,26 @@ public class V2TIMManager {
         loginStatus = V2TIM_STATUS_LOGOUT;
     }
 
+    /** The profiles of the users, as the app's server imported them (the backend stand-in's users). */
+    public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
+        List<V2TIMUserFullInfo> result = new ArrayList<>();
+        if (userIDList != null) for (String id : userIDList) result.add(profile(id));
+        value(callback, account() == null ? ERR_NOT_LOGGED_IN : result.isEmpty() ? ERR_INVALID_PARAMETERS : 0,
+                account() == null ? "not logged in" : "userIDList is empty", result);
+    }
+
     // ---- shared by the managers ----
+
+    /** A user's profile from the backend stand-in's users; only the ID for a user it doesn't have. Not to be called holding this IM's lock (the backend calls the IM holding its store's). */
+    static V2TIMUserFullInfo profile(String userID) {
+        backend.Store.User user = null;
+        try {
+            user = backend.Backend.store().user(Long.parseLong(userID));
+        } catch (NumberFormatException e) {
+            // not one of the server's users
+        }
+        return user == null ? new V2TIMUserFullInfo(userID) : new V2TIMUserFullInfo(userID, user.nick, user.avatar);
+    }
 
     synchronized Account account() {
         return loginUser == null ? null : accounts.get(loginUser);

@@ -40,7 +40,7 @@ class MessagesTest : ImTest() {
         val list = conversations(page).conversationList
         waitFor { list.items.size == 1 }
         val row = list.rowTexts(0)
-        assertTrue(row.toString(), row.containsAll(listOf(bob.uid.toString(), "are you there?", "2")))
+        assertTrue(row.toString(), row.containsAll(listOf("Bob", "are you there?", "2")))
         val tab = main.get().mViewBind.recyclerView
         assertEquals("2", tab.rowTexts(3).last())
 
@@ -67,6 +67,7 @@ class MessagesTest : ImTest() {
         list.clickRow(0)
         val chatPage = main.next(TUIC2CChatActivity::class.java)
         val chat = c2cChat(chatPage.get())
+        waitFor { chat.titleBar.title.toString() == "Bob" }
         val messages = chat.messageRecyclerView
         waitFor { messages.messages.size == 1 }
         assertTrue(messages.rowTexts(0).contains("hello Ann"))

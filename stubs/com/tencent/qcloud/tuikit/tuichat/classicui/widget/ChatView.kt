@@ -1,5 +1,5 @@
 // Stand-in for ChatView of the chat UI library (TUIChat): a one-to-one or group chat of the IM. It shows the
-// title, the history and the messages that arrive while it is open (as the app's dispatcher passes them to
+// title (a one-to-one chat's from the other user's IM profile), the history and the messages that arrive while it is open (as the app's dispatcher passes them to
 // TUIChatService), marks them read, and sends what is typed as a text message.
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget
 
@@ -74,6 +74,16 @@ class ChatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         this.chatId = chatId
         this.isGroup = isGroup
         titleBar.setTitle(if (chatName.isNullOrEmpty()) chatId else chatName)
+        // a one-to-one chat without a name is titled with the other user's nick
+        if (!isGroup && chatName.isNullOrEmpty()) {
+            V2TIMManager.getInstance().getUsersInfo(listOf(chatId), object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
+                override fun onSuccess(list: List<V2TIMUserFullInfo>) {
+                    list.firstOrNull()?.nickName?.takeIf { it.isNotEmpty() }?.let { titleBar.setTitle(it) }
+                }
+
+                override fun onError(code: Int, desc: String?) {}
+            })
+        }
         loadMessages()
     }
 
