@@ -1,6 +1,6 @@
 // Stand-in for the Tencent IM SDK's V2TIMConversation: a snapshot of one conversation of the logged-in user,
 // computed from the in-process IM's message store (last message, unread count); a one-to-one chat is named
-// and pictured by the other user's profile.
+// by the other user's profile.
 package com.tencent.imsdk.v2;
 
 public class V2TIMConversation {
@@ -52,10 +52,6 @@ public class V2TIMConversation {
         // read when asked, outside the IM's lock (see V2TIMManager.profile)
         String nick = type == V2TIM_C2C ? V2TIMManager.profile(userID).getNickName() : null;
         return V2TIMManager.isEmpty(nick) ? showName : nick;
-    }
-
-    public String getFaceUrl() {
-        return type == V2TIM_C2C ? V2TIMManager.profile(userID).getFaceUrl() : null;
     }
 
     public int getUnreadCount() {

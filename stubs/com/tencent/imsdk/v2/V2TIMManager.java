@@ -434,13 +434,17 @@ public class V2TIMManager {
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
         List<V2TIMUserFullInfo> result = new ArrayList<>();
         if (userIDList != null) for (String id : userIDList) result.add(profile(id));
-        value(callback, account() == null ? ERR_NOT_LOGGED_IN : result.isEmpty() ? ERR_INVALID_PARAMETERS : 0,
-                account() == null ? "not logged in" : "userIDList is empty", result);
+        boolean loggedIn = account() != null;
+        value(callback, !loggedIn ? ERR_NOT_LOGGED_IN : result.isEmpty() ? ERR_INVALID_PARAMETERS : 0,
+                !loggedIn ? "not logged in" : "userIDList is empty", result);
     }
 
     // ---- shared by the managers ----
 
-    /** A user's profile from the backend stand-in's users; only the ID for a user it doesn't have. Not to be called holding this IM's lock (the backend calls the IM holding its store's). */
+    /**
+     * A user's profile from the backend stand-in's users; only the ID for a user it doesn't have. Not to be
+     * called holding this IM's lock (the backend calls the IM holding its store's).
+     */
     static V2TIMUserFullInfo profile(String userID) {
         backend.Store.User user = null;
         try {

@@ -335,14 +335,14 @@ class MomentTest : AppTest() {
         idle()
         assertEquals("Success", toast())
         assertEquals(3, shown(feed).size)
-        val cids = moments.byId.values.first { it.uid == cid.uid }.id
-        waitFor { moments.reports[cids] == setOf(ann.uid) }
+        val reported = moments.byId.values.first { it.uid == cid.uid }.id
+        waitFor { moments.reports[reported] == setOf(ann.uid) }
 
         Thread.sleep(900)
         more = openMore(feed, "cid a")
         more.mBinding.hideMoment.performClick()
         waitFor { shown(feed) == listOf("bob b", "bob a") }
-        assertEquals(setOf(cids), moments.hiddenMoments[ann.uid])
+        assertEquals(setOf(reported), moments.hiddenMoments[ann.uid])
 
         more = openMore(feed, "bob b")
         more.mBinding.hideUser.performClick()

@@ -47,7 +47,7 @@ class SeatTest : StageTestBase() {
 
     @Test
     fun takeTheThirteenthSeatOfARoomAsCreated() {
-        // a room as created lays its seats out fifteen
+        // a room as created: the app lays it out with fifteen seats
         val room = room()
         val me = signIn("Ann")
         val activity = enterRoom(room.owner).get()

@@ -1,6 +1,7 @@
 // Stand-in for ChatView of the chat UI library (TUIChat): a one-to-one or group chat of the IM. It shows the
-// title (a one-to-one chat's from the other user's IM profile), the history and the messages that arrive while it is open (as the app's dispatcher passes them to
-// TUIChatService), marks them read, and sends what is typed as a text message.
+// title (a nameless one-to-one chat's from the other user's IM profile), the history and the messages that
+// arrive while it is open (as the app's dispatcher passes them to TUIChatService), marks them read, and sends
+// what is typed as a text message.
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget
 
 import android.content.Context
