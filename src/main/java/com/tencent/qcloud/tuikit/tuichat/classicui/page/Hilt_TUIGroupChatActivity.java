@@ -1,5 +1,5 @@
-// Part of the stand-in for the chat UI library's chat page TUIC2CChatActivity (an entry point of the app's Hilt graph),
-// in the shape of Hilt's generated base class: injects the page and gives its view models Hilt's factory.
+// Hilt's generated base class of TUIGroupChatActivity (an entry point of the app's Hilt graph): injects the
+// page and gives its view models Hilt's factory.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import android.content.Context;
@@ -17,13 +17,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_TUIC2CChatActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TUIGroupChatActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_TUIC2CChatActivity() {
+    public Hilt_TUIGroupChatActivity() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
@@ -76,7 +76,7 @@ public abstract class Hilt_TUIC2CChatActivity extends AppCompatActivity implemen
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TUIC2CChatActivity_GeneratedInjector) generatedComponent()).injectTUIC2CChatActivity(UnsafeCasts.<TUIC2CChatActivity>unsafeCast(this));
+            ((TUIGroupChatActivity_GeneratedInjector) generatedComponent()).injectTUIGroupChatActivity(UnsafeCasts.<TUIGroupChatActivity>unsafeCast(this));
         }
     }
 

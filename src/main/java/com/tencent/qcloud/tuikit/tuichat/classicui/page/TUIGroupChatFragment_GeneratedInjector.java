@@ -1,5 +1,4 @@
-// Part of the stand-in for the chat UI library's chat page TUIGroupChatFragment (an entry point of the app's Hilt graph),
-// in the shape of Hilt's generated code: the fragment component implements it to inject the page.
+// Hilt's generated injector of TUIGroupChatFragment: the fragment component implements it to inject the page.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import dagger.hilt.InstallIn;

@@ -1,9 +1,8 @@
-// Stand-in for TUIC2CChatFragment of the chat UI library (TUIChat; a Hilt entry point of the app): a
-// one-to-one chat (ChatView) for the chat named by its arguments (TUIChatConstants.CHAT_ID, CHAT_NAME),
-// with the app's side of it: the friend check (ChatVM) that may stop the input, the red packet button
-// (shown from the level ServiceConfigManager.privateChatRedBag asks), and taps on the app's cards: a red
-// packet is opened, an invitation card (CP, CP break-up, recovery card, BD, BD leader, agency, family)
-// is answered once, by its receiver.
+// A one-to-one chat (the chat UI library's ChatView; a Hilt entry point of the app) for the chat named by
+// its arguments (TUIChatConstants.CHAT_ID, CHAT_NAME), with the app's side of it: the friend check (ChatVM)
+// that may stop the input, the red packet button (shown from the level ServiceConfigManager.privateChatRedBag
+// asks), and taps on the app's cards: a red packet is opened, an invitation card (CP, CP break-up, recovery
+// card, BD, BD leader, agency, family) is answered once, by its receiver.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page
 
 import android.os.Bundle

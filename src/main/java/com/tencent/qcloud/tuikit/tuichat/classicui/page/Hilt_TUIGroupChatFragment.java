@@ -1,6 +1,5 @@
-// Part of the stand-in for the chat UI library's chat page TUIGroupChatFragment (an entry point of the app's Hilt graph),
-// in the shape of Hilt's generated base class: injects the fragment on attach and gives its view models
-// Hilt's factory.
+// Hilt's generated base class of TUIGroupChatFragment (an entry point of the app's Hilt graph): injects the
+// fragment on attach and gives its view models Hilt's factory.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import android.app.Activity;

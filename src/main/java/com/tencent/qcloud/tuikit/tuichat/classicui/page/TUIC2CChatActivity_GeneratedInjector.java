@@ -1,5 +1,4 @@
-// Part of the stand-in for the chat UI library's chat page TUIC2CChatActivity (an entry point of the app's Hilt graph),
-// in the shape of Hilt's generated code: the activity component implements it to inject the page.
+// Hilt's generated injector of TUIC2CChatActivity: the activity component implements it to inject the page.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import dagger.hilt.InstallIn;

@@ -1,7 +1,7 @@
-// Part of the stand-in for the chat UI library (TUIChat): turns IM messages into the beans the chat list
-// shows, and picks the row (holder) for each. Custom messages carry the app's JSON envelope (TimCustom):
-// its "second" names the message type, which decides the app's bean and holder and the class its "data"
-// is read as.
+// The app's IM messages for the chat UI library's lists (ChatView, MessageRecyclerView, the conversation
+// list): turns IM messages into the beans the chat list shows, and picks the row (holder) for each. Custom
+// messages carry the app's JSON envelope (TimCustom): its "second" names the message type, which decides the
+// app's bean and holder and the class its "data" is read as.
 package com.tencent.qcloud.tuikit.tuichat.util
 
 import android.view.View

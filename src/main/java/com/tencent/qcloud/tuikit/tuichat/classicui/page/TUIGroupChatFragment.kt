@@ -1,9 +1,8 @@
-// Stand-in for TUIGroupChatFragment of the chat UI library (TUIChat; a Hilt entry point of the app): a
-// group chat (ChatView) for the chat named by its arguments (TUIChatConstants.CHAT_ID, CHAT_NAME), with
-// the app's family side of it (TribeVM, shared with the page's dialogs): the title bar's icon opens the
-// family's group info (TribeGroupInfoActivity), typing "@" picks a member (AtTribeMemberDialog), the red
-// packet button sends a family red packet (TribeRedConfigDialog) and a tap on one opens it
-// (TribeRedPackOpenRoomDialog), after which it shows as opened.
+// A group chat (the chat UI library's ChatView; a Hilt entry point of the app) for the chat named by its
+// arguments (TUIChatConstants.CHAT_ID, CHAT_NAME), with the app's family side of it (TribeVM, shared with the
+// page's dialogs): the title bar's icon opens the family's group info (TribeGroupInfoActivity), typing "@"
+// picks a member (AtTribeMemberDialog), the red packet button sends a family red packet (TribeRedConfigDialog)
+// and a tap on one opens it (TribeRedPackOpenRoomDialog), after which it shows as opened.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page
 
 import android.content.Intent

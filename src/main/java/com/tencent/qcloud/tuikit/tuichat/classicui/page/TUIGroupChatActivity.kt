@@ -1,15 +1,14 @@
-// Stand-in for TUIC2CChatActivity of the chat UI library (TUIChat; a Hilt entry point of the app): the
-// page of a one-to-one chat. It shows TUIC2CChatFragment with the chat named by its extras
-// (TUIChatConstants.CHAT_ID, CHAT_NAME).
+// The page of a group chat (a Hilt entry point of the app). It shows TUIGroupChatFragment with the chat
+// named by its extras (TUIChatConstants.CHAT_ID, CHAT_NAME).
 package com.tencent.qcloud.tuikit.tuichat.classicui.page
 
 import android.os.Bundle
 
-class TUIC2CChatActivity : Hilt_TUIC2CChatActivity() {
+class TUIGroupChatActivity : Hilt_TUIGroupChatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            val fragment = TUIC2CChatFragment()
+            val fragment = TUIGroupChatFragment()
             fragment.arguments = intent.extras
             supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
         }
