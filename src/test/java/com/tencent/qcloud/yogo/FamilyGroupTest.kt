@@ -2,11 +2,13 @@ package com.tencent.qcloud.yogo
 
 import android.widget.TextView
 import backend.Backend
+import backend.ImApi
+import backend.Store
 import backend.Wallet
-import com.nordalia.common.utils.RoutePage
 import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatFragment
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView
 import com.tencent.qcloud.yogo.ui.AtTribeMemberDialog
 import com.tencent.qcloud.yogo.ui.red.TribeRedConfigDialog
 import com.tencent.qcloud.yogo.ui.red.TribeRedPackOpenRoomDialog
@@ -17,17 +19,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 class FamilyGroupTest : ImTest() {
 
-    private fun openFamilyChat(groupId: String, name: String): Pair<org.robolectric.android.controller.ActivityController<TUIGroupChatActivity>, com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView> {
-        val main = launchMain()
-        // as the family web page asks (openNativePage, skipType 37)
-        RoutePage.jumpToPage(main.get(), 37, """{"groupId":"$groupId","groupName":"$name"}""")
-        val page = main.next(TUIGroupChatActivity::class.java)
+    /** The family's chat, from its conversation in the Messages tab: listed once someone has written in the group. */
+    private fun openFamilyChat(groupId: String): Pair<ActivityController<TUIGroupChatActivity>, ChatView> {
+        val page = openFamilyChatFromMessages(groupId)
         return page to groupChat(page.get())
     }
+
+    private fun welcome(from: Store.User, tribe: ImApi.Tribe) = im.simulateIncomingMessage(text("welcome"), from.uid.toString(), tribe.groupId)
 
     private fun fragment(page: TUIGroupChatActivity) = page.supportFragmentManager.fragments.first() as TUIGroupChatFragment
 
@@ -40,17 +43,19 @@ class FamilyGroupTest : ImTest() {
         val ann = signInWithIm("Ann")
         val bob = peer("Bob")
         val tribe = state.createTribe(ann.uid, "Lions", bob.uid)
-        val (_, chat) = openFamilyChat(tribe.groupId, "Lions")
+        welcome(bob, tribe)
+        val (_, chat) = openFamilyChat(tribe.groupId)
         assertEquals("Lions", chat.titleBar.title.toString())
-        im.simulateIncomingMessage(text("hi family"), bob.uid.toString(), tribe.groupId)
         val messages = chat.messageRecyclerView
         waitFor { messages.messages.size == 1 }
-        assertTrue(messages.rowTexts(0).containsAll(listOf(bob.uid.toString(), "hi family")))
+        im.simulateIncomingMessage(text("hi family"), bob.uid.toString(), tribe.groupId)
+        waitFor { messages.messages.size == 2 }
+        assertTrue(messages.rowTexts(1).containsAll(listOf(bob.uid.toString(), "hi family")))
         chat.inputView.inputText.setText("hello all")
         chat.inputView.sendButton.performClick()
-        waitFor { messages.messages.size == 2 }
-        assertEquals(tribe.groupId, messages.messages[1].v2TIMMessage.groupID)
-        assertTrue(messages.rowTexts(1).contains("hello all"))
+        waitFor { messages.messages.size == 3 }
+        assertEquals(tribe.groupId, messages.messages[2].v2TIMMessage.groupID)
+        assertTrue(messages.rowTexts(2).contains("hello all"))
     }
 
     @Test
@@ -58,7 +63,8 @@ class FamilyGroupTest : ImTest() {
         val ann = signInWithIm("Ann")
         val bob = peer("Bob")
         val tribe = state.createTribe(ann.uid, "Lions", bob.uid)
-        val (page, chat) = openFamilyChat(tribe.groupId, "Lions")
+        welcome(bob, tribe)
+        val (page, chat) = openFamilyChat(tribe.groupId)
         (chat.titleBar.getChildAt(chat.titleBar.childCount - 1)).performClick()
         val info = page.next(TribeGroupInfoActivity::class.java).get()
         assertEquals("Lions", info.mViewBind.tvName.text.toString())
@@ -82,7 +88,7 @@ class FamilyGroupTest : ImTest() {
         chat.inputView.inputText.setText("anyone?")
         chat.inputView.sendButton.performClick()
         idle()
-        assertTrue(chat.messageRecyclerView.messages.isEmpty())
+        assertEquals(1, chat.messageRecyclerView.messages.size)
     }
 
     @Test
@@ -90,7 +96,8 @@ class FamilyGroupTest : ImTest() {
         val ann = signInWithIm("Ann")
         val bob = peer("Bob")
         val tribe = state.createTribe(bob.uid, "Lions", ann.uid)
-        val (page, chat) = openFamilyChat(tribe.groupId, "Lions")
+        welcome(bob, tribe)
+        val (page, chat) = openFamilyChat(tribe.groupId)
         (chat.titleBar.getChildAt(chat.titleBar.childCount - 1)).performClick()
         val info = page.next(TribeGroupInfoActivity::class.java).get()
         assertEquals(android.view.View.GONE, info.mViewBind.tvDisband.visibility)
@@ -105,7 +112,8 @@ class FamilyGroupTest : ImTest() {
         val ann = signInWithIm("Ann")
         val bob = peer("Bob")
         val tribe = state.createTribe(ann.uid, "Lions", bob.uid)
-        val (page, chat) = openFamilyChat(tribe.groupId, "Lions")
+        welcome(bob, tribe)
+        val (page, chat) = openFamilyChat(tribe.groupId)
         chat.inputView.inputText.setText("@")
         var dialog: AtTribeMemberDialog? = null
         waitFor { dialog = fragment(page.get()).childFragmentManager.findFragmentByTag("AtTribeMemberDialog") as? AtTribeMemberDialog; dialog?.view != null }
@@ -123,7 +131,8 @@ class FamilyGroupTest : ImTest() {
         val bob = peer("Bob")
         val tribe = state.createTribe(ann.uid, "Lions", bob.uid)
         Backend.store().part(Wallet::class.java).credit(ann.uid, 1500, "test")
-        val (page, chat) = openFamilyChat(tribe.groupId, "Lions")
+        welcome(bob, tribe)
+        val (page, chat) = openFamilyChat(tribe.groupId)
         chat.tapInputButton(page.get().getString(R.string.group_red_envelope))
         var config: TribeRedConfigDialog? = null
         waitFor { config = fragment(page.get()).childFragmentManager.findFragmentByTag(TribeRedConfigDialog.TAG) as? TribeRedConfigDialog; config?.view != null }
@@ -136,14 +145,14 @@ class FamilyGroupTest : ImTest() {
         assertEquals("The red envelope has been sent", ShadowToast.getTextOfLatestToast())
 
         val messages = chat.messageRecyclerView
-        waitFor { messages.messages.size == 1 }
-        messages.clickRow(0)
+        waitFor { messages.messages.size == 2 }
+        messages.clickRow(1)
         var open: TribeRedPackOpenRoomDialog? = null
         waitFor { open = fragment(page.get()).childFragmentManager.findFragmentByTag(TribeRedPackOpenRoomDialog.TAG) as? TribeRedPackOpenRoomDialog; open?.view != null }
         open!!.mBinding.tvOpenRed.performClick()
         waitFor { open!!.mBinding.tvSendRedNum.text.toString() == "200" }
         assertEquals(700L, Backend.store().part(Wallet::class.java).gold(ann.uid))
-        assertEquals("1", messages.messages[0].v2TIMMessage.localCustomData)
+        assertEquals("1", messages.messages[1].v2TIMMessage.localCustomData)
     }
 
     @Test
@@ -153,9 +162,9 @@ class FamilyGroupTest : ImTest() {
         val cid = peer("Cid")
         val tribe = state.createTribe(bob.uid, "Lions", ann.uid, cid.uid)
         Backend.store().part(Wallet::class.java).credit(bob.uid, 1000, "test")
-        val (page, chat) = openFamilyChat(tribe.groupId, "Lions")
         val red = state.sendGroupRed(Backend.store(), bob.uid, 1000, 1)
         red.taken[cid.uid] = 1000
+        val (page, chat) = openFamilyChat(tribe.groupId)
         val messages = chat.messageRecyclerView
         waitFor { messages.messages.size == 1 }
         messages.clickRow(0)

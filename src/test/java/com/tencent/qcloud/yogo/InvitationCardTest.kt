@@ -3,11 +3,9 @@ package com.tencent.qcloud.yogo
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
-import com.nordalia.common.provider.IIMProvider
 import com.nordalia.me.user.CPInviteOrStatusDialog
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView
-import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,9 +18,7 @@ import org.robolectric.shadows.ShadowToast
 class InvitationCardTest : ImTest() {
 
     private fun openChat(uid: Long): Pair<ActivityController<TUIC2CChatActivity>, ChatView> {
-        val main = launchMain()
-        TheRouter.get(IIMProvider::class.java)!!.startChatC2C(uid.toString())
-        val page = main.next(TUIC2CChatActivity::class.java)
+        val page = openChatFromProfile(uid)
         return page to c2cChat(page.get())
     }
 

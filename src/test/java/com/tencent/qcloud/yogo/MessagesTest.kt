@@ -1,30 +1,13 @@
 package com.tencent.qcloud.yogo
 
-import android.content.Intent
 import backend.Backend
-import com.nordalia.main.MainActivity
-import com.tencent.qcloud.tuiconversation.classicui.widget.ConversationLayout
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
-import com.tencent.qcloud.yogo.ui.message.MainMessageFragment
 import com.tencent.qcloud.yogo.ui.message.MainMessageFriendFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class MessagesTest : ImTest() {
-
-    private fun openMessagesTab(main: org.robolectric.android.controller.ActivityController<MainActivity>): MainMessageFragment {
-        main.newIntent(Intent(app, MainActivity::class.java).putExtra(MainActivity.CHOOSE_POS_PAGE, 3))
-        var page: MainMessageFragment? = null
-        waitFor { page = main.get().supportFragmentManager.fragments.filterIsInstance<MainMessageFragment>().firstOrNull(); page?.view != null }
-        return page!!
-    }
-
-    private fun conversations(page: MainMessageFragment): ConversationLayout {
-        var layout: ConversationLayout? = null
-        waitFor { layout = page.childFragmentManager.fragments.firstOrNull()?.view as? ConversationLayout; layout != null }
-        return layout!!
-    }
 
     @Test
     fun seeMyConversationsAndFriends() {

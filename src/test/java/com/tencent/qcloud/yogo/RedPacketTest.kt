@@ -4,14 +4,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import backend.Wallet
-import com.nordalia.common.provider.IIMProvider
 import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TimCustomRedBean
-import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView
 import com.tencent.qcloud.yogo.ui.red.OpenChatRedDialogFragment
 import com.tencent.qcloud.yogo.ui.red.SendRedDialogFragment
-import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,11 +19,8 @@ import org.robolectric.shadows.ShadowToast
 class RedPacketTest : ImTest() {
     private val wallet: Wallet get() = Backend.store().part(Wallet::class.java)
 
-    /** A chat with the user, opened as the profile's chat button opens it. */
     private fun openChat(uid: Long): Pair<FragmentActivity, ChatView> {
-        val main = launchMain()
-        TheRouter.get(IIMProvider::class.java)!!.startChatC2C(uid.toString())
-        val page = main.next(TUIC2CChatActivity::class.java).get()
+        val page = openChatFromProfile(uid).get()
         return page to c2cChat(page)
     }
 
