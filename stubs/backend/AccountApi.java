@@ -6,6 +6,7 @@ package backend;
 import com.common.encryption_constants.ConstantsManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 final class AccountApi {
     private AccountApi() {
@@ -157,9 +158,16 @@ final class AccountApi {
         return json;
     }
 
-    /** ServiceConfigEntity: the store's config, S3 keys in the DESUtil form, files on this server. */
+    /**
+     * ServiceConfigEntity: the store's config, S3 keys in the DESUtil form, files on this server. The
+     * app-wide group it names is the server's own chat room in the IM, there for the app to join.
+     */
     private static Object clientConfig(Backend.Call call) {
         JsonObject json = call.store.config.deepCopy();
+        if (json.has("allTimGroupId")) {
+            V2TIMManager.getInstance().simulateServerGroup(V2TIMManager.GROUP_TYPE_AVCHATROOM,
+                    json.get("allTimGroupId").getAsString(), "App-wide", RoomApi.SERVER_IM_ID);
+        }
         if (!json.has("fileHost")) {
             json.addProperty("fileHost", Backend.url() + "/files");
         }

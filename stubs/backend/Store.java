@@ -101,6 +101,7 @@ public final class Store {
         config.addProperty("fileRegion", "ap-southeast-1");
         config.addProperty("roomSendPicLevel", 10);
         config.addProperty("allRoomPushGiftMsgGoldPriceRange", "100,500000,1000000");
+        config.addProperty("allTimGroupId", "@TGS#appwide");
     }
 
     /** The account that logs in with this login key (such as "mail:a@b.c"), created on first use. */

@@ -12,6 +12,7 @@ import com.nordalia.common.entity.ServiceConfigEntity
 import com.nordalia.common.network.UIState
 import com.nordalia.common.utils.LogTools
 import com.nordalia.common.utils.MMKVUtils
+import com.tencent.imsdk.v2.V2TIMManager
 
 import kotlinx.coroutines.launch
 
@@ -84,6 +85,11 @@ object ServiceConfigManager {
                         if (state is UIState.Success) {
                             serviceConfig = state.data
                             MMKVUtils.putParcelable("key_service_config", serviceConfig!!)
+                            // The IM login joins the app-wide group known by then; a config that
+                            // lands after it names the group to join.
+                            if (V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED) {
+                                V2TIMManager.getInstance().joinGroup(fullTimGroupId(), "", null)
+                            }
                         } else {
                             fetchLocalServiceConfig()
                         }

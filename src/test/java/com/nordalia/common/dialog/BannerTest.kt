@@ -1,19 +1,26 @@
 package com.nordalia.common.dialog
 
+import android.Manifest
+import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import backend.Backend
+import backend.GiftApi
+import backend.Wallet
 import com.nordalia.capsule.room.CapsuleActivity
+import com.nordalia.capsule.room.RoomTestBase
 import com.nordalia.common.R
 import com.nordalia.common.entity.FloatBannerEvent
 import com.nordalia.common.manager.BannerFloatManager
-import com.nordalia.common.manager.ServiceConfigManager
 import com.nordalia.common.manager.SwitchEffectManager
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.utils.CapsuleJumper
 import com.nordalia.login.SplashActivity
 import com.nordalia.main.MainActivity
-import com.nordalia.manage.InitManager
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,20 +29,36 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import testing.AppTest
 
-class BannerTest : AppTest() {
+class BannerTest : RoomTestBase() {
 
+    /** Ann, signed in, starts from the launcher to Main; the app joins the app-wide group of the client config by itself. */
     private fun mainWithWorldChannel(): Pair<MainActivity, String> {
         signIn("Ann")
-        val group = "@TGS#all" + System.nanoTime()
-        Backend.store().config.addProperty("allTimGroupId", group)
         BannerFloatManager.clearQueue()
         val main = follow(launch(SplashActivity::class.java).get(), MainActivity::class.java).get()
-        waitFor { ServiceConfigManager.fullTimGroupId() == group }
-        V2TIMManager.getInstance().simulateServerGroup("AVChatRoom", group, "World", null)
-        InitManager.initLoginAfter()
+        val group = Backend.store().config.get("allTimGroupId").asString
+        waitFor { members(group).contains(UserInfoManager.fetchUserId()) }
         return main to group
+    }
+
+    private fun members(group: String): List<String> {
+        var ids: List<String> = emptyList()
+        V2TIMManager.getGroupManager().getGroupMemberList(group, object : V2TIMValueCallback<List<V2TIMGroupMemberInfo>> {
+            override fun onSuccess(result: List<V2TIMGroupMemberInfo>) {
+                ids = result.map { it.userID }
+            }
+
+            override fun onError(code: Int, desc: String?) {}
+        })
+        idle()
+        return ids
+    }
+
+    private fun shownBanner(main: MainActivity): BannerFloatDialogFragment {
+        var banner: BannerFloatDialogFragment? = null
+        waitFor { banner = main.supportFragmentManager.findFragmentByTag("BannerDialogFragment") as BannerFloatDialogFragment?; banner?.view != null }
+        return banner!!
     }
 
     private fun broadcast(group: String, json: String) = waitFor {
@@ -80,5 +103,36 @@ class BannerTest : AppTest() {
         waitFor { banner = main.supportFragmentManager.findFragmentByTag("BannerDialogFragment") as BannerFloatDialogFragment?; banner?.view != null }
         assertNotNull(banner)
         assertTrue(banner!!.arguments!!.getParcelable<FloatBannerEvent>("EVENT") is FloatBannerEvent.RedPacketBanner)
+    }
+
+    /** J3.6: a room red packet sent in another room floats over Main with its sender; tapping it and agreeing enters that room. */
+    @Test
+    fun redPacketBannerTakesMeToItsRoom() {
+        val (main, _) = mainWithWorldChannel()
+        val room = room("Olga")
+        Backend.store().part(Wallet::class.java).credit(room.owner, 1000, "seed")
+        GiftApi.sendRed(Backend.store(), room.owner, room, 1, 500, 5, 0)
+        val banner = shownBanner(main)
+        val red = (banner.requireArguments().getParcelable<FloatBannerEvent>("EVENT") as FloatBannerEvent.RedPacketBanner).entity
+        assertEquals("Olga", red.userName)
+        assertEquals(room.owner.toString(), red.redenvelopeInfo!!.roomUid)
+
+        shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        tap(banner.requireView().findViewById(R.id.svga_view))
+        tap(dialogWith(R.id.tv_right).findViewById(R.id.tv_right))
+        val entered = follow(main, CapsuleActivity::class.java)
+        assertEquals(room.owner.toString(), entered.intent.getStringExtra(CapsuleJumper.ENTER_GARGETUID))
+        waitFor { inRoom(room.owner) }
+    }
+
+    /** J3.6: a x50 lucky win floats over Main and, once its art has loaded, says who won how much. */
+    @Test
+    fun luckyWinBannerSaysWhoWonHowMuch() {
+        val (main, group) = mainWithWorldChannel()
+        val area = UserInfoManager.fetchUserInfo()!!.areaId
+        broadcast(group, """{"first":91,"second":0,"data":{"avatar":"","giftId":4,"giftName":"Clover","giftNum":1,"goldPrice":20,"isFull":false,"luckyRate":50,"nick":"Bob","picUrl":"","roomUid":"200002","uid":7,"winGold":1000,"areaId":$area}}""")
+        val lucky = shownBanner(main).requireView().findViewById<TextView>(R.id.tv_lucky)
+        waitFor { lucky.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.lucky_wins_conins, "Bob", "1000"), lucky.text.toString())
     }
 }
