@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.gson.JsonParser
@@ -30,8 +29,6 @@ class WebViewTest : AppTest() {
         val main = follow(splash, MainActivity::class.java).get()
         idle()
         val tabs: RecyclerView = main.mViewBind.recyclerView
-        tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-        tabs.layout(0, 0, 1080, 200)
         tabs.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         var me: MainMeFragment? = null
         waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<MainMeFragment>().firstOrNull(); me?.view != null }
