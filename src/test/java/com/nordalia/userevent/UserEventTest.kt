@@ -47,7 +47,7 @@ class UserEventTest : AppTest() {
         val splash = launch(SplashActivity::class.java).get()
         val main = follow(splash, MainActivity::class.java).get()
         idle()
-        clickRow(main.mViewBind.recyclerView, 1)
+        main.mViewBind.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         var hall: MainUserEventFragment? = null
         waitFor { hall = main.supportFragmentManager.fragments.filterIsInstance<MainUserEventFragment>().firstOrNull(); hall?.view != null }
         return hall!!

@@ -36,7 +36,7 @@ class ChargeTest : AppTest() {
         val splash = launch(SplashActivity::class.java).get()
         val main = follow(splash, MainActivity::class.java).get()
         idle()
-        row(main.mViewBind.recyclerView, 4).performClick()
+        main.mViewBind.recyclerView.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         var me: MainMeFragment? = null
         waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<MainMeFragment>().firstOrNull(); me?.view != null }
         me!!.mViewBind.infoLayout.performClick()
