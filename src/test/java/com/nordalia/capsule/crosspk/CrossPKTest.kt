@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintHelper
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.PkApi
@@ -23,6 +24,10 @@ class CrossPKTest : P14TestBase() {
 
     private val pks: PkApi.Pks get() = Backend.store().part(PkApi.Pks::class.java)
 
+    /** The duration choices the dialog added to its time row (the row's Flow, which lays them out, aside). */
+    private fun durations(times: ViewGroup): List<View> =
+        (0 until times.childCount).map { times.getChildAt(it) }.filter { it !is ConstraintHelper }
+
     @Test
     fun inviteAnotherRoomToAPk() {
         val olga = room("Olga") { online.add(owner) }
@@ -34,8 +39,8 @@ class CrossPKTest : P14TestBase() {
         val view = dialog.requireView()
         // the durations the server offers (5, 10, 15, 30 minutes) and the custom field
         val times = view.findViewById<ViewGroup>(R.id.cl_pk_time)
-        waitFor { times.childCount == 5 }
-        assertEquals(app.getString(R.string.corss_pk_d_mins, "5"), (times.getChildAt(0) as TextView).text.toString())
+        waitFor { durations(times).size == 5 }
+        assertEquals(app.getString(R.string.corss_pk_d_mins, "5"), (durations(times)[0] as TextView).text.toString())
         // the hot rooms, the fullest first (mine has me in it)
         tap(view.findViewById(R.id.iv_go_search_pk))
         val list = view.findViewById<RecyclerView>(R.id.rv_room)
@@ -47,7 +52,7 @@ class CrossPKTest : P14TestBase() {
         tap(rows(list)[0].findViewById(R.id.tv_confirm))
         assertEquals("ID:" + olga.owner, view.findViewById<TextView>(R.id.tv_select_pk_id).text.toString())
         // 10 minutes, 20% to the bonus pool
-        tap(times.getChildAt(1))
+        tap(durations(times)[1])
         view.findViewById<EditText>(R.id.et_bonus_bool).setText("20")
         tap(view.findViewById(R.id.tv_invite_pk))
         waitFor { pks.records.isNotEmpty() }
@@ -82,8 +87,8 @@ class CrossPKTest : P14TestBase() {
         waitFor { rows(list).isNotEmpty() && texts(rows(list)[0]).contains("Olga's room") }
         tap(rows(list)[0].findViewById(R.id.tv_confirm))
         val times = view.findViewById<ViewGroup>(R.id.cl_pk_time)
-        waitFor { times.childCount == 5 }
-        tap(times.getChildAt(0))
+        waitFor { durations(times).size == 5 }
+        tap(durations(times)[0])
         tap(view.findViewById(R.id.tv_invite_pk))
         waitFor { ShadowToast.getTextOfLatestToast() == "This room is already in a PK" }
         assertEquals(1, pks.records.size)

@@ -48,14 +48,12 @@ abstract class GiftTestBase : StageTestBase() {
         // a changed page has no holder until the pager's next layout
         repeat(20) { if (pages.hasPendingAdapterUpdates() || pages.isLayoutRequested) pass(16) }
         val page = pages.findViewHolderForAdapterPosition(pager.currentItem)?.itemView as? RecyclerView ?: return emptyList()
-        layOut(page)
         return (0 until page.childCount).map { page.getChildAt(it) }
     }
 
     /** The seat avatars the panel offers. */
     fun avatars(panel: GiftPanelDialog): List<View> {
         val list = panel.mBinding.rvUserAvatars
-        layOut(list)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 }
