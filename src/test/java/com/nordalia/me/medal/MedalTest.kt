@@ -36,11 +36,6 @@ class MedalTest : MeAppTest() {
     fun browseMedalsAndOpenOne() {
         signIn("Ann")
         val page = openMedals()
-        page.mViewBind.medalPager.run {
-            // the MagicIndicator stand-in takes the whole 470 px test screen and leaves the pager 0 high
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 2000)
-        }
         val rows = tab(MedalItemFragment::class.java, { page.supportFragmentManager.fragments }, 2) { it.mViewBind.rvMedal }
         rows[1].performClick()
         val detail = page.opens(MedalDetailActivity::class.java)
