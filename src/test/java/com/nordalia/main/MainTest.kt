@@ -2,6 +2,7 @@ package com.nordalia.main
 
 import android.os.Process
 import android.view.View
+import android.widget.TextView
 import backend.Backend
 import com.nordalia.common.manager.LanguageService
 import com.nordalia.common.manager.UserInfoManager
@@ -12,6 +13,7 @@ import com.nordalia.login.LoginActivity
 import com.nordalia.login.SplashActivity
 import com.nordalia.manage.InitManager
 import com.nordalia.me.fragment.MainMeFragment
+import com.nordalia.me.setting.SettingActivity
 import com.nordalia.moment.MainMomentFragment
 import com.nordalia.userevent.MainUserEventFragment
 import com.tencent.imsdk.v2.V2TIMManager
@@ -85,20 +87,55 @@ class MainTest : AppTest() {
         assertTrue(ShadowToast.shownToastCount() > 0 && ShadowToast.showedToast("Login expired, please log in again(401)"))
     }
 
+    /** Me tab -> Settings, as a user opens it. */
+    private fun MainActivity.openSettings(): SettingActivity {
+        tab(4).itemView.performClick()
+        var row: View? = null
+        waitFor {
+            val me = supportFragmentManager.fragments.filterIsInstance<MainMeFragment>().firstOrNull()?.view
+            row = me?.let { page -> find(page) { it is TextView && it.text.toString() == getString(com.nordalia.me.R.string.me_settings) } }
+            row != null
+        }
+        row!!.performClick()
+        return follow(this, SettingActivity::class.java).get()
+    }
+
+    /** Settings -> Language -> the chosen row; Main starts again. */
+    private fun SettingActivity.choose(row: (LanguageActivity) -> View): MainActivity {
+        mViewBind.language.performClick()
+        val language = follow(this, LanguageActivity::class.java).get()
+        row(language).performClick()
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+        ShadowProcess.clearKilledProcesses()
+        return follow(language, MainActivity::class.java).get()
+    }
+
+    /** The tabs, the Me page and the settings screen read in the chosen language. */
+    private fun MainActivity.readsIn(home: String, settings: String): SettingActivity {
+        waitFor { mViewBind.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(home, tab(0).binding.title.text.toString())
+        val screen = openSettings()
+        assertEquals(settings, screen.findViewById<TextView>(com.nordalia.common.R.id.tv_title).text.toString())
+        return screen
+    }
+
     @Test
     fun changeTheAppLanguage() {
         signIn("Ann")
-        val language = launch(LanguageActivity::class.java).get()
+        var settings = openMain().openSettings()
         try {
-            language.mViewBind.ivLanguageSelectAr.performClick()
-            assertTrue(ShadowProcess.wasKilled(Process.myPid()))
-            val main = follow(language, MainActivity::class.java).get()
+            var main = settings.choose { it.mViewBind.ivLanguageSelectId }
+            assertEquals(Locale("in", "ID"), main.resources.configuration.locales[0])
+            settings = main.readsIn("Beranda", "Pengaturan")
+            main = settings.choose { it.mViewBind.ivLanguageSelectAr }
             assertEquals(Locale("ar", "SA"), main.resources.configuration.locales[0])
             assertEquals(View.LAYOUT_DIRECTION_RTL, main.window.decorView.layoutDirection)
-            val again = launch(LanguageActivity::class.java).get()
-            assertEquals("عربي", again.mViewBind.tvLanguageAr.text.toString())
+            settings = main.readsIn("الرئيسية", "الإعدادات")
+            main = settings.choose { it.mViewBind.ivLanguageSelectEn }
+            assertEquals(View.LAYOUT_DIRECTION_LTR, main.window.decorView.layoutDirection)
+            settings = main.readsIn("Home", "Settings")
         } finally {
-            LanguageService.changeAppLanguage("en", language, MainActivity::class.java)
+            LanguageService.changeAppLanguage("en", settings, MainActivity::class.java)
             ShadowProcess.clearKilledProcesses()
         }
     }
