@@ -114,6 +114,7 @@ class MainTest : AppTest() {
     private fun MainActivity.readsIn(home: String, settings: String): SettingActivity {
         waitFor { mViewBind.recyclerView.findViewHolderForAdapterPosition(0) != null }
         assertEquals(home, tab(0).binding.title.text.toString())
+        assertEquals(settings, getString(com.nordalia.me.R.string.me_settings))
         val screen = openSettings()
         assertEquals(settings, screen.findViewById<TextView>(com.nordalia.common.R.id.tv_title).text.toString())
         return screen
