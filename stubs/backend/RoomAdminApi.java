@@ -457,7 +457,8 @@ public final class RoomAdminApi {
             json.addProperty("gold", String.valueOf(theme.dayGold));
             json.addProperty("foreverGold", String.valueOf(theme.foreverGold));
             json.addProperty("dayTime", "1");
-            json.addProperty("picUrl", Backend.url() + "/files/theme/" + theme.themeId + ".png");
+            json.addProperty("picUrl", call.store.part(CommonApi.HostedFiles.class)
+                    .put("theme/" + theme.themeId + ".png", picture(THEME_COLORS[theme.themeId % THEME_COLORS.length])));
             Long until = admin.ownedThemes.getOrDefault(caller, new HashMap<>()).get(theme.themeId);
             if (theme.foreverGold == 0 || (until != null && until == 0)) {
                 json.addProperty("isPurse", 2);
@@ -470,6 +471,26 @@ public final class RoomAdminApi {
             list.add(json);
         }
         return list;
+    }
+
+    /** Each theme's picture is a plain tile in its own colour. */
+    private static final int[] THEME_COLORS = {0x00897B, 0xC62828, 0x1565C0, 0x2E7D32, 0xF9A825, 0x6A1B9A, 0xEF6C00, 0x4E342E, 0xFFB300, 0xD81B60};
+
+    /** A 120 x 90 PNG of one colour. */
+    static byte[] picture(int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 90; y++) {
+            for (int x = 0; x < 120; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private static Theme theme(Backend.Call call) {

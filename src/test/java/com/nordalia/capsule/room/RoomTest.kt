@@ -235,9 +235,8 @@ class RoomTest : RoomTestBase() {
         val me = signIn("Ann")
         val activity = enterRoom(room.owner).get()
         val follow = activity.mViewBind.capsuleTitleBar.findViewById<View>(R.id.btn_follow)
-        waitFor { Backend.received().any { it.path == "/visitRoom/status" } }
-        idle()
-        assertEquals(View.VISIBLE, follow.visibility)
+        // the button shows once the room's follow state has landed (it starts hidden, as for the owner)
+        waitFor { follow.visibility == View.VISIBLE }
         tap(follow)
         waitFor { room.followers.contains(me.uid) }
         waitFor { follow.visibility != View.VISIBLE }

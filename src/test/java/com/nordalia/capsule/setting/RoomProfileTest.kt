@@ -4,25 +4,31 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.nordalia.capsule.profile.CapsuleInfoDialogFragment
 import com.nordalia.capsule.profile.CapsuleMemberFragment
 import com.nordalia.capsule.profile.CapsuleProfileFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleActivity
 import org.junit.Assert.assertEquals
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.junit.Test
 
 class RoomProfileTest : RoomAdminTestBase() {
 
     /**
-     * The room profile's pages (CapsuleInfoDialogFragment's pager: 0 profile, 1 members), each
-     * made as the pager makes it and shown in the room page (the dialog's pager is not laid out
-     * under the test's frames).
+     * Opens the room's info as a user does (tapping the room's title) and its page of that tab
+     * (0 profile, 1 members), as the dialog's pager shows it.
      */
-    private fun <T : Fragment> openPage(page: CapsuleActivity, fragment: T): T {
-        page.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        idle()
-        return fragment
+    private inline fun <reified T : Fragment> openPage(page: CapsuleActivity, tab: Int): T {
+        tap(page.findViewById(R.id.view_title))
+        val info = page.supportFragmentManager.fragments.filterIsInstance<CapsuleInfoDialogFragment>().single()
+        val titles = info.requireView().findViewById<MagicIndicator>(R.id.tb_tabs).navigator
+        tap(find(titles) { it is ColorTransitionPagerTitleView && it.text == page.getString(if (tab == 0) R.string.profile_str else R.string.members_str) }!!)
+        var fragment: T? = null
+        waitFor { fragment = info.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isResumed && it.view?.isShown == true }; fragment != null }
+        return fragment!!
     }
 
     @Test
@@ -31,7 +37,7 @@ class RoomProfileTest : RoomAdminTestBase() {
         val room = room("Olga") { joinMemberGold = "100" }
         coins(me.uid, 500)
         val page = enterRoom(room.owner).get()
-        val info = openPage(page, CapsuleProfileFragment.newInstance())
+        val info = openPage<CapsuleProfileFragment>(page, 0)
         val profile = { composeRoot(info.requireView())!! }
         waitFor { composeRoot(info.requireView())?.texts().orEmpty().contains(page.getString(R.string.join)) }
         click(profile(), page.getString(R.string.join))
@@ -51,7 +57,7 @@ class RoomProfileTest : RoomAdminTestBase() {
         val cid = peer("Cid")
         val room = myRoom { members.add(bob); members.add(cid) }
         val page = enterRoom(room.owner).get()
-        val info = openPage(page, CapsuleMemberFragment.newInstance())
+        val info = openPage<CapsuleMemberFragment>(page, 1)
         val list = info.requireView().findViewById<RecyclerView>(R.id.rv_list)
         val rows = {
             layOut(list)
