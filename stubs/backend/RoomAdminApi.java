@@ -215,6 +215,8 @@ public final class RoomAdminApi {
             json.addProperty("isPurse", bg.gold == 0 || bought.contains(bg.id) ? 1 : 0);
             json.addProperty("name", bg.name);
             json.addProperty("picType", 2);
+            // each background's picture is hosted where bgUrl points, a tile in its own colour
+            call.store.part(CommonApi.HostedFiles.class).put("room/bg" + bg.id + ".png", picture(BG_COLORS[bg.id % BG_COLORS.length]));
             json.addProperty("picUrl", bgUrl(bg));
             json.addProperty("silver", 0);
             json.addProperty("sortNo", sort++);
@@ -475,6 +477,8 @@ public final class RoomAdminApi {
 
     /** Each theme's picture is a plain tile in its own colour. */
     private static final int[] THEME_COLORS = {0x00897B, 0xC62828, 0x1565C0, 0x2E7D32, 0xF9A825, 0x6A1B9A, 0xEF6C00, 0x4E342E, 0xFFB300, 0xD81B60};
+
+    private static final int[] BG_COLORS = {0x37474F, 0x283593, 0x1B5E20, 0x8D6E63, 0x4A148C, 0x006064};
 
     /** A 120 x 90 PNG of one colour. */
     static byte[] picture(int rgb) {
