@@ -208,12 +208,19 @@ public final class PkApi {
             return game;
         }
 
-        /** The songs' files, hosted where their URLs point (a silent track of the song's length at 128 kbps). */
+        /** The songs' files, hosted where their URLs point (a silent track of the song's length at 128 kbps),
+         *  and each game's tile picture, a plain tile with the game's name. */
         synchronized void host(Store store) {
             if (hosted) {
                 return;
             }
             hosted = true;
+            int[] colors = {0x2E7D32, 0xC62828, 0x1565C0};
+            for (int i = 0; i < games.size(); i++) {
+                JsonObject game = games.get(i);
+                store.part(CommonApi.HostedFiles.class).put("game/" + game.get("actId").getAsString() + ".png",
+                        RoomAdminApi.picture(colors[i % colors.length], game.get("actName").getAsString()));
+            }
             for (JsonObject song : music) {
                 String url = song.get("musicUrl").getAsString();
                 String prefix = Backend.url() + "/files/";
@@ -1003,6 +1010,7 @@ public final class PkApi {
             return new JsonArray();
         }
         Extras extras = call.store.part(Extras.class);
+        extras.host(call.store);
         JsonArray list = new JsonArray();
         synchronized (extras) {
             for (JsonElement game : extras.games) {

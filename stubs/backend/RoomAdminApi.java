@@ -482,11 +482,25 @@ public final class RoomAdminApi {
 
     /** A 120 x 90 PNG of one colour. */
     static byte[] picture(int rgb) {
+        return picture(rgb, null);
+    }
+
+    /** A 120 x 90 PNG of one colour, with a word in white across its middle when one is given. */
+    static byte[] picture(int rgb, String word) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 90; y++) {
             for (int x = 0; x < 120; x++) {
                 image.setRGB(x, y, rgb);
             }
+        }
+        if (word != null) {
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setColor(java.awt.Color.WHITE);
+            g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 16));
+            java.awt.FontMetrics metrics = g.getFontMetrics();
+            g.drawString(word, (120 - metrics.stringWidth(word)) / 2, (90 + metrics.getAscent() - metrics.getDescent()) / 2);
+            g.dispose();
         }
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try {
