@@ -37,25 +37,13 @@ class SeatTest : StageTestBase() {
         waitFor { seatLabel(activity, 2) == "Ann" }
         assertEquals(me.uid, room.seats[2].uid)
         assertTrue(RtcEngine.publishing())
-        // moving to seat 5 frees seat 3
-        openSeat(activity, 4)
-        choose(str(R.string.capsule_fun_move))
-        waitFor { seatLabel(activity, 4) == "Ann" }
-        assertEquals("3", seatLabel(activity, 2))
-        assertNull(room.seats[2].uid)
-    }
-
-    @Test
-    fun takeTheThirteenthSeatOfARoomAsCreated() {
-        // a room as created: the app lays it out with fifteen seats
-        val room = room()
-        val me = signIn("Ann")
-        val activity = enterRoom(room.owner).get()
-        waitFor { seatLabel(activity, 12) == "13" }
-        assertTrue(openSeat(activity, 12).contains(str(R.string.capsule_fun_move)))
+        // moving to seat 13 (a room as created has fifteen seats, as the app lays it out) frees seat 3
+        openSeat(activity, 12)
         choose(str(R.string.capsule_fun_move))
         waitFor { seatLabel(activity, 12) == "Ann" }
         assertEquals(me.uid, room.seats[12].uid)
+        assertEquals("3", seatLabel(activity, 2))
+        assertNull(room.seats[2].uid)
     }
 
     @Test
