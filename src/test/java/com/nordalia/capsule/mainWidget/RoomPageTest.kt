@@ -105,11 +105,14 @@ class RoomPageTest : StageTestBase() {
         signIn("Ann")
         val bob = guest(room, "Bob")
         val activity = enterStage(room.owner)
+        // two lines that arrive together show in the order they came
         fromPeer(room, member(bob), -1050, "Hello Ann")
+        fromPeer(room, member(bob), -1050, "How are you?")
         val chat = view<CapsuleChatView>(activity)
         val list = find(chat) { it is RecyclerView } as RecyclerView
         fun texts() = rows(list).map { it.findViewById<TextView>(R.id.tv_msg_content).text.toString() }
-        waitFor { texts().contains("Hello Ann") }
+        waitFor { texts().contains("How are you?") }
+        assertEquals(listOf("Hello Ann", "How are you?"), texts().filter { it == "Hello Ann" || it == "How are you?" })
         val row = rows(list).first { it.findViewById<TextView>(R.id.tv_msg_content).text.toString() == "Hello Ann" }
         assertEquals("Bob", row.findViewById<TextView>(R.id.tv_chat_nick).text.toString())
         // the notice tab keeps the room's notices, the chat tab its talk
@@ -117,7 +120,7 @@ class RoomPageTest : StageTestBase() {
         tabs.selectTab(tabs.getTabAt(3))
         waitFor { !texts().contains("Hello Ann") && texts().any { it.contains("Be kind") } }
         tabs.selectTab(tabs.getTabAt(1))
-        waitFor { texts() == listOf("Hello Ann") }
+        waitFor { texts() == listOf("Hello Ann", "How are you?") }
         // the writer's avatar opens their card
         tap(rows(list)[0].findViewById(R.id.iv_chat_avatar))
         val card = activity.supportFragmentManager.findFragmentByTag("chatview") as UserInfoDialog

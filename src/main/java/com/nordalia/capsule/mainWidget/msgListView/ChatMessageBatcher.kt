@@ -1,6 +1,7 @@
 package com.nordalia.capsule.mainWidget.msgListView
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -63,7 +64,7 @@ class ChatMessageBatcher<T>(
     }
 
     fun post(message: T) {
-        coroutineScope.launch {
+        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
                 buffer.add(message)
                 resetFlushJob()
