@@ -50,7 +50,8 @@ class FamilyGroupTest : ImTest() {
         waitFor { messages.messages.size == 1 }
         im.simulateIncomingMessage(text("hi family"), bob.uid.toString(), tribe.groupId)
         waitFor { messages.messages.size == 2 }
-        assertTrue(messages.rowTexts(1).containsAll(listOf(bob.uid.toString(), "hi family")))
+        // the sender's nick, not their IM id
+        assertTrue(messages.rowTexts(1).containsAll(listOf("Bob", "hi family")))
         chat.inputView.inputText.setText("hello all")
         chat.inputView.sendButton.performClick()
         waitFor { messages.messages.size == 3 }

@@ -1,6 +1,6 @@
 // Part of the stand-in for the chat UI library (TIMCommon): a message row with the sender's avatar and, in a
-// group, name beside a bubble holding the message; own messages sit on the right. Subclasses fill the bubble
-// in layoutVariableViews and may clear its background or padding.
+// group, nick (from the sender's IM profile) beside a bubble holding the message; own messages sit on the
+// right. Subclasses fill the bubble in layoutVariableViews and may clear its background or padding.
 package com.tencent.qcloud.tuikit.timcommon.classicui.widget.message;
 
 import android.graphics.Color;
@@ -15,7 +15,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Collections;
+import java.util.List;
+
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 
 public abstract class MessageContentHolder extends MessageBaseHolder<TUIMessageBean> {
@@ -73,6 +79,20 @@ public abstract class MessageContentHolder extends MessageBaseHolder<TUIMessageB
         boolean inGroup = message != null && !TextUtils.isEmpty(message.getGroupID());
         nameView.setText(message == null ? null : message.getSender());
         nameView.setVisibility(inGroup && !self ? View.VISIBLE : View.GONE);
+        if (inGroup && !self) {
+            // the sender's nick from their IM profile, as the chat's title has it (the callback runs at once here)
+            V2TIMManager.getInstance().getUsersInfo(Collections.singletonList(message.getSender()), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
+                @Override
+                public void onSuccess(List<V2TIMUserFullInfo> list) {
+                    String nick = list.get(0).getNickName();
+                    if (!TextUtils.isEmpty(nick)) nameView.setText(nick);
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                }
+            });
+        }
         GradientDrawable background = new GradientDrawable();
         background.setCornerRadius(dp(10));
         background.setColor(self ? Color.rgb(0xD6, 0xEA, 0xFF) : Color.rgb(0xF1, 0xF1, 0xF1));
