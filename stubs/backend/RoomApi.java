@@ -64,7 +64,7 @@ public final class RoomApi {
         public final long owner;
         public final String timGroupId;
         public int type = 3;
-        public int subType = 1;
+        public int subType = 3;
         public String title = "";
         public String avatar = "";
         public String roomDesc = "";
@@ -136,8 +136,16 @@ public final class RoomApi {
 
         /** Grows or shrinks the seats to seatCount(); users on dropped seats leave them. */
         public void resizeSeats() {
+            resizeSeats(false);
+        }
+
+        /**
+         * With keepTaken, a dropped seat stays while someone sits on it: after a change of the mic count the
+         * app takes the users on dropped seats off them (downMic), which drops the seats.
+         */
+        void resizeSeats(boolean keepTaken) {
             int count = seatCount();
-            while (seats.size() > count) {
+            while (seats.size() > count && !(keepTaken && seats.get(seats.size() - 1).uid != null)) {
                 seats.remove(seats.size() - 1);
             }
             while (seats.size() < count) {
@@ -596,7 +604,7 @@ public final class RoomApi {
         if (call.param("tagId") != null && !call.param("tagId").isEmpty()) {
             room.tagId = call.intParam("tagId", 0);
         }
-        room.resizeSeats();
+        room.resizeSeats(true);
         JsonObject json = roomJson(call.store, room);
         broadcast(room, 10061, json);
         return json;

@@ -130,6 +130,7 @@ final class StageApi {
             }
             seat.uid = null;
             room.micClosed.remove(micUid);
+            room.resizeSeats(true);
             RoomApi.broadcast(room, 10012, upMicJson(call, room, seat.position, micUid));
         }
         return "";

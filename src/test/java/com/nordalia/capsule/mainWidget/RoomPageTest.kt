@@ -162,9 +162,10 @@ class RoomPageTest : StageTestBase() {
 
     @Test
     fun theSeatLayoutFollowsTheRoomType() {
-        val room = room { subType = 3; resizeSeats() }
+        val room = room()
         signIn("Ann")
         val activity = enterStage(room.owner)
+        // a room as created has fifteen seats
         assertTrue(micList(activity) is MicListView15)
         assertEquals(15, micList(activity).micNum)
         // the owner turns it into a 30-seat room: the count and points move to the title bar

@@ -1,6 +1,7 @@
 package com.nordalia.capsule.setting
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -25,11 +26,19 @@ class RoomMoreTest : RoomAdminTestBase() {
     fun changeTheNumberOfSeats() {
         signIn("Ann")
         val room = myRoom()
+        val bob = peer("Bob")
+        room.online.add(bob)
+        room.seats[12].uid = bob
         val page = enterRoom(room.owner).get()
         moreOption(page, 8)
-        tap(dialogWith(R.id.tv_mic_15).findViewById(R.id.tv_mic_15))
-        waitFor { room.subType == 3 }
-        assertEquals(15, room.seats.size)
+        val dialog = dialogWith(R.id.tv_mic_15)
+        // a room as created has fifteen seats: that choice is the one shown
+        assertEquals(app.getColor(R.color.color_white), dialog.findViewById<TextView>(R.id.tv_mic_15)!!.currentTextColor)
+        tap(dialog.findViewById(R.id.tv_mic_10)!!)
+        waitFor { room.subType == 2 }
+        // Bob's seat 13 is gone: the app takes him off it
+        waitFor { room.seatOf(bob) == null }
+        assertEquals(10, room.seats.size)
     }
 
     /** The mic themes of the "more" menu, once its three themes are laid out. */
