@@ -1,15 +1,21 @@
 // Stand-in for SVGAPlayer's SVGADrawable (com.opensource.svgaplayer): draws a plain placeholder colour for
-// the animation instead of its frames, nothing once cleared.
+// the animation instead of its frames, with the dynamic texts the app handed in (each with its own paint,
+// one line each down the box, in the order they were set; its dynamic images are not drawn), nothing once
+// cleared.
 package com.opensource.svgaplayer;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.text.TextPaint;
+
+import java.util.Map;
 
 public class SVGADrawable extends Drawable {
-    private static final int PLACEHOLDER_COLOR = 0x66B100FD;
+    private static final int PLACEHOLDER_COLOR = 0xFFB100FD;
 
     final SVGAVideoEntity videoItem;
     final SVGADynamicEntity dynamicItem;
@@ -29,8 +35,20 @@ public class SVGADrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        if (!cleared) {
-            canvas.drawRect(getBounds(), paint);
+        if (cleared) {
+            return;
+        }
+        Rect bounds = getBounds();
+        canvas.drawRect(bounds, paint);
+        int lines = dynamicItem.dynamicTexts.size();
+        int line = 0;
+        for (Map.Entry<String, String> text : dynamicItem.dynamicTexts.entrySet()) {
+            TextPaint textPaint = dynamicItem.dynamicTextPaints.get(text.getKey());
+            line++;
+            Paint.Align align = textPaint.getTextAlign();
+            float x = align == Paint.Align.CENTER ? bounds.exactCenterX() : align == Paint.Align.RIGHT ? bounds.right : bounds.left;
+            float y = bounds.top + bounds.height() * line / (lines + 1f) - (textPaint.ascent() + textPaint.descent()) / 2;
+            canvas.drawText(text.getValue(), x, y, textPaint);
         }
     }
 

@@ -2,7 +2,6 @@ package com.nordalia.common.dialog
 
 import android.Manifest
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.Backend
@@ -12,6 +11,7 @@ import com.nordalia.capsule.room.CapsuleActivity
 import com.nordalia.capsule.room.RoomTestBase
 import com.nordalia.common.R
 import com.nordalia.common.entity.FloatBannerEvent
+import com.nordalia.common.entity.RedPackEntity
 import com.nordalia.common.manager.BannerFloatManager
 import com.nordalia.common.manager.SwitchEffectManager
 import com.nordalia.common.manager.UserInfoManager
@@ -21,10 +21,7 @@ import com.nordalia.main.MainActivity
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -91,37 +88,40 @@ class BannerTest : RoomTestBase() {
         SwitchEffectManager.giftFloatSwitchEffect = false
         try {
             broadcast(group, """{"first":90,"data":{"roomUid":200002,"nick":"Bob","giftNum":3,"goldPrice":100,"areaId":$area}}""")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            Thread.sleep(800)
-            idle()
-            assertNull(main.supportFragmentManager.findFragmentByTag("BannerDialogFragment"))
         } finally {
             SwitchEffectManager.giftFloatSwitchEffect = true
         }
         broadcast(group, """{"first":134,"data":{"headImg":"","redenvelopeInfo":{"roomUid":"200003","type":1,"sendGoldNum":500},"areaId":$area}}""")
-        var banner: BannerFloatDialogFragment? = null
-        waitFor { banner = main.supportFragmentManager.findFragmentByTag("BannerDialogFragment") as BannerFloatDialogFragment?; banner?.view != null }
-        assertNotNull(banner)
-        assertTrue(banner!!.arguments!!.getParcelable<FloatBannerEvent>("EVENT") is FloatBannerEvent.RedPacketBanner)
+        // a banner is taken from the queue as it arrives: a gift taken in would have been the first one shown
+        assertTrue(shownBanner(main).requireArguments().getParcelable<FloatBannerEvent>("EVENT") is FloatBannerEvent.RedPacketBanner)
     }
 
-    /** J3.6: a room red packet sent in another room floats over Main with its sender; tapping it and agreeing enters that room. */
+    /**
+     * J3.6: a room red packet sent in another room while a gift banner plays floats over Main in its turn, with its
+     * sender; tapping it asks to go there, and agreeing enters that room.
+     */
     @Test
     fun redPacketBannerTakesMeToItsRoom() {
-        val (main, _) = mainWithWorldChannel()
+        val (main, group) = mainWithWorldChannel()
         val room = room("Olga")
+        broadcast(group, """{"first":90,"data":{"uid":${room.owner},"roomUid":${room.owner},"nick":"Olga","giftNum":3,"goldPrice":100,"areaId":${UserInfoManager.fetchUserInfo()!!.areaId}}}""")
+        val banner = shownBanner(main)
+        val dialog = banner.requireDialog()
+        waitFor { dialog.isShowing }
         Backend.store().part(Wallet::class.java).credit(room.owner, 1000, "seed")
         GiftApi.sendRed(Backend.store(), room.owner, room, 1, 500, 5, 0)
-        val banner = shownBanner(main)
-        val red = (banner.requireArguments().getParcelable<FloatBannerEvent>("EVENT") as FloatBannerEvent.RedPacketBanner).entity
-        assertEquals("Olga", red.userName)
-        assertEquals(room.owner.toString(), red.redenvelopeInfo!!.roomUid)
+        // the gift's banner plays to its end, then the red packet's is shown
+        waitFor { !dialog.isShowing }
+        waitFor { dialog.isShowing }
 
         shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         tap(banner.requireView().findViewById(R.id.svga_view))
-        tap(dialogWith(R.id.tv_right).findViewById(R.id.tv_right))
+        val ask = dialogWith(R.id.tv_right)
+        assertEquals(app.getString(R.string.go_to_room), ask.findViewById<TextView>(R.id.tv_content).text.toString())
+        tap(ask.findViewById(R.id.tv_right))
         val entered = follow(main, CapsuleActivity::class.java)
         assertEquals(room.owner.toString(), entered.intent.getStringExtra(CapsuleJumper.ENTER_GARGETUID))
+        assertEquals("Olga", entered.intent.getParcelableExtra<RedPackEntity>(CapsuleJumper.RED_PACKET_INFO)!!.userName)
         waitFor { inRoom(room.owner) }
     }
 
