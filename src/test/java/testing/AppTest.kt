@@ -32,6 +32,7 @@ import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.utils.ActivityStackManager
 import com.nordalia.common.utils.CapsuleJumper
 import com.nordalia.common.utils.MMKVUtils
+import com.nordalia.manage.CapsuleHeartbeatManager
 import com.nordalia.manage.InitManager
 import com.nordalia.tim.TimLoginStatus
 import io.agora.rtc2.RtcEngine
@@ -43,8 +44,11 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -120,6 +124,11 @@ abstract class AppTest {
         // the app's scope outlives the test: its work left running would land in the next test
         App.applicationScope.coroutineContext[Job]!!.children.forEach { it.cancel() }
         runCatching { idle() }
+        // so does the room's heartbeat: leave the room now, as leaveRoom does, and let its last beat (type 2) reach this test's backend
+        CapsuleDataService.currentRoomInfo = null
+        CapsuleDataService.exitCapsule()
+        val beats = CapsuleHeartbeatManager::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(CapsuleHeartbeatManager) as CoroutineScope
+        runBlocking { withTimeoutOrNull(10_000) { beats.coroutineContext[Job]!!.children.forEach { it.join() } } }
     }
 
     @Before

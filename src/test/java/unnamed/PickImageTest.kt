@@ -88,8 +88,10 @@ class PickImageTest : AppTest() {
             assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
             assertEquals("image/*", pick.type)
             shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-            settle()
-            val crop = shadowOf(editor).nextStartedActivityForResult.intent
+            // the picker's flow starts the crop screen on a later frame
+            var started: Intent? = null
+            waitFor { settle(); started = shadowOf(editor).nextStartedActivityForResult?.intent; started != null }
+            val crop = started!!
             assertEquals(UCropActivity::class.java.name, crop.component!!.className)
             val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
             shadowOf(editor).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)

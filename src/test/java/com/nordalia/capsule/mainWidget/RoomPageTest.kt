@@ -18,13 +18,12 @@ import com.nordalia.capsule.mainWidget.miclist.MicListViewNoble13
 import com.nordalia.capsule.mainWidget.msgListView.CapsuleChatView
 import com.nordalia.capsule.room.CapsuleActivity
 import com.nordalia.capsule.userDialog.UserInfoDialog
+import com.nordalia.common.manager.SVGAVAPManager
 import com.nordalia.common.tim.TimCustom
 import com.nordalia.common.utils.GzipCompressionUtil
-import com.nordalia.common.utils.Util
 import com.nordalia.entity.CapsuleMemberEntity
 import com.tencent.imsdk.v2.V2TIMManager
 import com.yy.yyeva.view.EvaAnimViewV3
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -144,7 +143,8 @@ class RoomPageTest : StageTestBase() {
         waitFor { banner.text.toString() == app.getString(R.string.x_entered_the_room, "Ann") }
         // Bob drives in with his car
         val car = "https://cdn.example/car_bob.mp4"
-        File(File(app.cacheDir, "download").apply { mkdirs() }, Util.calculateMD5(car)).writeBytes(ByteArray(2048) { 1 })
+        // as the app keeps it downloaded: the effect downloader's folder is the first test's app cache for the whole run
+        SVGAVAPManager.getLocalFileForUrl(car).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(2048) { 1 })
         val bob = guest(room, "Bob")
         fromPeer(room, member(bob).apply { evaCarUrl = car }, -104)
         val carView = find(view<CarEffectsView>(activity)) { it is EvaAnimViewV3 } as EvaAnimViewV3

@@ -79,8 +79,8 @@ class RoomRedPacketTest : GiftTestBase() {
         assertEquals(View.GONE, open.mBinding.openRedLayout.visibility)
         // a second tap gives nothing more
         tap(open.mBinding.openRedText)
-        waitFor { backend.Backend.received().count { it.path == "/redBag/v2/receive" } == 2 }
-        idle()
+        // answered: the request is logged as it comes in, the code once the backend has dealt with it
+        waitFor { backend.Backend.received().count { it.path == "/redBag/v2/receive" && it.code != 0 } == 2 }
         assertEquals(share, wallet.gold(me))
         // a packet whose shares are all taken
         val gone = GiftApi.sendRed(backend.Backend.store(), bea, room, 2, 500, 5, 0)
