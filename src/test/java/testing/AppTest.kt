@@ -20,6 +20,7 @@ import com.google.gson.Gson
 import backend.RoomApi
 import com.nordalia.capsule.room.CapsuleActivity
 import com.nordalia.capsule.room.CapsuleDataService
+import com.nordalia.capsule.room.CapsuleEventManager
 import com.nordalia.capsule.room.CapsuleHandleLogic
 import com.nordalia.capsule.mainWidget.msgListView.ChatMessageBatcher
 import com.nordalia.common.App
@@ -46,6 +47,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeoutOrNull
@@ -142,6 +144,10 @@ abstract class AppTest {
         val batcher = CapsuleHandleLogic::class.java.getDeclaredField("messageBatcher").apply { isAccessible = true }.get(CapsuleDataService.micLogic)
         ChatMessageBatcher::class.java.getDeclaredField("mutex").apply { isAccessible = true }.set(batcher, Mutex())
         RtcEngine.reset()
+        // an event that an earlier test's room never took (a PK's end, a chest) would be replayed to this test's room
+        listOf("_capsuleTreasureEnergy", "_capsuleTreasureOpen", "_capsuleCrossPK").forEach {
+            (CapsuleEventManager::class.java.getDeclaredField(it).apply { isAccessible = true }.get(CapsuleEventManager) as MutableSharedFlow<*>).resetReplayCache()
+        }
     }
 
     /**

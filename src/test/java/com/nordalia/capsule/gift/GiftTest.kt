@@ -2,6 +2,7 @@ package com.nordalia.capsule.gift
 
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import com.nordalia.capsule.R
 import com.nordalia.common.dialog.GoldNotEnoughDialog
@@ -80,7 +81,8 @@ class GiftTest : GiftTestBase() {
         val activity = startInRoom(room)
         val panel = openPanel(activity)
         panel.mBinding.vpGifts.currentItem = 6
-        waitFor { giftsShown(panel).size == 1 }
+        // the pages it passes on the way are bound with gifts of their own: they are done once it stands still
+        waitFor { panel.mBinding.vpGifts.scrollState == ViewPager2.SCROLL_STATE_IDLE && giftsShown(panel).size == 1 }
         assertEquals("x2", giftsShown(panel)[0].findViewById<TextView>(R.id.tv_num).text.toString())
         tap(giftsShown(panel)[0])
         tap(avatars(panel)[0])
