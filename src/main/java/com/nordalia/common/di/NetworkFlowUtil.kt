@@ -20,10 +20,15 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.yield
 
 object NetworkFlowUtil {
     /**
-     * catch and onCompletion sit upstream of flowOn, so they also run on Dispatchers.IO.
+     * catch and onCompletion sit upstream of flowOn, so they also run on Dispatchers.IO. A view model
+     * started from the main thread runs until it suspends while the screen's collectors wait; a
+     * quick reply then brings the result and Completed in that one run, and its StateFlow would skip
+     * the result. yield() lets the waiting collectors read each state before the next one is set.
      */
     fun <T> executeCall(
         call: suspend () -> ApiResponse<T>
@@ -97,5 +102,5 @@ object NetworkFlowUtil {
         // catch has already turned errors into Error states, so Completed follows both Success and
         // Error.
         emit(UIState.Completed)
-    }.flowOn(Dispatchers.IO)
+    }.flowOn(Dispatchers.IO).onEach { yield() }
 }

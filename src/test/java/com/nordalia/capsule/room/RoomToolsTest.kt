@@ -229,8 +229,8 @@ class RoomToolsTest : RoomTestBase() {
         waitFor { CapsuleDataService.meIsRoomAdmin() }
         tap(activity.findViewById(R.id.btn_more))
         val menu = ShadowDialog.getLatestDialog()
-        waitFor { withText(menu.window!!.decorView, app.getString(R.string.clear_chat)) != null }
         assertEquals(null, withText(menu.window!!.decorView, app.getString(R.string.lock_off)))
+        assertNotNull(withText(menu.window!!.decorView, app.getString(R.string.clear_chat)))
     }
 
     @Test
