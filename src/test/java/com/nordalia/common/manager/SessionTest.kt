@@ -33,8 +33,6 @@ class SessionTest : AppTest() {
         val signedIn = UserInfoManager.ticketEntity
         val controller = follow(launch(SplashActivity::class.java).get(), MainActivity::class.java)
         val main = controller.get()
-        // a profile load the start began still brings the old nick: the new one is set once it is back
-        waitFor { !UserInfoManager.loadingUserInfo }
         me.nick = "Ann B"
         UserInfoManager.lastLoadedUserInfoTime = 0
         controller.newIntent(Intent(app, MainActivity::class.java).putExtra(MainActivity.CHOOSE_POS_PAGE, 4))
