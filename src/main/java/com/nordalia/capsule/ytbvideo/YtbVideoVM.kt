@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class YtbVideoVM @Inject constructor(
@@ -58,9 +59,11 @@ class YtbVideoVM @Inject constructor(
     fun fetchLiknVideos(link: String) {
         viewModelScope.launch {
             // Completed follows the result in the same coroutine, so it is the value the flow
-            // holds once the request ends.
+            // holds once the request ends. yield() lets the page's collector read the result first,
+            // as NetworkFlowUtil.executeCall does.
             _linkFlow.value = UIState.Loading
             _linkFlow.value = ytbRepo.fetchLiknVideos(link)
+            yield()
             _linkFlow.value = UIState.Completed
         }
     }
@@ -74,6 +77,7 @@ class YtbVideoVM @Inject constructor(
             }else {
                 _videosYtbHotFlow.value = UIState.Error(response.errorCode, response.errorMsg)
             }
+            yield()
             _videosYtbHotFlow.value = UIState.Completed
         }
     }
@@ -87,6 +91,7 @@ class YtbVideoVM @Inject constructor(
             }else {
                 _videosYtbMVFlow.value = UIState.Error(response.errorCode, response.errorMsg)
             }
+            yield()
             _videosYtbMVFlow.value = UIState.Completed
         }
     }
