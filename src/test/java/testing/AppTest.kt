@@ -48,9 +48,7 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -126,11 +124,11 @@ abstract class AppTest {
         // the app's scope outlives the test: its work left running would land in the next test
         App.applicationScope.coroutineContext[Job]!!.children.forEach { it.cancel() }
         runCatching { idle() }
-        // so does the room's heartbeat: leave the room now, as leaveRoom does, and let its last beat (type 2) reach this test's backend
-        CapsuleDataService.currentRoomInfo = null
+        // so does the room: leave it as the app does (ExitDialog), its info still loaded so a PK's state goes too, and let its last beat (type 2)
+        // and its quit (quitRoom, then the IM group's quit or the owner's -108, answered on the main looper) reach this test's backend
         CapsuleDataService.exitCapsule()
         val beats = CapsuleHeartbeatManager::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(CapsuleHeartbeatManager) as CoroutineScope
-        runBlocking { withTimeoutOrNull(10_000) { beats.coroutineContext[Job]!!.children.forEach { it.join() } } }
+        waitFor { listOf(App.applicationScope, beats).all { it.coroutineContext[Job]!!.children.none() } }
     }
 
     @Before

@@ -13,7 +13,8 @@ internal class PKingDetailCollector(private val capsuleVM: CapsuleVM) :
             if (data != null) {
                 CapsuleDataService.crossPKModuleInstance.handleMicQueueMap(data, true)
                 CapsuleDataService.crossPKModuleInstance.setCrossPKInfo(data)
-                // A null bonus pool counts as 0. Non-numeric text throws when converted.
+                // A null bonus pool counts as 0. Non-numeric text throws when converted. Totals a
+                // push (1398) already brought are newer than the detail's and are kept.
                 CapsuleDataService.crossPKModuleInstance.setCrossPKUpdateInfo(
                     CrossPKUpdateValueEntity(
                         data.totalRedValue,
@@ -21,7 +22,7 @@ internal class PKingDetailCollector(private val capsuleVM: CapsuleVM) :
                         (data.bonusPoolCoin ?: "0").toLong(),
                         data.redSendAvatarList,
                         data.blueSendAvatarList
-                    ))
+                    ).takeIf { CapsuleDataService.crossPKModuleInstance.crossPKUpdateStateFlow.value == null })
                 // On the blue camp this requests the red room's token, otherwise the blue room's,
                 // so the token is always for the opposing room.
                 capsuleVM.getRoomAgoraToken(
