@@ -33,6 +33,8 @@ class SessionTest : AppTest() {
         val signedIn = UserInfoManager.ticketEntity
         val controller = follow(launch(SplashActivity::class.java).get(), MainActivity::class.java)
         val main = controller.get()
+        // Home's start signs in again and loads my profile before it reports the launch: the nick changes after that load
+        waitFor { Backend.received().any { it.path == "/user/launch" } }
         me.nick = "Ann B"
         UserInfoManager.lastLoadedUserInfoTime = 0
         controller.newIntent(Intent(app, MainActivity::class.java).putExtra(MainActivity.CHOOSE_POS_PAGE, 4))
