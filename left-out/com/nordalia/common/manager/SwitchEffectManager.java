@@ -46,7 +46,7 @@ public final class SwitchEffectManager {
 
     public final void setLuckyBannerSwitchEffect(boolean enabled) {
         luckyBannerSwitchEffect = enabled;
-        MMKVUtils.INSTANCE.put(LUCKY_BANNER_SWITCH_EFFECT, Boolean.TRUE);
+        MMKVUtils.INSTANCE.put(LUCKY_BANNER_SWITCH_EFFECT, enabled);
     }
 
     public final boolean getLuckySoundSwitchEffect() {
@@ -55,7 +55,7 @@ public final class SwitchEffectManager {
 
     public final void setLuckySoundSwitchEffect(boolean enabled) {
         luckySoundSwitchEffect = enabled;
-        MMKVUtils.INSTANCE.put(LUCKY_SOUND_SWITCH_EFFECT, Boolean.TRUE);
+        MMKVUtils.INSTANCE.put(LUCKY_SOUND_SWITCH_EFFECT, enabled);
     }
 
     public final boolean getGiftSwitchEffect() {
