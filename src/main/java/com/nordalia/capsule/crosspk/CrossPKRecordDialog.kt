@@ -32,6 +32,8 @@ class CrossPKRecordDialog : Hilt_CrossPKRecordDialog<DialogCrossPkRecordBinding>
 
     private val viewModel by viewModels<CrossPKRecordVM>()
 
+    private var isFirstPageRequest = false
+
     override fun getGravity() = Gravity.BOTTOM
 
     override fun getDimAmount() = 0.3f
@@ -96,7 +98,7 @@ class CrossPKRecordDialog : Hilt_CrossPKRecordDialog<DialogCrossPkRecordBinding>
                     state.handleState(
                         onSuccess = { dataList, _ ->
                             dataList ?: return@handleState
-                            if (recordAdapter.items.isEmpty()) {
+                            if (recordAdapter.items.isEmpty() || isFirstPageRequest) {
                                 recordAdapter.submitList(dataList)
                             } else {
                                 recordAdapter.addAll(dataList)
@@ -132,6 +134,7 @@ class CrossPKRecordDialog : Hilt_CrossPKRecordDialog<DialogCrossPkRecordBinding>
     // 获取跨P记录
     private fun initRequestData(id: Int?) {
         // A null id requests the first page.
+        isFirstPageRequest = id == null
         viewModel.getCrossPKRecords(id)
     }
 }
