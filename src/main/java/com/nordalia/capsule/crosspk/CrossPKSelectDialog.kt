@@ -111,12 +111,13 @@ class CrossPKSelectDialog : Hilt_CrossPKSelectDialog<DialogCrossPkSelectBinding>
         adapter.addOnItemChildClickListener(
             R.id.tv_confirm
         ) { _, _, position ->
-            roomEntity = adapter.getItem(position) ?: return@addOnItemChildClickListener
+            val item = adapter.getItem(position) ?: return@addOnItemChildClickListener
             // 自己的Id跟房间Id一样就不给发送pk邀请
-            if (UserInfoManager.userInfo?.showNo == roomEntity?.showNo) {
+            if (UserInfoManager.userInfo?.showNo == item.showNo) {
                 ToastUtils.show(getString(R.string.cross_pk_can_t_invite_your_own_room))
                 return@addOnItemChildClickListener
             }
+            roomEntity = item
             beginDelayedTransition()
             mBinding.clPk.visible()
             mBinding.clRoom.invisible()
@@ -409,7 +410,7 @@ class CrossPKSelectDialog : Hilt_CrossPKSelectDialog<DialogCrossPkSelectBinding>
                     // duration and clear every preset highlight.
                     if (amount > 180) {
                         etMins?.setText("180")
-                        etMins?.setSelection(2)
+                        etMins?.setSelection(3)
                         ToastUtils.show(getString(R.string.cross_pk_the_maximum_value_cannot_exceed_180))
                     } else {
                         selectDuration = s.toString().toInt()
