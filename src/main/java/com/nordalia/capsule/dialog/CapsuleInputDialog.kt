@@ -24,6 +24,7 @@ class CapsuleInputDialog : BaseDialogFragment<CapsuleInputTextDialogBinding>() {
     var atNick: String? = null
     private var isFirsts = false
     private var listener: IChatMessageListener? = null
+    private var focusRunnable: Runnable? = null
 
     companion object {
         const val TAG = "CapsuleInputDialog"
@@ -63,7 +64,7 @@ class CapsuleInputDialog : BaseDialogFragment<CapsuleInputTextDialogBinding>() {
 
     override fun onDestroyView() {
         listener = null
-        mBinding.detInputEdit.removeCallbacks(null)
+        focusRunnable?.let { mBinding.detInputEdit.removeCallbacks(it) }
         super.onDestroyView()
     }
 
@@ -82,12 +83,14 @@ class CapsuleInputDialog : BaseDialogFragment<CapsuleInputTextDialogBinding>() {
             }
             // Focus and keyboard are requested after a short delay rather than straight away in
             // onStart.
-            mBinding.detInputEdit.postDelayed({
+            val focusTask = Runnable {
                 mBinding.detInputEdit.requestFocus()
                 ContextCompat.getSystemService(
                     requireContext(), InputMethodManager::class.java
                 )?.showSoftInput(mBinding.detInputEdit, InputMethodManager.SHOW_IMPLICIT)
-            }, 100)
+            }
+            focusRunnable = focusTask
+            mBinding.detInputEdit.postDelayed(focusTask, 100)
 
             mBinding.ivSend.setOnClickListener {
                 // Empty text, or text that after trimming equals the prefilled nick, is not sent;
@@ -95,6 +98,7 @@ class CapsuleInputDialog : BaseDialogFragment<CapsuleInputTextDialogBinding>() {
                 if (!mBinding.detInputEdit.text.isNullOrEmpty() && mBinding.detInputEdit.text.toString()
                         .trim() != atNick.toString()
                 ){
+                    mBinding.ivSend.isEnabled = false
                     listener?.onSend(mBinding.detInputEdit.text.toString())
                     mBinding.detInputEdit.postDelayed({
                         hideKeyboard()
