@@ -54,7 +54,8 @@ class ShowCapsuleDialog : BaseDialogFragment<DialogShowCapsuleBinding>() {
                 mBinding.ivLock.isVisible = true
                 mBinding.ivPic.setImageResource(R.drawable.ic_choose_future)
                 mBinding.tvFutureTime.isVisible = true
-                String.format(getString(R.string.capsule_time_future), it.timeDayStr())
+                mBinding.tvFutureTime.text =
+                    String.format(getString(R.string.capsule_time_future), it.timeDayStr())
                 mBinding.tvContent.text =
                     String.format(getString(R.string.capsule_time_content), it.timeDayStr())
             }
