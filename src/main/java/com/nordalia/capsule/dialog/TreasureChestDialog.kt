@@ -160,10 +160,10 @@ class TreasureChestDialog : Hilt_TreasureChestDialog<DialogTreasureChestBinding>
     private fun scrollHandler(adapter: TreasureChestAdapter) {
         // Cancels scrolling before the adapter is swapped and repositioned.
         stopAutoScroll()
-        // An empty list gets no adapter and no scrolling, and the modulo below never divides by
+        mBinding.rvData.adapter = adapter
+        // An empty list gets no scrolling, and the modulo below never divides by
         // zero.
         if (adapter.getRealDataCount() > 0) {
-            mBinding.rvData.adapter = adapter
             // Start from the middle of the virtual range, aligned to the first real item
             val initialPosition =
                 Int.MAX_VALUE / 2 - Int.MAX_VALUE / 2 % adapter.getRealDataCount()
