@@ -103,8 +103,8 @@ class GameWebDialog : Hilt_GameWebDialog<LayoutCapsuleGameWebBinding>(){
         } else if (skipType == 5) {
             com.nordalia.common.ext.screenHeight
         } else if (skipType == 4 && screenWidth != null && screenHeight != null) {
-            val ratio = screenWidth.toFloat() / screenHeight.toFloat()
-            (com.nordalia.common.ext.screenHeight.toFloat() * ratio).toInt()
+            val ratio = screenHeight.toFloat() / screenWidth.toFloat()
+            (com.nordalia.common.ext.screenWidth.toFloat() * ratio).toInt()
         } else  {
             (com.nordalia.common.ext.screenWidth/0.7).toInt()
         }
