@@ -64,8 +64,8 @@ class GiftPagerAdapter : RecyclerView.Adapter<GiftPagerAdapter.ViewHolder>() {
             }
         )
 
-        // 绑定的页面不是当前选中页且有礼物时，切换到该页并默认选中第一项
-        if (position != selectedPagePosition) {
+        // 绑定的页面是当前选中页、有礼物且选中项无效时，默认选中第一项
+        if (position == selectedPagePosition && selectedGiftPosition !in gifts.indices) {
             if (gifts.isNotEmpty()) {
                 selectedPagePosition = position
                 selectedGiftPosition = 0
@@ -83,18 +83,19 @@ class GiftPagerAdapter : RecyclerView.Adapter<GiftPagerAdapter.ViewHolder>() {
         return giftCategories
     }
 
-    fun setGiftCategories(categories: List<List<GiftItemEntity>>) {
+    fun setGiftCategories(categories: List<List<GiftItemEntity>>, page: Int = 0) {
         this.giftCategories.clear()
         this.giftCategories.addAll(categories)
 
-        // 重置选择状态
-        selectedPagePosition = 0
+        // 重置选择状态：选中当前页的第一项，空页则无选中项，待有礼物绑定时再选
+        selectedPagePosition = page
         selectedGiftPosition = 0
 
         // 通知第一个礼物选中
-        if (categories.isNotEmpty() && categories[0].isNotEmpty()) {
-            onGiftSelectedListener?.invoke(categories[0][0])
+        if (page in categories.indices && categories[page].isNotEmpty()) {
+            onGiftSelectedListener?.invoke(categories[page][0])
         } else {
+            selectedGiftPosition = -1
             onGiftSelectedListener?.invoke(null)
         }
 

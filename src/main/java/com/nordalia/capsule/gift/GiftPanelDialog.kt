@@ -294,7 +294,7 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
             }
             // The adapter update is posted so it runs outside the current page-change callback.
             mBinding.vpGifts.post {
-                giftPagerAdapter.setGiftCategories(categoryPages)
+                giftPagerAdapter.setGiftCategories(categoryPages, position)
             }
         }
     }
