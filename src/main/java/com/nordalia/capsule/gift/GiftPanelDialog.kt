@@ -112,12 +112,12 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
         val roomMicQueueMap = CapsuleDataService.roomMicQueueMap
         for (i in 0 until roomMicQueueMap.size()) {
             val queueEntity = roomMicQueueMap.valueAt(i)
-            // A seated member without an account, avatar, mic or position throws here.
+            // A seated member without an account, mic or position throws here.
             queueEntity.roomMember?.let { member ->
                 userAvatars.add(
                     UserAvatar(
                         userId = member.account!!,
-                        avatarUrl = member.avatar!!,
+                        avatarUrl = member.avatar ?: "",
                         position = queueEntity.roomMic!!.position!! + 1
                     )
                 )
@@ -261,9 +261,9 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             val categoryPages = buildList {
                 // (0..6).count() is 7, so seven entries are added, one per tab, and every entry
-                // holds the list for the current position only.
+                // holds the list for its own tab.
                 repeat((0..6).count()) { page->
-                    val giftList = when (position) {
+                    val giftList = when (page) {
                         0 -> giftManager.getGiftListByGroup(GiftGroup.NORMAL_GIFT.type)
                         1 -> giftManager.getGiftListByGroup(GiftGroup.LUCKY_GIFT.type)
                         2 -> giftManager.getGiftListByGroup(GiftGroup.CP_GIFT.type)
@@ -271,10 +271,10 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
                         4 -> giftManager.getGiftListByGroup(GiftGroup.COUNTRY_GIFT.type)
                         5 -> giftManager.getGiftListByGroup(GiftGroup.EXCLUSIVE_GIFT.type)
                         else -> {
-                            // The first visit to the bag tab only asks giftManager to load the bag
-                            // and shows an empty list. Later visits read the stored bag group, and
-                            // bagGiftFlow pushes the loaded list into the pager while tab 6 is
-                            // selected.
+                            // The panel's first load only asks giftManager to load the bag and
+                            // gives the bag page an empty list. Later loads read the stored bag
+                            // group, and bagGiftFlow pushes the loaded list into the pager while
+                            // tab 6 is selected.
                             if (isFirstClickBag.not()) {
                                 isFirstClickBag = true
                                 giftManager.bagGiftListMystic()
@@ -506,8 +506,20 @@ class GiftPanelDialog : Hilt_GiftPanelDialog<GiftPanelDialogLayoutBinding>() {
         super.onDestroyView()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (::userAvatarsAdapter.isInitialized) {
+            userAvatarsAdapter.setOnSelectionChangedListener(object :
+                UserAvatarAdapter.OnSelectionChangedListener {
+                override fun onSelectionChanged(selectedCount: Int, totalCount: Int) {
+                    updateSendMode()
+                }
+            })
+        }
+    }
+
     /**
-     * The listener is dropped so selection changes stop updating the mode.
+     * The listener is dropped so selection changes stop updating the mode until onStart sets it again.
      * dismissAllowingStateLoss is used because state may already be saved by onStop.
      */
     override fun onStop() {
