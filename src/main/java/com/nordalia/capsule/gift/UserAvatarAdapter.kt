@@ -86,6 +86,7 @@ class UserAvatarAdapter : RecyclerView.Adapter<ViewHolder>() {
             selectedPositions.clear()
         }
         notifyDataSetChanged()
+        selectionListener?.onSelectionChanged(selectedPositions.size, users.size)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
