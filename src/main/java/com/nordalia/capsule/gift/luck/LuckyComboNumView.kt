@@ -96,7 +96,7 @@ class LuckyComboNumView @JvmOverloads constructor(
         }
 
         // 绘制数字
-        numberString.forEach { digitChar ->
+        (if (isRtl) numberString.reversed() else numberString).forEach { digitChar ->
             digitDrawables[digitChar]?.let {
                 val digitW = digitWidth
                 val digitH = digitHeight
