@@ -117,6 +117,7 @@ object LuckyQueueManager {
      * the main thread.
      */
     fun clearAll(isLuckyDisplayNull:Boolean = true) {
+        val clearedRef = luckyDisplayLayoutRef
         // 切换到Default线程清除队列并释放所有信号量
         managerScope.launch {
             clear(normalPriorityChannel) // 清空队列
@@ -128,7 +129,7 @@ object LuckyQueueManager {
                 luckyDisplayLayoutRef?.get()?.clearAllDisplayedBanners()
             }
 
-            if (isLuckyDisplayNull)
+            if (isLuckyDisplayNull && luckyDisplayLayoutRef === clearedRef)
                 luckyDisplayLayoutRef = null // 清除对UI View的引用
 
         }
@@ -189,7 +190,7 @@ object LuckyQueueManager {
                     withContext(Dispatchers.Main) {
                         // The random sound plays only for the current user's own gifts with a
                         // positive luckyRate.
-                        if (existingGift.luckyRate > 0 && existingGift.uid.toString() == UserInfoManager.fetchUserId()) {
+                        if (giftFromQueue.luckyRate > 0 && existingGift.uid.toString() == UserInfoManager.fetchUserId()) {
                             startPlayRandomMap3()
                         }
                         luckyDisplayLayoutRef?.get()?.updateComboForExistingGift(giftFromQueue)
@@ -198,11 +199,14 @@ object LuckyQueueManager {
                 }
 
                 // Global Display Logic
+                var permitHeld = false
                 try {
                     // Suspends while three banners are showing. Later gifts then wait in the
                     // channel, in arrival order.
                     displaySemaphore.acquire()
+                    permitHeld = true
                     withContext(Dispatchers.Main) { // 初次展示，切换到 Main 线程
+                        permitHeld = false
                         val currentLayout =
                             luckyDisplayLayoutRef?.get() // 使用 Manager 中的 layout 引用
                         // isActive is false once the consumer job is cancelled, for example by a
@@ -253,8 +257,9 @@ object LuckyQueueManager {
                         }
                     }
                 } catch (e: CancellationException) {
-                    // Return the permit, then rethrow so cancellation still stops the consumer.
-                    releaseReceive()
+                    // Return the permit if this path still holds it, then rethrow so cancellation
+                    // still stops the consumer.
+                    if (permitHeld) releaseReceive()
                     throw e
                 } catch (e: Exception) {
                     // Any other failure returns the permit, and collection goes on with the next
