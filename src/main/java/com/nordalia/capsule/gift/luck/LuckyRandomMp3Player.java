@@ -24,7 +24,7 @@ public final class LuckyRandomMp3Player {
    @Nullable
    private MediaPlayer mediaPlayer;
    /**
-    * Stays true from prepare until the track completes, so calls during playback are ignored.
+    * Stays true from prepare until the track completes or the player is released, so calls during playback are ignored.
     */
    private boolean isPreparing;
 
@@ -75,6 +75,7 @@ public final class LuckyRandomMp3Player {
 
       // Dropping the reference makes the next startRandomPlayback build a fresh player.
       this.mediaPlayer = null;
+      this.isPreparing = false;
    }
 
    private final void playNextRandomTrack() {
