@@ -65,8 +65,8 @@ class CapEnterRoomView @JvmOverloads constructor(
         // Starts one view-width off screen: to the left in LTR, to the right in RTL.
         translationX = if (isRtl) width.toFloat() else -1f * width.toFloat()
         visibility = VISIBLE
-        // The start and end values are fixed when the animator is first built, using the width at
-        // that moment.
+        // The start and end values are set from the current width each time the animation
+        // starts.
         if (enterAnimator == null) {
             enterAnimator = ObjectAnimator.ofFloat(
                 this, "translationX",
@@ -80,6 +80,7 @@ class CapEnterRoomView @JvmOverloads constructor(
                 })
             }
         }
+        enterAnimator?.setFloatValues(if (isRtl) width.toFloat() else -1f * width, 0f)
         enterAnimator?.start()
     }
 
@@ -167,6 +168,7 @@ class CapEnterRoomView @JvmOverloads constructor(
                 })
             }
         }
+        exitAnimator?.setFloatValues(0f, if (isRtl) width.toFloat() else -1f * width.toFloat())
         exitAnimator?.start()
     }
 
