@@ -96,8 +96,8 @@ class CapsuleBottomView @JvmOverloads constructor(
             ToastUtils.show(context.getString(R.string.op_fail_retry) + "($result)")
         }
         // The scope is null while detached, so the repository update is skipped then. This runs
-        // whatever setMicMute returned.
-        collectJob?.launch {
+        // only when setMicMute succeeded.
+        if (result == 0) collectJob?.launch {
             CapsuleDataService.singleCapsuleRepository.updateMicOpen(mute)
                 .collect {
                 }
