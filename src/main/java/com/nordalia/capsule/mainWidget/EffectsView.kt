@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Subclasses keep a queue. nextProcess must run after every effect ends or fails, or no further
@@ -121,9 +121,9 @@ abstract class EffectsView @JvmOverloads constructor(
     }
 
     open fun reset() {
-        // Cancelling the scope is final: later launches in it never run, even if the view is
-        // attached again.
-        scope.cancel()
+        // Only the running children are cancelled, so the scope still accepts launches after the
+        // view is attached again.
+        scope.coroutineContext.cancelChildren()
         clearQueue()
     }
 
@@ -156,7 +156,9 @@ abstract class EffectsView @JvmOverloads constructor(
         evaAnimView.setLoop(1)
         evaAnimView.setScaleType(ScaleType.CENTER_CROP)
         evaAnimView.setAnimListener(object : IEvaAnimListener {
-            override fun onFailed(errorType: Int, errorMsg: String?) {}
+            override fun onFailed(errorType: Int, errorMsg: String?) {
+                nextProcess()
+            }
             override fun onVideoComplete(isDestroyed: Boolean) {
                 if (LogTools.sOpenLog) {
                     Log.d(TAG, LogTools.buildLog("Gift eva--onVideoComplete"))
