@@ -13,7 +13,9 @@ import com.nordalia.common.manager.SwitchEffectManager
 import com.nordalia.common.utils.LogTools
 import com.nordalia.entity.GiftTimEntity
 import com.yy.yyeva.util.ScaleType
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
@@ -83,7 +85,7 @@ class GiftEffectsView @JvmOverloads constructor(
                     Log.d(TAG, LogTools.buildLog("存入队列"))
                 }
                 if (giftQueue.offer(entity)) {
-                    tryNextProcess()
+                    withContext(Dispatchers.Main) { tryNextProcess() }
                 }else{
                     if (LogTools.sOpenLog){
                         Log.d(TAG, LogTools.buildLog("存入队列失败"))
