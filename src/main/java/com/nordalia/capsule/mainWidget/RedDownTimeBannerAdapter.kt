@@ -38,6 +38,7 @@ class RedDownTimeBannerAdapter(
         size: Int
     ) {
         holder ?: return
+        holder.data = null
         data ?: return
         if (data.entity.redenvelopeInfo == null) return
         launchCountdownIfNotRunning(holder, data)
