@@ -27,8 +27,9 @@ import com.nordalia.common.utils.loadImg
 import com.nordalia.entity.CapsuleCpMicEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -53,6 +54,8 @@ abstract class BaseMicListView @JvmOverloads constructor(
         CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     open fun getMicsScope(): CoroutineScope = scope
+
+    private var soundWaveJob: Job? = null
 
     open fun initAllMicWithDate() {
         // Slot i is bound to data-service position i with no cross-PK shift.
@@ -94,9 +97,9 @@ abstract class BaseMicListView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // With a lifecycle owner, sound-wave collection pauses below STARTED and ends with the
-        // owner. Without one it runs on scope until detach.
+        // owner or on detach. Without one it runs on scope until detach.
         findViewTreeLifecycleOwner()?.let { owner ->
-            owner.lifecycleScope.launch {
+            soundWaveJob = owner.lifecycleScope.launch {
                 owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     CapsuleEventManager.rtcEvents.collect {
                         onSpeakSoundWaveUpdate(it)
@@ -217,12 +220,14 @@ abstract class BaseMicListView @JvmOverloads constructor(
     }
 
     /**
-     * Cancels only the collectors launched on scope; the lifecycleScope collector ends with its
-     * owner.
+     * Cancels the collectors launched on scope and the lifecycleScope collector; scope stays usable
+     * for the next attach.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        scope.cancel()
+        soundWaveJob?.cancel()
+        soundWaveJob = null
+        scope.coroutineContext.cancelChildren()
     }
 
     /**
