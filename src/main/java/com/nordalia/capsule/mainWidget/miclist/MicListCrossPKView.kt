@@ -37,6 +37,7 @@ import toast.ToastUtils
 
 import kotlin.math.abs
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -48,6 +49,8 @@ class MicListCrossPKView @JvmOverloads constructor(
 ) : BaseMicListView(context, attributeSet) {
 
     private var isMute = false
+    private var lastPkRecordId: Any? = null
+    private var countdownJob: Job? = null
     private val mBinding = MicListViewCrossPkBinding.inflate(
         LayoutInflater.from(context),
         this
@@ -113,8 +116,11 @@ class MicListCrossPKView @JvmOverloads constructor(
 
     fun handleCrossPKData(data: CrossPKInfoEntity?) {
         data?.run {
-            // Each PK info emission resets the toggle to unmuted.
-            isMute = false
+            // The toggle resets to unmuted only when a new PK record arrives.
+            if (recordId != lastPkRecordId) {
+                lastPkRecordId = recordId
+                isMute = false
+            }
 
             jumpRoom(
                 this,
@@ -133,17 +139,20 @@ class MicListCrossPKView @JvmOverloads constructor(
             // pkTimestamp is in milliseconds. Integer division truncates, so 90,500 ms left gives
             // 90 s, and less than 1 s left shows "00:00" with no countdown.
             val time = (pkTimestamp - System.currentTimeMillis()) / 1000
+            countdownJob?.cancel()
             if (time <= 0) {
                 mBinding.tvCountdown.text = "00:00"
             } else {
-                launchCountdown(
-                    scope = getMicsScope(),
-                    durationSeconds = time.toInt(),
-                    onTick = {
-                        mBinding.tvCountdown.text = formatSecondsToHms(it)
-                    },
-                    onFinish = {},
-                    onCancel = {})
+                countdownJob = getMicsScope().launch {
+                    launchCountdown(
+                        scope = this,
+                        durationSeconds = time.toInt(),
+                        onTick = {
+                            mBinding.tvCountdown.text = formatSecondsToHms(it)
+                        },
+                        onFinish = {},
+                        onCancel = {})
+                }
             }
         }
     }
