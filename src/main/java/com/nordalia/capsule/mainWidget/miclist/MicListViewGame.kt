@@ -56,7 +56,7 @@ class MicListViewGame @JvmOverloads constructor(context: Context, attrs: Attribu
                 mediaPlaybackRequiresUserGesture = true
             }
             setBackgroundColor(Color.TRANSPARENT)
-            webViewClient = createWebViewClient {}
+            webViewClient = createWebViewClient(callBack)
             loadUrl(url)
         }
     }
