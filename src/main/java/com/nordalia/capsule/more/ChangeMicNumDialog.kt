@@ -86,6 +86,7 @@ class ChangeMicNumDialog(context: Context) : AppCompatDialog(context,
                                 dismiss()
                             }
                             is UIState.Error -> {
+                                changeMicUI(micType)
                                 ToastUtils.show(it.message)
                             }
                             else -> {}
