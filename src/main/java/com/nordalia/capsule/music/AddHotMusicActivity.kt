@@ -70,7 +70,7 @@ class AddHotMusicActivity : Hilt_AddHotMusicActivity<ActivityAddHotMusicBinding>
                 }
 
                 override fun onFailRetry() {
-                    viewModel.sysMusicList(1)
+                    viewModel.sysMusicList(mPage)
                 }
             })
             .build()
