@@ -44,7 +44,7 @@ class PlayMusicActivity : Hilt_PlayMusicActivity<ActivityAddMusicBinding>() {
             ) {
                 // Removing the track that is playing does not stop playback.
                 MusicPlayManager.musicPlays.removeAt(position)
-                adapter.submitList(MusicPlayManager.musicPlays)
+                adapter.submitList(MusicPlayManager.musicPlays.toList())
             }.show()
         }
         mViewBind.rvList.adapter = adapter
