@@ -101,6 +101,7 @@ class CapsuleMemberFragment : Hilt_CapsuleMemberFragment<FragmentCapsuleMemberBi
                     viewModel.queryChanged(Pair(mPage, p0.toString()))
                     lazyLoadData()
                 } else {
+                    mPage = 1
                     viewModel.queryChanged(Pair(mPage, p0.toString()))
                 }
             }
