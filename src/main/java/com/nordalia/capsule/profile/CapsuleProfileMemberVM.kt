@@ -44,8 +44,8 @@ class CapsuleProfileMemberVM @Inject constructor(
 
     /**
      * While a search text is non-empty, the fetched page is dropped and no status is sent, so
-     * search results stay shown. A page under 20 items, e.g. 12, counts as both empty and
-     * finished.
+     * search results stay shown. A page under 20 items, e.g. 12, counts as finished; only an
+     * empty page counts as empty.
      */
     fun fetchMemberList(pageNo: Int,) {
         starLaunch({
@@ -73,7 +73,7 @@ class CapsuleProfileMemberVM @Inject constructor(
             _loadStatus.emit(
                 LoadListStatus(
                     reqType = if (pageNo == 1) 1 else 2,
-                    noDate = response.data.list.isNullOrEmpty() || response.data.list?.size!! < limitSize,
+                    noDate = response.data.list.isNullOrEmpty(),
                     noMore = if (isLast) true else false, reqError = !response.hasSuccessData
                 )
             )
