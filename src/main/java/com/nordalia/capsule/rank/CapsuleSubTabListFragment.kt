@@ -108,11 +108,11 @@ class CapsuleSubTabListFragment : Hilt_CapsuleSubTabListFragment<FragmentSubRoom
         }
         viewLifecycleOwner.lifecycleScope.launch {
             pageVm.top3.collect {
-                // Slots past the list size are not cleared. A two-entry list leaves topRank3
-                // showing whatever it held before.
-                if (it.isNotEmpty()) mViewBind.topRank1.data = it[0]
-                if (it.size > 1) mViewBind.topRank2.data = it[1]
-                if (it.size > 2) mViewBind.topRank3.data = it[2]
+                // Slots past the list size are cleared. A two-entry list leaves topRank3
+                // with no data.
+                mViewBind.topRank1.data = it.getOrNull(0)
+                mViewBind.topRank2.data = it.getOrNull(1)
+                mViewBind.topRank3.data = it.getOrNull(2)
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.nordalia.capsule.databinding.LayoutCapsuleTopRankBinding
 import com.nordalia.common.R
+import com.nordalia.common.ext.hide
 import com.nordalia.common.ext.show
 import com.nordalia.common.utils.loadCircleAvatar
 import com.nordalia.common.utils.NumberFormatUtils
@@ -26,7 +27,12 @@ class CapsuleTopRankView @JvmOverloads constructor(
         set(value) {
             field = value
 
-            // Setting null stores it but leaves the previous nickname, coins and avatar on screen.
+            // Setting null clears the previous nickname, coins and avatar.
+            if (value == null) {
+                binding.tvNickname.hide()
+                binding.llCoins.hide()
+                binding.ivAvatar.setImageDrawable(null)
+            }
             value?.apply {
                 binding.tvNickname.text = value.nick.toString()
                 binding.tvNickname.show()
