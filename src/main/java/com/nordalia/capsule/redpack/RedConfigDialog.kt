@@ -212,6 +212,8 @@ class RedConfigDialog : BaseDialogFragment<DialogRedConfigBinding>() {
                 mBinding.singleRoomText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                 mBinding.allRoomText.setBackgroundResource(R.drawable.ic_red_config_select_btn)
                 mBinding.singleRoomText.setBackgroundResource(R.drawable.ic_red_config_select_btn_un)
+                adapterCoin?.choosePos = 0
+                adapterNumber?.choosePos = 0
                 adapterCoin?.submitList(it.money.split(","))
                 adapterNumber?.submitList(it.num.split(","))
             }
@@ -224,6 +226,8 @@ class RedConfigDialog : BaseDialogFragment<DialogRedConfigBinding>() {
                 mBinding.singleRoomText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_832222))
                 mBinding.singleRoomText.setBackgroundResource(R.drawable.ic_red_config_select_btn)
                 mBinding.allRoomText.setBackgroundResource(R.drawable.ic_red_config_select_btn_un)
+                adapterCoin?.choosePos = 0
+                adapterNumber?.choosePos = 0
                 adapterCoin?.submitList(it.moneyRoom.split(","))
                 adapterNumber?.submitList(it.numRoom.split(","))
             }
