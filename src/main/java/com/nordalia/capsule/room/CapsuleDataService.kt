@@ -272,7 +272,7 @@ object CapsuleDataService {
                 seatCpInfoMap[left] = seatCpMic
                 needUpdatePosList.add(left)
             }
-            if(right>-1&& (value?.rightRelation ?: 0) > 0) {
+            if(right>-1 && ignoreCharmAnimate==false && (value?.rightRelation ?: 0) > 0) {
                  val seatCpMic = CapsuleCpMicEntity()
                 seatCpMic.level = value?.rightLevel
                 seatCpMic.relation = value?.rightRelation
