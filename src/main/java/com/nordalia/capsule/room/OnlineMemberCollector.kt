@@ -52,7 +52,7 @@ internal class OnlineMemberCollector(
                         account = CapsuleDataService.fetchImMemberUid(mapItem.roomMember)
                         avatar = mapItem.roomMember?.avatar
                     }
-                    accountContain = entity.account == UserInfoManager.fetchUserId()
+                    if (entity.account == UserInfoManager.fetchUserId()) accountContain = true
                     CapsuleDataService.capsuleOnlineManager.addToList(entity)
                 }
                 // Same hideInRoom rule as the success branch before adding the current user.
