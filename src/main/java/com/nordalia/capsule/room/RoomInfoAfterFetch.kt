@@ -39,6 +39,7 @@ internal class RoomInfoAfterFetch(
         if (!joinGroupAsync.first) {
             val result = EnterRoomResult(-200, joinGroupAsync.second ?: "join tim error")
             capsuleVM._viewStates.setState { copy(enterResult = result) }
+            return
         }
         if (LogTools.sOpenLog) {
             Log.i("TAG", LogTools.buildLog(":joinGroupAsync timResult=$joinGroupAsync"))
