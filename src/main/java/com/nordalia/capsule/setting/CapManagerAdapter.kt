@@ -25,13 +25,13 @@ class CapManagerAdapter(
                 oldItem: CapManagerEntity,
                 newItem: CapManagerEntity
             ): Boolean =
-                true
+                oldItem.showNo == newItem.showNo
 
             override fun areContentsTheSame(
                 oldItem: CapManagerEntity,
                 newItem: CapManagerEntity
             ): Boolean =
-                true
+                oldItem == newItem
         }
     }
 
