@@ -8,6 +8,7 @@ import androidx.paging.cachedIn
 import androidx.paging.filter
 
 import javax.inject.Inject
+import java.util.concurrent.CopyOnWriteArraySet
 
 import com.nordalia.capsule.setting.BlackPagingSource
 import com.nordalia.capsule.setting.ManagerPagingSource
@@ -31,6 +32,7 @@ class BlackManagerVM @Inject constructor(private val repo: CapsuleRepository) :
 
     // 黑名单
     private val _removeBlackState = MutableStateFlow<String?>(null)
+    private val removedBlackAccounts = CopyOnWriteArraySet<String>()
 
     /**
      * Each call builds a new Pager and cache, so a screen should collect this once rather than
@@ -51,7 +53,7 @@ class BlackManagerVM @Inject constructor(private val repo: CapsuleRepository) :
             .cachedIn(viewModelScope)
             .combine(_removeBlackState) { pagingData, removeAccount ->
                 pagingData.filter { room ->
-                    room.account != removeAccount
+                    room.account !in removedBlackAccounts
                 }
             }
     }
@@ -59,6 +61,7 @@ class BlackManagerVM @Inject constructor(private val repo: CapsuleRepository) :
 
     // 管理员
     private val _removeManagerState = MutableStateFlow<String?>(null)
+    private val removedManagerAccounts = CopyOnWriteArraySet<String>()
 
     fun getManagerData(): Flow<PagingData<CapManagerEntity>> {
         return Pager(
@@ -73,7 +76,7 @@ class BlackManagerVM @Inject constructor(private val repo: CapsuleRepository) :
             .cachedIn(viewModelScope)
             .combine(_removeManagerState) { pagingData, removeAccount ->
                 pagingData.filter { room ->
-                    room.account != removeAccount
+                    room.account !in removedManagerAccounts
                 }
             }
     }
@@ -83,15 +86,14 @@ class BlackManagerVM @Inject constructor(private val repo: CapsuleRepository) :
     fun removeBlack(account: String) {
         starLaunch({ e ->
             handleException(e)
-            // Resetting to null stops hiding any account, so every row in the cached pages shows
-            // again.
+            // Resetting to null re-filters the cached pages; removed accounts stay hidden.
             _removeBlackState.emit(null)
         }) {
             repo.opBlackList(false, account).collect {
                 when (it) {
                     is UIState.Success -> {
-                        // The state holds a single account, so only the most recent removal is
-                        // hidden; an earlier removed account shows again until the source reloads.
+                        // Every removed account is kept, and the state change re-filters the pages.
+                        removedBlackAccounts.add(account)
                         _removeBlackState.emit(account)
                     }
 
@@ -108,12 +110,13 @@ class BlackManagerVM @Inject constructor(private val repo: CapsuleRepository) :
     fun removeManager(account: String) {
         starLaunch({ e ->
             handleException(e)
-            // Resetting to null stops hiding any account in the cached manager pages.
+            // Resetting to null leaves removed accounts hidden in the cached manager pages.
             _removeManagerState.emit(null)
         }) {
             repo.markChatRoomManager(account, false).collect {
                 when (it) {
                     is UIState.Success -> {
+                        removedManagerAccounts.add(account)
                         _removeManagerState.emit(account)
                     }
 
