@@ -243,15 +243,15 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
         this.singleClick {
             when (it) {
                 mBinding.cardSetIcon, mBinding.cardSetText -> {
-                    if (!normalClickUser(mUserInfoVm.userInfo.value?.data)) {
+                    if (mUserInfoVm.clickUserRole.value == 1) {
                         showDialog(
                             type = 1,
                             uid = targetUid,
-                            actionStr = "请设置管理员"
+                            actionStr = "请取消管理员"
                         )
                     } else {
                         showDialog(
-                            type = 1, uid = targetUid, actionStr = "请取消管理员"
+                            type = 1, uid = targetUid, actionStr = "请设置管理员"
                         )
                     }
                 }
