@@ -7,7 +7,7 @@ private fun parseIso8601Duration(s: String): Long {
     // "PT1H2M3S" gives 1, 2 and 3, so 3723.
     val h = clean.substringBefore('H', "").substringAfterLast('T').toLongOrNull() ?: 0L
     val m = clean.substringBefore('M', "").substringAfterLast('H').toLongOrNull() ?: 0L
-    val sec = clean.substringBefore('S', "").substringAfterLast('M').toLongOrNull() ?: 0L
+    val sec = clean.substringBefore('S', "").substringAfterLast('M').substringAfterLast('H').toLongOrNull() ?: 0L
     return h * 3600 + m * 60 + sec
 }
 
