@@ -20,7 +20,7 @@ object ExceptionInfo {
 
     fun fetchErrorEntity(e: Throwable, errorCode: Int = UNKNOWN): ExceptionEntity {
         return when (e) {
-            is ExceptionEntity -> ExceptionEntity(errorCode, "" + e.message, e)
+            is ExceptionEntity -> if (errorCode == UNKNOWN) e else ExceptionEntity(errorCode, "" + e.message, e)
             is HttpException -> {
                 if (e.cause == null) ExceptionEntity(
                     e.code(),
