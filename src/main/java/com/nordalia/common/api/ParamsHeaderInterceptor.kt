@@ -13,6 +13,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.TreeMap
@@ -209,7 +210,7 @@ class ParamsHeaderInterceptor : Interceptor {
                             if (LogTools.sOpenLog){
                                 Log.i("TAG", LogTools.buildLog(": 解密失败"))
                             }
-                            return response
+                            return response.newBuilder().body(ResponseBody.create(response.body!!.contentType(), it)).build()
                         }
                     } else {
                         it
@@ -226,6 +227,7 @@ class ParamsHeaderInterceptor : Interceptor {
                 if (LogTools.sOpenLog){
                     Log.i("TAG", LogTools.buildLog(":  e.printStackTrace=$e"))
                 }
+                throw IOException(e)
             }
         }
         return response
