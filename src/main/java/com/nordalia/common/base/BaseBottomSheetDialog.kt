@@ -82,10 +82,6 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
             setLayout(getDialogWidth(), getDialogHeight())
             setGravity(getGravity())
         }
-        // Clears the sheet container's background so that only the content layout's own background
-        // shows.
-        dialog.window?.findViewById<View?>(R.id.design_bottom_sheet)?.background =
-            ColorDrawable(android.graphics.Color.TRANSPARENT)
         val behavior = dialog.behavior
         settingBehavior(behavior)
         return dialog
@@ -141,6 +137,10 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        // Clears the sheet container's background so that only the content layout's own background
+        // shows.
+        dialog?.window?.findViewById<View?>(R.id.design_bottom_sheet)?.background =
+            ColorDrawable(android.graphics.Color.TRANSPARENT)
         // Forces the expanded state on every start, so the sheet never opens at peek height.
         mBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
