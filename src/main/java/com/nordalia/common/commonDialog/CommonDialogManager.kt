@@ -211,10 +211,11 @@ class CommonDialogManager(private val mContext : Context, private val lifecycleO
             Log.i(TAG, "showCommonPopupDialog ActivityInvalid..")
             return
         }
-        // Hides the current dialog's decor view instead of dismissing it, and only when that view
-        // is visible. The old dialog is then dropped for the new one.
-        mDialog?.window?.decorView?.takeIf { it.visibility == View.VISIBLE }
-            ?.let { mDialog?.window }?.decorView?.hide()
+        // Dismisses the current dialog when it is showing. The old dialog is then dropped for the
+        // new one.
+        if (mDialog.isShowing) {
+            mDialog.dismiss()
+        }
 
         // 创建CommonPopupDialog实例
         val dialog = CommonPopupDialog(mContext, titleStr,btnItems,   lifecycleOwner = lifecycleOwner)
@@ -252,9 +253,9 @@ class CommonDialogManager(private val mContext : Context, private val lifecycleO
             Log.i(TAG, "showOkCancelDialog ActivityInvalid....")
             return
         }
-        // The previous dialog is hidden, not dismissed, before mDialog is replaced.
+        // The previous dialog is dismissed before mDialog is replaced.
         if (mDialog.isShowing) {
-            mDialog.hide()
+            mDialog.dismiss()
         }
         mDialog = mBuilder.create()
         mDialog.setCancelable(false)
@@ -288,7 +289,7 @@ class CommonDialogManager(private val mContext : Context, private val lifecycleO
             return
         }
         if (mDialog.isShowing) {
-            mDialog.hide()
+            mDialog.dismiss()
         }
         mDialog = mBuilder.create()
         mDialog.setCancelable(mCancelable)
