@@ -113,9 +113,9 @@ class CommonPopupDialog(
             )
             val density = context.resources.displayMetrics
             val screenHeight = density.heightPixels
-            // Height is the full display height and dim is zero, so the sheet spans the screen
-            // without darkening what is behind it.
-            params.height = screenHeight
+            // In full-screen mode the height is the full display height; otherwise it wraps the
+            // content. Dim is zero, so the sheet does not darken what is behind it.
+            params.height = if (isFullScreen) screenHeight else WindowManager.LayoutParams.WRAP_CONTENT
             it.setDimAmount(0.0f)
             it.attributes = params
         }
