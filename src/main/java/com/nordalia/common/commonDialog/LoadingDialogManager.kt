@@ -44,6 +44,7 @@ class LoadingDialogManager(
         loadingDialog = Dialog(context, R.style.loadingDialogTheme).apply {
             setContentView(view)
             setCancelable(cancelable)
+            setOnCancelListener { showCount = 0 }
             setCanceledOnTouchOutside(false) // 不允许点击外部取消
             // Width wraps the content, and the height is fixed at 64dp.
             window?.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, 64.getDp())
