@@ -113,7 +113,7 @@ object AndroidConfig {
     public const val READ_TIMEOUT = 60L
     public const val WRITE_TIMEOUT = 60L
 
-    public val inviteFriendUrl = "$H5_URL/act/inviteFriends/index.html "
+    public val inviteFriendUrl = "$H5_URL/act/inviteFriends/index.html"
 
     var DEREGISTER_ACCOUNT = "$H5_URL/logout/index.html"
     val defAvatar =
