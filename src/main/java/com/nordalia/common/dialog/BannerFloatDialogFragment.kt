@@ -374,7 +374,7 @@ class BannerFloatDialogFragment : DialogFragment() {
                     textPaint.textAlign = Paint.Align.CENTER
                 }
 
-                dynamicEntity.setDynamicText("x${entity.giftNum}", textPaint, "key_number")
+                dynamicEntity.setDynamicText("x${entity.giftNum ?: 0}", textPaint, "key_number")
 
                 mBinding?.svgaView?.setVideoItem(videoItem, dynamicEntity)
                 mBinding?.svgaView?.startAnimation()
@@ -433,6 +433,7 @@ class BannerFloatDialogFragment : DialogFragment() {
                 if (e is CancellationException) {
                     throw e // 重要：让协程正常取消
                 }
+                mBinding?.svgaView?.clear()
                 if (LogTools.sOpenLog) {
                     Log.d(TAG, LogTools.buildLog("幸运横幅error"))
                 }
@@ -477,7 +478,7 @@ class BannerFloatDialogFragment : DialogFragment() {
                     textPaint.textSkewX = -0.15f
                     textPaint.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
                 }
-                dynamicEntity.setDynamicText("x ${entity.redenvelopeInfo?.sendGoldNum}",textPaint,"key_number")
+                dynamicEntity.setDynamicText("x ${entity.redenvelopeInfo?.sendGoldNum ?: 0}",textPaint,"key_number")
                 mBinding?.svgaView?.setVideoItem(videoItem, dynamicEntity)
                 mBinding?.svgaView?.startAnimation()
             } catch (e: Exception) {
