@@ -51,7 +51,7 @@ data class CapsuleEntity(
         val millisDiff = endCal.timeInMillis - startCal.timeInMillis
         // Midnight to midnight, e.g. now 10th 23:00 and arrival 12th 01:00 gives 2. An arrival in
         // the past gives a negative count.
-        return millisDiff / (1000 * 60 * 60 * 24)
+        return Math.round(millisDiff / (1000.0 * 60 * 60 * 24))
     }
 
     fun timeDayStr(): String = getDayDifferenceSafely(System.currentTimeMillis(), arrivalTime).toString()
