@@ -66,7 +66,7 @@ fun copyPhotoToSandbox(application: Application?, uri: Uri?): File? {
                     } else {
                         null
                     }
-                }.getOrNull()
+                }.onFailure { target.delete() }.getOrNull()
             }
 
             return file
