@@ -107,7 +107,7 @@ fun JsonObject?.stringOrNull(key: String, defaultValue: String = ""): String {
             return defaultValue
         }
         val jsonElement = this.get(key)
-        return jsonElement.asString
+        return if (jsonElement.isJsonPrimitive) jsonElement.asString else defaultValue
     }
 }
 
