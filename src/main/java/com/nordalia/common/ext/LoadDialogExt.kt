@@ -75,12 +75,12 @@ fun AppCompatActivity.showLoadingExt(
                     setCanceledOnTouchOutside(canceledOnTouchOutside)
                     setContentView(dialogView)
                     // Also runs on back-press or outside-touch cancel, clearing the reference and
-                    // the count. After dismissLoadingExt it finds the count already zero, and the
-                    // guard keeps it there.
+                    // the count. After dismissLoadingExt the reference is already cleared or
+                    // replaced, so it leaves both alone.
                     setOnDismissListener {
-                        loadingDialog = null
-                        if (showNum > 0) {
-                            showNum--
+                        if (loadingDialog === it) {
+                            loadingDialog = null
+                            showNum = 0
                         }
                     }
                 }
