@@ -30,8 +30,8 @@ fun getAsMD5(value: String?): String {
         msgDigest.update(value.toByteArray())
         val byteArray = msgDigest.digest()
         val md5StrBuff = StringBuilder(byteArray.size * 2)
-        byteArray.filter { it < 16 }
-            .map { Integer.toHexString(it.toInt()) }
+        byteArray
+            .map { Integer.toHexString(it.toInt() and 0xff).padStart(2, '0') }
             .forEach { md5StrBuff.append(it) }
         msgDigest.reset()
         return md5StrBuff.toString()
