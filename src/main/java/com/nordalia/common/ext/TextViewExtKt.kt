@@ -187,7 +187,7 @@ inline fun EditText.afterTextChange(crossinline afterTextChanged: (String) -> Un
  * 密码显示
  */
 fun EditText.showPwd(show :Boolean){
-    this.inputType = if(show) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+    this.inputType = if(show) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
     else InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
     // Keeps the cursor at the end of the text after inputType is reassigned.
     this.setSelection(textString().length)
