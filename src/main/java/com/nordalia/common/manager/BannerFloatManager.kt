@@ -66,12 +66,14 @@ object BannerFloatManager {
         val activity = ActivityStackManager.fetchCurrentActivity()
         if (activity as? FragmentActivity == null) {
             if (LogTools.sOpenLog) Log.w(TAG, LogTools.buildLog("No valid activity to show banner."))
+            nextBanner()
             return // Guard clause
         }
         val currentActivity = activity as FragmentActivity
 
         if (currentActivity.isFinishing || currentActivity.isDestroyed) {
             if (LogTools.sOpenLog) Log.w(TAG, LogTools.buildLog("No valid activity to show banner."))
+            nextBanner()
             return // Guard clause
         }
 
