@@ -54,6 +54,7 @@ class CapsuleMiniManager private constructor() {
                 bottomMargin = 120.getDp()
             }
         )
+        binding.root.tag = binding
         miniBinding = WeakReference(binding)
     }
 
