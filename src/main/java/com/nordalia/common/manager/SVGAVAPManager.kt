@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
@@ -93,6 +94,7 @@ object SVGAVAPManager {
                         // the loop starts again.
                         return state.deferred.await()
                     } catch (e: CancellationException) {
+                        currentCoroutineContext().ensureActive()
                         downloadStates.remove(urlToProcess, state) // 仅当是当前状态时移除
                     } catch (e: Exception) {
                         downloadStates.remove(urlToProcess, state)
@@ -152,6 +154,7 @@ object SVGAVAPManager {
                             // still holds this download.
                             newDeferred.await()
                         } catch (e: CancellationException) {
+                            currentCoroutineContext().ensureActive()
                             downloadStates.remove(urlToProcess, newDownloadingState)
                             null
                         } catch (e: Exception) {
