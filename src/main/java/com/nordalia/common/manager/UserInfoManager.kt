@@ -51,6 +51,7 @@ object UserInfoManager {
                 userInfo?.uid = oldUser.uid.toString()
             }
         }
+        _userInfo.value = userInfo
         accountEntity = MMKVUtils.fetchParcelable("KEY_Account", AccountEntity::class.java)
         ticketEntity = fetchTicketInfo()
     }
@@ -59,6 +60,7 @@ object UserInfoManager {
 
     fun clearAllData() {
         userInfo = null
+        _userInfo.value = null
         accountEntity = null
         ticketEntity = null
         mineRoomInfo = null
