@@ -10,6 +10,7 @@ import com.nordalia.common.di.CommonRepository
 import com.nordalia.common.entity.WalletEntity
 import com.nordalia.common.utils.LogTools
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -41,6 +42,7 @@ class WalletManager @Inject constructor(private val apiService: CommonRepository
             }
             return walletInfo
         }catch (e:Exception){
+            if (e is CancellationException) throw e
             if (LogTools.sOpenLog) {
                 Log.i("TAG", LogTools.buildLog(": launch error=${e.message}"))
             }
