@@ -90,10 +90,10 @@ class MainHomeMineFragment: Hilt_MainHomeMineFragment<MainHomeFragStates, MainHo
 
         // Shows the cached room info at once, before the flow emits.
         showRoomInfo(UserInfoManager.mineRoomInfo)
-        lifecycleScope.launch{
+        viewLifecycleOwner.lifecycleScope.launch{
             // Collection stops below STARTED and restarts on the next start, so the flow is
             // collected again each time.
-            repeatOnLifecycle(Lifecycle.State.STARTED){
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){
                 launch{
                     mViewModel.capsuleInfo.collect{
                         showRoomInfo(it)
