@@ -28,6 +28,10 @@ public class TransferObserver {
         });
     }
 
+    public void cleanTransferListener() {
+        listener = null;
+    }
+
     void progress(long bytesCurrent, long bytesTotal) {
         mainHandler.post(() -> {
             if (listener != null) {

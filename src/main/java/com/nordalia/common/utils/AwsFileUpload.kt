@@ -33,7 +33,8 @@ object AwsFileUpload {
 
         try {
             val phathName = "file_" + Util.calculateMD5("${System.currentTimeMillis()}")
-            buildTransferObserver(file, phathName).setTransferListener(object :
+            val observer = buildTransferObserver(file, phathName)
+            observer.setTransferListener(object :
                 TransferListener {
                 override fun onStateChanged(id: Int, state: TransferState) {
                     if (LogTools.sOpenLog) {
@@ -72,6 +73,7 @@ object AwsFileUpload {
                 }
             }
             )
+            continuation.invokeOnCancellation { observer.cleanTransferListener() }
         } catch (e: Exception) {
             if (LogTools.sOpenLog) {
                 Log.i("TAG", LogTools.buildLog("uploadPhotoS3 :i=,e=$e "))
