@@ -31,8 +31,10 @@ object FileUtil {
             // The cache file is named by the MD5 of the asset path, so copying the same asset
             // again overwrites the same file.
             val outputFile = File(App.app.cacheDir, Util.calculateMD5(assetPath))
-            outputFile.outputStream().use { output ->
-                inputStream.copyTo(output)
+            inputStream.use {
+                outputFile.outputStream().use { output ->
+                    inputStream.copyTo(output)
+                }
             }
             outputFile.absolutePath
         } catch (e: Exception) {
@@ -140,8 +142,10 @@ object FileUtil {
                 // 3. 创建临时文件（只取文件名部分，避免写出缓存目录）
                 val file = File(context.cacheDir, File(name).name)
                 // 4. 拷贝内容
-                file.outputStream().use { output ->
-                    input.copyTo(output)
+                input.use {
+                    file.outputStream().use { output ->
+                        input.copyTo(output)
+                    }
                 }
                 // A cached file with the same display name is overwritten.
                 file
