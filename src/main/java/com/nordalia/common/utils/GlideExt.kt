@@ -134,7 +134,7 @@ fun ImageView.setUserSex(sex : Int){
 
 fun ImageView.loadImg(url:String?, default:Boolean? = false) {
     val context = this.context
-    // The placeholder is used only when default is false. Otherwise loading is always attempted.
+    // The placeholder is used only when default is false. Otherwise loading is attempted whenever url is not null.
     if ((TextUtils.isEmpty(url) || context.checkContext()) && default == false){ setImageResource(R.mipmap.ic_default_avatar) }
-    else{ ImageLoadUtil.load(context, url!!, this) }
+    else if (url != null){ ImageLoadUtil.load(context, url, this) }
 }
