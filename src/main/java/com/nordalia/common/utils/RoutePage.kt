@@ -1,5 +1,6 @@
 package com.nordalia.common.utils
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -206,7 +207,7 @@ object RoutePage {
             }
             vipPage -> {
                 // VIP
-                TheRouter.build("me/vip/page").withInt("CHOOSE_POSITION", skipUri?.toInt() ?: 0)
+                TheRouter.build("me/vip/page").withInt("CHOOSE_POSITION", skipUri?.toIntOrNull() ?: 0)
                     .navigation()
             }
 
@@ -219,7 +220,11 @@ object RoutePage {
                 val intent = Intent(
                     Intent.ACTION_VIEW, skipUri?.let { Uri.parse(it) }
                 )
-                context?.startActivity(intent)
+                try {
+                    context?.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
             openGiftPanel -> {
                 // Here route carries the user info JSON that the gift dialog reads, not a route
@@ -237,8 +242,8 @@ object RoutePage {
                     TheRouter.get(IIMProvider::class.java)?.startChatGroup(skipUri)
                 }
             }
-            // The clipboard is taken from App.app, so the copy happens even when context is null.
-            // The toast below still needs context.
+            // The clipboard and the toast fall back to App.app, so both happen even when context is
+            // null.
             shareCopyText -> {
                 (ContextCompat.getSystemService(
                     App.app, ClipboardManager::class.java
@@ -247,7 +252,8 @@ object RoutePage {
                 )
                 if (LogTools.sOpenLog)
                     Log.i("TAG", LogTools.buildLog(": context=$context"))
-                Toast.makeText(context, context?.getString(R.string.copy_success_tip), Toast.LENGTH_SHORT)
+                val toastContext = context ?: App.app
+                Toast.makeText(toastContext, toastContext.getString(R.string.copy_success_tip), Toast.LENGTH_SHORT)
                     .show()
             }
             shareFriend -> {
