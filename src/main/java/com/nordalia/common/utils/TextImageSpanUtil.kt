@@ -38,6 +38,7 @@ object TextImageSpanUtil {
 
         // 加载图片并设置Span
         var imageOrderPos = imageItemList.size
+        if (imageOrderPos == 0) onResult?.invoke(spannableText)
         imageItemList.forEach { imageItem ->
             ImageLoadUtil.loadForImageSpan(
                 context, imageItem.url, imageSize, imageItem.circle,
