@@ -22,11 +22,13 @@ public final class TimeUtilKt {
 		if (LogTools.INSTANCE.getSOpenLog()) {
 			Log.i("TAG", LogTools.INSTANCE.buildLog(": birthDate==" + birthDate + "--timestamp=" + timestamp + "--birthCalendar="+birthCalendar));
 		}
-		// Year difference, less one if this year's birthday day-of-year is still ahead; e.g. birth
-		// at day 200 and today at day 100, thirty years later, gives 30 - 1 = 29.
+		// Year difference, less one if this year's birthday (month and day) is still ahead; e.g. birth
+		// in July and today in April, thirty years later, gives 30 - 1 = 29.
 		int age = today.get(Calendar.YEAR) - birthCalendar.get(Calendar.YEAR);
 
-		if (today.get(Calendar.DAY_OF_YEAR) < birthCalendar.get(Calendar.DAY_OF_YEAR)) {
+		if (today.get(Calendar.MONTH) < birthCalendar.get(Calendar.MONTH)
+				|| (today.get(Calendar.MONTH) == birthCalendar.get(Calendar.MONTH)
+				&& today.get(Calendar.DAY_OF_MONTH) < birthCalendar.get(Calendar.DAY_OF_MONTH))) {
 			age--;
 		}
 
