@@ -48,7 +48,7 @@ open class CapShiningTextView @JvmOverloads constructor(
     private fun setVipShimmer(level: Int?) {
         // Skips rebuilding when the level is unchanged. Switching from SVIP clears currentVipLevel
         // to null, so a real VIP level still passes this check.
-        if (currentVipLevel == level) {
+        if (currentVipLevel == level && currentSvipLevel == null) {
             return
         }
         currentVipLevel = level
@@ -184,6 +184,7 @@ open class CapShiningTextView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         if ((currentSvipLevel ?: 0) > 0 || (currentVipLevel ?: 0) > 0) {
+            if (w != oldw) stopShining()
             applyState()
         }
     }
