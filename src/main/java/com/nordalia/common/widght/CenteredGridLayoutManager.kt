@@ -28,6 +28,21 @@ class CenteredGridLayoutManager @JvmOverloads constructor(
         centerLastRow()
     }
 
+    /**
+     * Rows laid out while scrolling skip onLayoutCompleted, so the shift is also applied here.
+     */
+    override fun scrollVerticallyBy(
+        dy: Int,
+        recycler: RecyclerView.Recycler?,
+        state: RecyclerView.State?
+    ): Int {
+        val scrolled = super.scrollVerticallyBy(dy, recycler, state)
+        if (orientation == RecyclerView.VERTICAL) {
+            centerLastRow()
+        }
+        return scrolled
+    }
+
     private fun centerLastRow() {
         if (itemCount <= 0 || spanCount <= 0) {
             return
@@ -72,8 +87,8 @@ class CenteredGridLayoutManager @JvmOverloads constructor(
                 return
             }
 
-            // With available width 1000 and row width 400, every child shifts right by 300.
-            val offset = (availableWidth - contentWidth) / 2
+            // With available width 1000 and row width 400, the row starts 300 past the left padding.
+            val offset = paddingLeft + (availableWidth - contentWidth) / 2 - firstChildLeft
             for (child in visibleRowItems) {
                 child.offsetLeftAndRight(offset)
             }
@@ -87,7 +102,7 @@ class CenteredGridLayoutManager @JvmOverloads constructor(
                 return
             }
 
-            val offset = (availableWidth - contentWidth) / 2
+            val offset = firstChildRight - (width - paddingRight - (availableWidth - contentWidth) / 2)
             for (child in visibleRowItems) {
                 child.offsetLeftAndRight(-offset)
             }
