@@ -20,7 +20,11 @@ class DispatchBackEventEditText : AppCompatEditText {
 
     override fun dispatchKeyEventPreIme(event: KeyEvent): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_BACK) {
-            (context as Activity).onKeyDown(event.keyCode, event)
+            if (event.action == KeyEvent.ACTION_UP) {
+                (context as Activity).onKeyUp(event.keyCode, event)
+            } else {
+                (context as Activity).onKeyDown(event.keyCode, event)
+            }
             // Returning true keeps the back key from the input method.
             return true
         }
