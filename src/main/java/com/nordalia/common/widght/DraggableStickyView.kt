@@ -141,12 +141,12 @@ class DraggableStickyView @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                // A gesture that never passed the slop counts as a click; isDragging is reset for
-                // the next gesture.
+                // A gesture released without passing the slop counts as a click; isDragging is
+                // reset for the next gesture.
                 isPressed = false
                 if (isDragging) {
                     animateToStickyEdge()
-                } else {
+                } else if (event.action == MotionEvent.ACTION_UP) {
                     performClick()
                 }
                 isDragging = false
