@@ -16,8 +16,8 @@ class GradientTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : AppCompatTextView(context, attrs) {
 
-    private var startColor: Int = 0
-    private var endColor: Int = 0
+    private var startColor: Int = currentTextColor
+    private var endColor: Int = currentTextColor
     private var centerColor: Int? = null
     private var orientation: GOrientation = GOrientation.LEFT_TO_RIGHT
 
