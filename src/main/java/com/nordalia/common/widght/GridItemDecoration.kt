@@ -5,11 +5,9 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.annotation.ColorInt
-import androidx.core.text.TextUtilsCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import java.util.Locale
 
 /**
  * GridItemDecoration - 网格分隔线与间距装饰器。
@@ -68,9 +66,9 @@ class GridItemDecoration(
         val left = view.left.toFloat()
         // The line is centred on the view's bottom edge, e.g. thickness 2 spans bottom-1 to
         // bottom+1.
-        val top = view.bottom - hLineHeight / 2f
+        val top = view.bottom - vLineHeight / 2f
         val right = view.right.toFloat()
-        val bottom = view.bottom + hLineHeight / 2f
+        val bottom = view.bottom + vLineHeight / 2f
         canvas.drawRect(left, top, right, bottom, hPaint!!)
     }
 
@@ -81,20 +79,20 @@ class GridItemDecoration(
      * @param view 目标视图对象。
      */
     private fun drawRightLine(canvas: Canvas, view: View) {
-        // The side is chosen from the default locale's direction, not the RecyclerView's
-        // layoutDirection that getItemOffsets uses.
-        val isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) ==
+        // The side is chosen from the view's resolved layoutDirection, matching the direction
+        // that getItemOffsets uses.
+        val isRtl = view.layoutDirection ==
                 View.LAYOUT_DIRECTION_RTL
         if (isRtl) {
             val left = view.left - hLineHeight / 2f
             // The line extends verticalSpacing above and below the item so it spans the row gaps.
-            val top = view.paddingTop - verticalSpacing.toFloat()
+            val top = view.top - verticalSpacing.toFloat()
             val right = view.left + hLineHeight / 2f
             val bottom = view.bottom + verticalSpacing.toFloat()
             canvas.drawRect(left, top, right, bottom, hPaint!!)
         } else {
             val left = view.right - hLineHeight / 2f
-            val top = view.paddingTop - verticalSpacing.toFloat()
+            val top = view.top - verticalSpacing.toFloat()
             val right = view.right + hLineHeight / 2f
             val bottom = view.bottom + verticalSpacing.toFloat()
             canvas.drawRect(left, top, right, bottom, hPaint!!)
@@ -196,9 +194,9 @@ class GridItemDecoration(
             if (hLineHeight > 0 && (index + 1) % spanCount != 0) {
                 drawRightLine(c, view)
             }
-            // Skips the last spanCount items counted against itemCount. The child index is
+            // Skips the last spanCount items counted against itemCount. The adapter position is
             // compared with the adapter count.
-            if (vLineHeight > 0 && itemCount - spanCount > index) {
+            if (vLineHeight > 0 && itemCount - spanCount > parent.getChildAdapterPosition(view)) {
                 drawBottomLine(c, view)
             }
         }
