@@ -87,15 +87,25 @@ class LinearLayoutItemDecoration : RecyclerView.ItemDecoration {
 
         c.save()
 
+        val isVertical =
+                (parent.layoutManager as? LinearLayoutManager)?.orientation == LinearLayoutManager.VERTICAL
         // The last attached child is skipped. That may be a visible item rather than the adapter's
         // last one.
         for (i in 0 until childCount - 1) {
             parent.getChildAt(i)?.let {
-                drawHorizontalItemSpaceLine(
-                        c,
-                        it.bottom.toFloat(),
-                        parent
-                )
+                if (isVertical) {
+                    drawHorizontalItemSpaceLine(
+                            c,
+                            it.bottom.toFloat(),
+                            parent
+                    )
+                } else {
+                    drawVerticalItemSpaceLine(
+                            c,
+                            it.right.toFloat(),
+                            parent
+                    )
+                }
             }
         }
         c.restore()
@@ -125,7 +135,7 @@ class LinearLayoutItemDecoration : RecyclerView.ItemDecoration {
                     parent.paddingStart + startPadding.toFloat(),
                     center - mLineHeight / 2f,
                     parent.width.toFloat() - parent.paddingEnd - endPadding,
-                    center + mLineHeight,
+                    center + mLineHeight / 2f,
                     mPaint
             )
         }
@@ -143,10 +153,10 @@ class LinearLayoutItemDecoration : RecyclerView.ItemDecoration {
     ) {
         if (mLineHeight == -1) {
             canvas.drawRect(
-                    parent.paddingStart + startPadding.toFloat(),
                     lineTop,
-                    parent.width.toFloat() - parent.paddingEnd - endPadding,
+                    parent.paddingTop + startPadding.toFloat(),
                     lineTop + spacing,
+                    parent.height.toFloat() - parent.paddingBottom - endPadding,
                     mPaint
             )
         } else {
@@ -154,10 +164,10 @@ class LinearLayoutItemDecoration : RecyclerView.ItemDecoration {
             val center = lineTop + floor(spacing / 2f)
             //居中画线
             canvas.drawRect(
-                    parent.paddingStart + startPadding.toFloat(),
                     center - mLineHeight / 2f,
-                    parent.width.toFloat() - parent.paddingEnd - endPadding,
-                    center + mLineHeight,
+                    parent.paddingTop + startPadding.toFloat(),
+                    center + mLineHeight / 2f,
+                    parent.height.toFloat() - parent.paddingBottom - endPadding,
                     mPaint
             )
         }
