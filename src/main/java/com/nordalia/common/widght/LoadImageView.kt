@@ -119,12 +119,14 @@ class LoadImageView @JvmOverloads constructor(
         }
 
         if ("PLACEHOLDER" == url) {
+            mImageUrl = ""
             super.setImageResource(mPlaceholder)
             return
         }
 
-        // Null or blank clears the image with resource id 0, without touching mImageUrl.
+        // Null or blank clears the image with resource id 0 and resets mImageUrl.
         if (url.isNullOrBlank()) {
+            mImageUrl = ""
             super.setImageResource(0)
             return
         }
