@@ -170,7 +170,7 @@ class MedalAdapterV2(val userInfo: UserEntity? = null, val type: Int, data: List
     }
 
     /**
-     * Sets a fixed 70dp text width that no other branch resets on a recycled holder.
+     * Sets a fixed 70dp text width; onBindViewHolder restores the inflated width for other tags.
      */
     private fun setUnionBg(unionName: String?, ivBackground: ImageView, tvLevel: TextView) {
         val padding26 = 26.getDp()
@@ -265,6 +265,9 @@ class MedalAdapterV2(val userInfo: UserEntity? = null, val type: Int, data: List
      * holders are recycled and would otherwise keep the size of the previous tag type.
      */
     override fun onBindViewHolder(holder: MeadlVH, position: Int, item: String?) {
+        val levelParams = holder.binding.tvLevel.layoutParams
+        levelParams.width = holder.levelWidth
+        holder.binding.tvLevel.layoutParams = levelParams
         if (item?.contains("svip_") == true) {
             holder.binding.tvLevel.hide()
             holder.binding.ivMedal.show()
@@ -373,5 +376,7 @@ class MedalAdapterV2(val userInfo: UserEntity? = null, val type: Int, data: List
         parent: ViewGroup,
         val binding: AdapterMedalV2Binding =
             AdapterMedalV2Binding.inflate(LayoutInflater.from(parent.context), parent, false),
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        val levelWidth = binding.tvLevel.layoutParams.width
+    }
 }
