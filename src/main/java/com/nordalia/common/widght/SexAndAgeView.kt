@@ -44,7 +44,7 @@ class SexAndAgeView : ConstraintLayout {
     fun setSexAndAge(
         sex: Int? = 0,
         birthTime: Long? = 0,
-        textColor: Int? = 0,
+        textColor: Int? = null,
         showLevel: Boolean = false
     ) {
         // Only sex == 1 picks the male icon; null, 0 and any other value show the female icon.
@@ -55,8 +55,7 @@ class SexAndAgeView : ConstraintLayout {
             }
         )
         this.tvLevel?.visibility = if (showLevel) View.VISIBLE else View.GONE
-        // A null color keeps the current text color; the default 0 is passed to setTextColor as
-        // is.
+        // A null color, the default, keeps the current text color.
         textColor?.let { color ->
             tvLevel?.setTextColor(color)
         }
