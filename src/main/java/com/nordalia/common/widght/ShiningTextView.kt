@@ -211,9 +211,12 @@ open class ShiningTextView @JvmOverloads constructor(
 
 
     private fun startShining() {
-        // An animation already running is kept, so repeated applyState calls don't restart the
-        // sweep.
-        if (animator?.isRunning == true) return
+        // An animation already running is kept with its range set to the current width, so
+        // repeated applyState calls don't restart the sweep.
+        if (animator?.isRunning == true) {
+            animator?.setFloatValues(-width.toFloat(), width.toFloat())
+            return
+        }
         stopShining()
 
         // The sweep runs from -width to +width; at width 300 that is -300 to 300 px over 2000 ms,
