@@ -40,7 +40,25 @@ class StrokeTextView @JvmOverloads constructor(
         strokePaint.strokeWidth = strokeWidthValue
         strokePaint.color = strokeColor
         // The outline is drawn first so the fill from super.onDraw covers its inner half.
-        canvas.drawText(text.toString(), paddingLeft.toFloat(), baseline.toFloat(), strokePaint)
+        val textLayout = layout
+        if (textLayout != null) {
+            val fillStyle = paint.style
+            val fillWidth = paint.strokeWidth
+            val fillColor = paint.color
+            paint.style = strokePaint.style
+            paint.strokeWidth = strokePaint.strokeWidth
+            paint.color = strokePaint.color
+            canvas.save()
+            canvas.translate(
+                compoundPaddingLeft.toFloat(),
+                (baseline - textLayout.getLineBaseline(0)).toFloat()
+            )
+            textLayout.draw(canvas)
+            canvas.restore()
+            paint.style = fillStyle
+            paint.strokeWidth = fillWidth
+            paint.color = fillColor
+        }
 
         super.onDraw(canvas)
     }
