@@ -1,6 +1,8 @@
 package com.nordalia.entity
 
+import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -25,4 +27,18 @@ class CapsuleMicEntity: Parcelable {
 
     /**麦克是否静音*/
     fun muted():Boolean = micState == 1
+
+    private companion object : Parceler<CapsuleMicEntity> {
+        override fun CapsuleMicEntity.write(parcel: Parcel, flags: Int) {
+            parcel.writeValue(micState)
+            parcel.writeValue(posState)
+            parcel.writeValue(position)
+        }
+
+        override fun create(parcel: Parcel): CapsuleMicEntity = CapsuleMicEntity().apply {
+            micState = parcel.readValue(Int::class.java.classLoader) as Int?
+            posState = parcel.readValue(Int::class.java.classLoader) as Int?
+            position = parcel.readValue(Int::class.java.classLoader) as Int?
+        }
+    }
 }
