@@ -76,7 +76,7 @@ class DiscoverLabelAdapter : BaseQuickAdapter<DiscoverLabelEntity, DiscoverLabel
             holder.binding.text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             holder.binding.text.setBackgroundResource(R.drawable.shape_discover_label_bg)
         } else {
-            holder.binding.text.setTypeface(holder.binding.text.typeface, Typeface.NORMAL)
+            holder.binding.text.setTypeface(Typeface.create(holder.binding.text.typeface, Typeface.NORMAL))
             holder.binding.text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             holder.binding.text.setBackgroundResource(R.drawable.shape_discover_label_bg1)
         }
