@@ -11,7 +11,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
 import com.nordalia.capsule.R
@@ -130,14 +132,16 @@ internal class SignInResultDialog : Hilt_SignInResultDialog<DialogSingInResultBi
             dismiss()
         }
 
-        lifecycleScope.launch {
-            // A failed task load closes the dialog.
-            mViewModel.dailyTaskFlow.collect { it ->
-                it.handleState(onSuccess = { data: List<DailyTaskEntity>?, msg ->
-                    loadDailyTask(data.orEmpty())
-                }, onError = { code, msg ->
-                    dismiss()
-                })
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // A failed task load closes the dialog.
+                mViewModel.dailyTaskFlow.collect { it ->
+                    it.handleState(onSuccess = { data: List<DailyTaskEntity>?, msg ->
+                        loadDailyTask(data.orEmpty())
+                    }, onError = { code, msg ->
+                        dismiss()
+                    })
+                }
             }
         }
 
