@@ -92,13 +92,15 @@ class MainHomeDiscoverFragment : Hilt_MainHomeDiscoverFragment<FragmentMainHomeD
                             mutableList.add(0,first)
                             mLabelAdapter.submitList(mutableList)
                         }
-                        if (mPageIndex == 1){
-                            mRoomAdapter.submitList(it.hotRooms)
-                        }else{
-                            mRoomAdapter.addAll(it.hotRooms?: emptyList())
+                        if (selectTagId == 0){
+                            if (mPageIndex == 1){
+                                mRoomAdapter.submitList(it.hotRooms)
+                            }else{
+                                mRoomAdapter.addAll(it.hotRooms?: emptyList())
+                            }
+                            mAdapterHelper?.trailingLoadState = LoadState.NotLoading(it.hotRooms == null || it.hotRooms.isEmpty()
+                                    || it.hotRooms.size < 20)
                         }
-                        mAdapterHelper?.trailingLoadState = LoadState.NotLoading(it.hotRooms == null || it.hotRooms.isEmpty()
-                                || it.hotRooms.size < 20)
                     }, onLoading = {
                     }, onCompleted = {
                         mViewBind.swipeRefreshLayout.setRefreshing(false)
