@@ -82,7 +82,7 @@ class MainHomeHotFragment:
             // first.
             if (vBinding !=null) mViewBind.swipeRefresh.setRefreshing(false)
         }
-        mViewModel.fetchVersionInfo()
+        if (mPage == 1) mViewModel.fetchVersionInfo()
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSignShowDialogEvent(event: SignShowDialogEvent) {
@@ -95,7 +95,6 @@ class MainHomeHotFragment:
             MainHomeFragStates::isLoadCompile) { list: List<SimpleRoomEntity>?, isLoadMore: Boolean? ,isEnd: Boolean?->
             if (list != null) {
                 if (isLoadMore == true) {
-                    mPage ++
                     mAdapter.addAll(list)
                 }else mAdapter.submitList(list)
                 // isEnd == true puts the trailing adapter in its end state, which stops further
@@ -185,9 +184,9 @@ class MainHomeHotFragment:
     private fun registerDialogResult(){
         parentFragmentManager.setFragmentResultListener("SignInTasksInDialog",this){ requestKey, result ->
             val list = result.getParcelableArrayList<SignInResultEntity>("SIGNINRESULT")
-            // No result list means there is nothing to show, so the chain moves on to the next
-            // queued dialog.
-            if (list == null) {
+            // A missing or empty result list means there is nothing to show, so the chain moves
+            // on to the next queued dialog.
+            if (list.isNullOrEmpty()) {
                 dialogChain.showNextDialog()
                 return@setFragmentResultListener
             }
