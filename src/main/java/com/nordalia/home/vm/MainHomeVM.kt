@@ -233,7 +233,7 @@ class MainHomeVM @Inject constructor(
                 if (homeEntity != null) {
                     val headEntity = HomeHotHeadEntity(
                         homeEntity.banners,
-                        homeEntity.charmRankTop,
+                        homeEntity.wealthRankTop,
                         homeEntity.cpInfo
                     )
                     _hotHead.value = headEntity
