@@ -41,6 +41,11 @@ class LoginEmailActivity :
         return ActLoginEmailBinding.inflate(layoutInflater)
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         isWhiteStatusBar(false)
         // Both watchers compute the same condition, so an edit in either field re-evaluates the
@@ -84,7 +89,7 @@ class LoginEmailActivity :
                 ToastUtils.show(R.string.please_enter_email_code)
                 return@setOnSingleClickListener
             }
-            if (!mViewBind.idEdit.text.toString().contains("@") && !mViewBind.idEdit.text.toString().contains(".")){
+            if (!mViewBind.idEdit.text.toString().contains("@") || !mViewBind.idEdit.text.toString().contains(".")){
                 ToastUtils.show(this.getString(R.string.please_enter_a_valid_email_address))
                 return@setOnSingleClickListener
             }
@@ -100,7 +105,7 @@ class LoginEmailActivity :
                 ToastUtils.show(R.string.please_enter_email)
                 return@singleClick
             }
-            if (!mViewBind.idEdit.text.toString().contains("@") && !mViewBind.idEdit.text.toString().contains(".")){
+            if (!mViewBind.idEdit.text.toString().contains("@") || !mViewBind.idEdit.text.toString().contains(".")){
                 ToastUtils.show(this.getString(R.string.please_enter_a_valid_email_address))
                 return@singleClick
             }
