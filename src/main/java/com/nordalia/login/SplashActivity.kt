@@ -89,7 +89,7 @@ class SplashActivity : Hilt_SplashActivity<ActSplashBinding>() {
                             // missing user or field is passed as an empty string.
                             if (item!!.viewType == 1 || item.viewType == 4) {// 1一个用户 2两个用户
                                 //用户头像和昵称
-                                val url1 = item.userList?.get(0)?.avatar ?: ""
+                                val url1 = item.userList?.getOrNull(0)?.avatar ?: ""
                                 dynamicEntity.setDynamicImage(url1, "key_avatar")
 
                                 val textPaint = TextPaint().apply {
@@ -97,12 +97,12 @@ class SplashActivity : Hilt_SplashActivity<ActSplashBinding>() {
                                     textAlign = Paint.Align.CENTER
                                     color = getColor(R.color.color_ff9d3b21)
                                 }
-                                val name = item.userList?.get(0)?.nick ?: ""
+                                val name = item.userList?.getOrNull(0)?.nick ?: ""
                                 dynamicEntity.setDynamicText(name, textPaint, "key_content")
                             } else if (item.viewType == 2) {
-                                val url1 = item.userList?.get(0)?.avatar ?: ""
+                                val url1 = item.userList?.getOrNull(0)?.avatar ?: ""
                                 dynamicEntity.setDynamicImage(url1, "key_avatar1")
-                                val url2 = item.userList?.get(1)?.avatar ?: ""
+                                val url2 = item.userList?.getOrNull(1)?.avatar ?: ""
                                 dynamicEntity.setDynamicImage(url2, "key_avatar2")
 
                                 val textPaint = TextPaint().apply {
@@ -110,9 +110,9 @@ class SplashActivity : Hilt_SplashActivity<ActSplashBinding>() {
                                     textAlign = Paint.Align.CENTER
                                     color = getColor(R.color.color_FFFCFCF0)
                                 }
-                                val name1 = item.userList?.get(0)?.nick ?: ""
+                                val name1 = item.userList?.getOrNull(0)?.nick ?: ""
                                 dynamicEntity.setDynamicText(name1, textPaint, "key_content1")
-                                val name2 = item.userList?.get(1)?.nick ?: ""
+                                val name2 = item.userList?.getOrNull(1)?.nick ?: ""
                                 dynamicEntity.setDynamicText(name2, textPaint, "key_content2")
                             }
                             setImageDrawable(SVGADrawable(videoItem, dynamicEntity))
@@ -157,7 +157,7 @@ class SplashActivity : Hilt_SplashActivity<ActSplashBinding>() {
             // dropped. An item with a null id is never excluded by the shown-id list.
             val validList = list.filter {
                 (it.endTime ?: 0L) >= System.currentTimeMillis() && it.id.let { id ->
-                    id == null || !showId.contains(id)
+                    id == null || !showId.split(",").contains(id)
                 }
             }
             if (validList.isEmpty()) {
