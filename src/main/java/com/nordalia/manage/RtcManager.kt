@@ -43,8 +43,8 @@ object RtcManager {
      * 初始化RTC引擎
      */
     private fun initRtc() {
-        // Any exception is only printed, so rtcEngine can stay null; every later call is a no-op
-        // or returns its no-engine fallback.
+        // Any exception is printed and rethrown to the caller; rtcEngine can stay null, and every
+        // later call is then a no-op or returns its no-engine fallback.
         try {
             rtcEngine = RtcEngine.create(
                 App.app,
@@ -67,6 +67,7 @@ object RtcManager {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
