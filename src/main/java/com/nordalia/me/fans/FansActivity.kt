@@ -21,7 +21,7 @@ class FansActivity : Hilt_FansActivity<ActivityFfvBinding>() {
         super.onCreate(savedInstanceState)
         // The page content is a fragment from the "fans/page" route; if nothing is registered
         // there, the !! throws and the activity fails to open.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(
                 R.id.fl_container,
                 TheRouter.build("fans/page").createFragment<Fragment>()!!
