@@ -13,6 +13,7 @@ class FollowActivity : Hilt_FollowActivity<ActivityFfvBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         // The page comes from the router; a null result throws at the !! below.
         val fragment = TheRouter.build("follow/page").createFragment<Fragment>()
         supportFragmentManager.beginTransaction()
