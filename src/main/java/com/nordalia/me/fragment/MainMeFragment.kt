@@ -118,7 +118,7 @@ class MainMeFragment() : Hilt_MainMeFragment<MainMeFragStates, MainMeFragViewEve
         mViewBind.viewModel = mViewModel
 
         val liveEvent = mViewModel.viewEventLive
-        liveEvent.observe(this) { key ->
+        liveEvent.observe(viewLifecycleOwner) { key ->
             handleViewEvent(key)
         }
 
