@@ -65,9 +65,9 @@ class LevelItemFragment : Hilt_LevelItemFragment<FragmentLevelItemBinding>() {
                     Log.d("LevelItemFragment", LogTools.buildLog(it.toString()))
                 }
                 if (it is UIState.Success) {
-                    mViewBind.levelText.text = "LV." + it.data.level
+                    mViewBind.levelText.text = "LV." + (it.data.level ?: 0)
                     mViewBind.expText.text = it.data.leftGoldNum
-                    mViewBind.levelStartText.text = "Lv." + it.data.level
+                    mViewBind.levelStartText.text = "Lv." + (it.data.level ?: 0)
                     // A null level counts as 0 here, so the next level shows as Lv.1.
                     mViewBind.nextLevelText.text = "Lv." + ((it.data.level ?: 0) + 1)
                     // levelPercent is treated as a fraction and scaled to the bar's percent. For
