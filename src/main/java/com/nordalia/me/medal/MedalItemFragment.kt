@@ -96,7 +96,7 @@ class MedalItemFragment : BaseNoneFragment<FragmentMedalItemBinding>() {
             pageNum = 1
             initRequestData()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // typeTab picks the single flow this tab follows. A value outside 0..2 collects
             // nothing, so the list stays empty.
             if (typeTab == 0) {
