@@ -66,6 +66,11 @@ class MedalBottomSheetDialogFragment : BaseBottomSheetDialogFragment3<DialogMeda
                 SingleDialog(
                     requireContext(), getString(R.string.medal_confirm_to_replace_this_badge),
                 ) {
+                    EventBus.getDefault().post(MedalAddEntity(
+                        medalId = medalId,
+                        url = url,
+                        position = it.position
+                    ))
                     dismiss()
                 }.showLoading()
             }
