@@ -105,7 +105,7 @@ class MedalMineItemFragment :
             initRequestData()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each tab collects only its own flow from the shared view model; a typeTab other than
             // 0, 1 or 2 collects nothing, leaving the list empty.
             when (typeTab) {
