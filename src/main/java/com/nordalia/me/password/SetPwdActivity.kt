@@ -230,16 +230,14 @@ class SetPwdActivity : Hilt_SetPwdActivity<ActSetPwdBinding>() {
     }
 
 
-    // Enables the confirm button as soon as any visible password field has text; it is never disabled again.
+    // Enables the confirm button only while every visible password field has text, and disables it otherwise.
     private fun setConfirmEnabled() {
-        // This returns early only when every visible field is blank. The old field counts only
+        // This disables the button and returns early when any visible field is empty. The old field counts only
         // while its row is visible, so leftover text in a hidden old field is ignored.
-        if (mViewBind.llOldPwd.visibility != View.VISIBLE || mViewBind.etOldPwd.text.isNullOrBlank()) {
-            if (mViewBind.etNewPwd.text.isNullOrBlank()) {
-                if (mViewBind.etConfirmPwd.text.isNullOrBlank()) {
-                    return
-                }
-            }
+        if ((mViewBind.llOldPwd.visibility == View.VISIBLE && mViewBind.etOldPwd.text.isNullOrEmpty()) ||
+            mViewBind.etNewPwd.text.isNullOrEmpty() || mViewBind.etConfirmPwd.text.isNullOrEmpty()) {
+            mViewBind.tvSetPwd.isEnabled = false
+            return
         }
         mViewBind.tvSetPwd.isEnabled = true
     }
