@@ -111,7 +111,7 @@ class ShopAdapter(private val type: String, private val isBackpack: Boolean) :
                 holder.binding.tvGold.text = entity.goldPrice.toString()
                 // A discount shows the original price struck through and greyed, next to the
                 // discounted price.
-                holder.binding.tvGold.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                holder.binding.tvGold.paintFlags = holder.binding.tvGold.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 holder.binding.tvGold.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
             } else {
                 holder.binding.tvDiscountGold.text = ""
