@@ -149,7 +149,7 @@ class ShopFragment : Hilt_ShopFragment<FragmentShopBinding>() {
             }
         else {
             //关系卡
-            mViewModel.useRelationshipCarFlow.collectIn(this, Lifecycle.State.STARTED) {
+            mViewModel.useRelationshipCarFlow.collectIn(viewLifecycleOwner, Lifecycle.State.STARTED) {
                 it.handleState(onSuccess = ShopRelationshipCardUpdater(this))
             }
         }
@@ -161,7 +161,7 @@ class ShopFragment : Hilt_ShopFragment<FragmentShopBinding>() {
             }
         else {
             //关系卡
-            mViewModel.buyRelationshipCardFlow.collectIn(this, Lifecycle.State.STARTED) {
+            mViewModel.buyRelationshipCardFlow.collectIn(viewLifecycleOwner, Lifecycle.State.STARTED) {
                 it.handleState(onSuccess = ShopToastHandler)
             }
         }
@@ -264,6 +264,11 @@ class ShopFragment : Hilt_ShopFragment<FragmentShopBinding>() {
             // isUse 1 means the bought item is worn straight away, so it becomes 2. Otherwise it
             // is owned but not worn and becomes 1.
             entity?.isPurse = if (data.isUse != 1) 1 else 2
+            if (entity?.isPurse == 2) {
+                it.items.filter { obj -> entity != obj }
+                    .find { obj -> obj.isPurse == 2 }?.isPurse = 1
+            }
+            it.notifyDataSetChanged()
         }
     }
 
