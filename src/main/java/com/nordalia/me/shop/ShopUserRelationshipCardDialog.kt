@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.nordalia.common.ext.screenHeight
 import com.nordalia.common.ext.singleClick
@@ -93,6 +94,7 @@ class ShopUserRelationshipCardDialog : Hilt_ShopUserRelationshipCardDialog<Dialo
                         } else {
                             adapter.addAll(data.orEmpty())
                         }
+                        helper.trailingLoadState = LoadState.NotLoading(data.isNullOrEmpty())
                     })
                 }
             }
