@@ -32,6 +32,8 @@ import com.nordalia.me.entity.SVIPCombinedEntity
 import com.nordalia.me.entity.SVIPRightEntity
 import com.yy.yyeva.util.ScaleType
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import toast.ToastUtils
 
@@ -129,6 +131,8 @@ class SVIPActivity : Hilt_SVIPActivity<ActivitySvipBinding>() {
                                                         data.svipExpireTime ?: 0L).millisToYMdHms(patternYYMMDD()
                                                     )
                                                 )
+                                        } else {
+                                            expiration.gone()
                                         }
                                     }
                                     // Read by setSVIPRightCount as the total shown in the
@@ -209,6 +213,7 @@ class SVIPActivity : Hilt_SVIPActivity<ActivitySvipBinding>() {
                             mViewBind.exchangeHigh.gone()
                             mViewBind.requireGroup.visible()
                             mViewBind.exchangeHigh.gone()
+                            mViewBind.exchange.visible()
                             mViewBind.exchange.text = getString(R.string.svip_rechange)
                             mViewBind.requireTip.text =
                                 getString(R.string.svip_unlocking_svip_d_need_requires, index)
@@ -231,7 +236,10 @@ class SVIPActivity : Hilt_SVIPActivity<ActivitySvipBinding>() {
         }
     }
 
+    private var medalJob: Job? = null
+
     internal fun setLoadImgs(position: Int, url: String) {
+        medalJob?.cancel()
         mViewBind.svipBg.setImageResource(svipLevelBackgrounds[position])
         // position is 0-based and currentLevle is 1-based. With currentLevle 2, positions 0 and 1
         // show owned badges and positions 2 to 4 show locked ones.
@@ -245,9 +253,10 @@ class SVIPActivity : Hilt_SVIPActivity<ActivitySvipBinding>() {
         } else {
             mViewBind.badgeBg.setImageResource(svipHaveLevelBadges[position])
             mViewBind.svipMedal.invisible()
-            lifecycleScope.launch {
+            medalJob = lifecycleScope.launch {
                 // A null download result leaves both medal players as they were.
                 DownloadFileManager.downloadFile(url)?.let {
+                    if (!isActive) return@launch
                     // alternate between the two players so the switch has no blank frame
                     if (mViewBind.evaMedal.visibility == View.VISIBLE) {
                         mViewBind.evaMedal1.visible()
