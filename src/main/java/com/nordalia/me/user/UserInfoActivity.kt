@@ -344,7 +344,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoctivityBinding>()
         mViewBind.ivCopyId.singleClick {
             val clipboard: ClipboardManager? = ContextCompat.getSystemService(App.app,ClipboardManager::class.java)
             // 创建一个クリップdata对象
-            val clip = ClipData.newPlainText("Account", userInfo.showNo.toString() )
+            val clip = ClipData.newPlainText("Account", userInfo.showNo?.toString() ?: return@singleClick )
             //  将クリップ data 设置到剪切板
             clipboard?.setPrimaryClip(clip)
             ToastUtils.show(R.string.copy_success_tip)
