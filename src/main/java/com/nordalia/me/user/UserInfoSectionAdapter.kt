@@ -157,11 +157,11 @@ class UserInfoSectionAdapter : BaseQuickAdapter<UserInfoPageSection, QuickViewHo
                 // 360dp-wide screen gives a 340dp content width.
                 parmas.width = screenWidth - 20.dp
                 binding.contentLayout.layoutParams = parmas
-                binding.tvFamilyName.show(item.bean?.tribeId != null)
-                binding.tvFamilyLevel.show(item.bean?.tribeId != null)
-                binding.tvFamilyNot.show(item.bean?.tribeId == null)
-                // Visibility above depends only on whether tribeId is null, but this branch also
-                // treats an empty tribeId as not joined.
+                binding.tvFamilyName.show(!item.bean?.tribeId.isNullOrEmpty())
+                binding.tvFamilyLevel.show(!item.bean?.tribeId.isNullOrEmpty())
+                binding.tvFamilyNot.show(item.bean?.tribeId.isNullOrEmpty())
+                // Visibility above and this branch both treat a null or empty tribeId as not
+                // joined.
                 if (item.bean == null || item.bean?.tribeId.isNullOrEmpty()) {
                     binding.tvFamilyNot.text = context.getString(R.string.not_joined_the_family)
                     // Both images are reset to default drawables so a recycled row does not keep
