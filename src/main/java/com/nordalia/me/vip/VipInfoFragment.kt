@@ -63,10 +63,10 @@ class VipInfoFragment : Hilt_VipInfoFragment<FragmentVipBinding>() {
                         adapter.submitList(data.memberRight.filter { item ->
                             item.hasRight == 1
                         })
-                        // Counts every entry in memberRight, while the grid shows only those with
-                        // hasRight == 1. With 5 rights, 3 of them held, and a rightCount of 8, the
-                        // text reads "(5/8)" and the grid shows 3 items.
-                        mViewBind.tvNum.text = "(${data.memberRight.size}/${data.rightCount})"
+                        // Counts only the entries in memberRight with hasRight == 1, the same ones
+                        // the grid shows. With 5 rights, 3 of them held, and a rightCount of 8, the
+                        // text reads "(3/8)" and the grid shows 3 items.
+                        mViewBind.tvNum.text = "(${data.memberRight.count { item -> item.hasRight == 1 }}/${data.rightCount})"
                         // A repeat result while the animation plays returns here. That skips the
                         // download and also the gold, validity and buy-button updates below.
                         if (mViewBind.evaAnim.isRunning) {
