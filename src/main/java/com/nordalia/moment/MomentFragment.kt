@@ -155,8 +155,8 @@ class MomentFragment : Hilt_MomentFragment<MomentItemStates, MomentItemViewEvent
         })
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         jumpToDetailContract.unregister()
     }
 
@@ -197,7 +197,7 @@ class MomentFragment : Hilt_MomentFragment<MomentItemStates, MomentItemViewEvent
             adapter.items.getOrNull(position)?.let {
                 // Only the user's own moments are deleted. Returning false leaves the long press
                 // unconsumed for others.
-                if (it.uid != mUserId) {
+                if (it.uid != UserInfoManager.userInfo?.uid) {
                     return@setOnItemLongClickListener false
                 }
                 deleteDynamic(it.dynamicId)
@@ -355,6 +355,7 @@ class MomentFragment : Hilt_MomentFragment<MomentItemStates, MomentItemViewEvent
             // The comment count drops by one and never goes below zero: "3" becomes "2", and "0"
             // stays "0".
             item.comments = (item.comments.toInt() - 1).coerceAtLeast(0).toString()
+            mAdapter.notifyItemChanged(itemIndex)
         }
     }
 
