@@ -190,7 +190,7 @@ class PublishMomentActivity  :  Hilt_PublishMomentActivity<MomentItemStates,Mome
             // The add slot itself can never be removed by a long press.
             if (bean != null && bean != Uri.EMPTY){
                 adapter.removeAt(position)
-                if (adapter.items.size == 8){
+                if (adapter.items.size == 8 && !adapter.items.contains(Uri.EMPTY)){
                     adapter.add(0,Uri.EMPTY)
                 }
             }
