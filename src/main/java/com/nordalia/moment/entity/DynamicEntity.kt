@@ -71,9 +71,8 @@ data class DynamicEntity(
     }
 
     override fun hashCode(): Int {
-        // Each part is multiplied by 31 and summed with Int wraparound. For part hashes 1, 2, 3
-        // the result is 31 + 62 + 93 = 186.
-        return (dynamicId.hashCode() * 31 + content.hashCode() * 31 + uid.hashCode() * 31).hashCode()
+        // Only dynamicId takes part, matching equals.
+        return dynamicId.hashCode()
     }
 
     override fun toString(): String {
