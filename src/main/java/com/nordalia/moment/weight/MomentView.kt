@@ -75,6 +75,7 @@ class MomentView @JvmOverloads constructor(context: Context, attr: AttributeSet?
             postEvent("FOLLOW")
         }
         mBinding.avatarImage.singleClick {
+            postEvent("USER")
             RoutePage.jumpToPage(null, 6, mBinding?.dynamicEntity?.uid)
         }
         mBinding.imageList.adapter = mAdapter
@@ -170,6 +171,10 @@ class MomentView @JvmOverloads constructor(context: Context, attr: AttributeSet?
         mBinding.timeText.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
+                if (mBinding.dynamicEntity !== entity) {
+                    mBinding.timeText.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    return
+                }
 
                 val paddingLeft = mBinding.timeText.paddingLeft
                 val paddingRight = mBinding.timeText.paddingRight
