@@ -54,7 +54,7 @@ class RankSubTabListFragment : Hilt_RankSubTabListFragment<FragmentSubMainRankBi
         }
 
         // With fewer than three entries, the unfilled slots keep whatever data they showed before.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pageVm.top3.collect {
                 if (it.isNotEmpty()) {
                     mViewBind.topRank1.topLevel = 1
@@ -77,7 +77,7 @@ class RankSubTabListFragment : Hilt_RankSubTabListFragment<FragmentSubMainRankBi
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pageVm.loadComplete.collect {
                 mViewBind.swipeRefresh.isRefreshing = false
             }
@@ -107,7 +107,7 @@ class RankSubTabListFragment : Hilt_RankSubTabListFragment<FragmentSubMainRankBi
             adapt.refresh()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer PagingData arrives, so only
             // the latest list is shown.
             pageVm.fetchData(
@@ -119,7 +119,7 @@ class RankSubTabListFragment : Hilt_RankSubTabListFragment<FragmentSubMainRankBi
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Show the refresh indicator while the paging source is refreshing
             adapt.loadStateFlow.collectLatest {
                 mViewBind.swipeRefresh.isRefreshing = it.refresh is LoadState.Loading
