@@ -50,8 +50,8 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
         mViewBind.tvSearch.setOnSingleClickListener {
             // The same key, even an empty one, goes to both tabs, not just the visible one.
             val key = mViewBind.etSearch.text.toString()
-            userSearchFragment.searchKey(key)
-            roomSearchFragment.searchKey(key)
+            supportFragmentManager.fragments.filterIsInstance<SearchFragment>()
+                .forEach { it.searchKey(key) }
         }
         setTopStatusBarPadding(mViewBind.llSearch)
     }
