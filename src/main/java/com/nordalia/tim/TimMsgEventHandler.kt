@@ -38,8 +38,8 @@ object TimMsgEventHandler {
         object : V2TIMAdvancedMsgListener() {
             override fun onRecvNewMessage(msg: V2TIMMessage) {
                 LogTools.i("TAG", "处理新消息 ${"msg.timestamp==" + (msg.timestamp) + "---" + (System.currentTimeMillis()) + "/n msgContent=" + (msg.toString())}")
-                //有些消息是网络里的老消息会导致sdk数据问题 所以这里手动拦截 早于 10*60*1000 秒前的消息直接忽略 不做处理
-                if (UserInfoManager.hasLogin() && msg.timestamp > System.currentTimeMillis() / 1000 - 10 * 60 * 1000) {
+                //有些消息是网络里的老消息会导致sdk数据问题 所以这里手动拦截 早于 10*60 秒前的消息直接忽略 不做处理
+                if (UserInfoManager.hasLogin() && msg.timestamp > System.currentTimeMillis() / 1000 - 10 * 60) {
                     handleReceiveNewMsg(msg)
                 }
             }
