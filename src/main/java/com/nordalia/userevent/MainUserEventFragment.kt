@@ -71,6 +71,7 @@ class MainUserEventFragment : Hilt_MainUserEventFragment<FragmentMainUserEventBi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        scrollHelper = null
         val bannerAdapter = UserEventBannerAdapter()
         bannerAdapter.setOnItemClickListener { _, _, position ->
             val item = bannerAdapter.getItem(position)?: return@setOnItemClickListener
@@ -142,7 +143,7 @@ class MainUserEventFragment : Hilt_MainUserEventFragment<FragmentMainUserEventBi
                             mViewBind.rvBanner.setInfinite(true)
                             setItemSelectListener()
                             if (scrollHelper == null) {
-                                // Created once per fragment instance and tied to the view
+                                // Created once per fragment view and tied to the view
                                 // lifecycle, so repeated banner successes do not stack helpers.
                                 scrollHelper = CarouselAutoScrollHelper(mViewBind.rvBanner,viewLifecycleOwner.lifecycle)
                             }
