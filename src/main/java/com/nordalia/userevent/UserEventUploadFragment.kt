@@ -40,6 +40,7 @@ class UserEventUploadFragment : Hilt_UserEventUploadFragment<FragmentUserEventUp
     companion object {
         private const val KEY_POSITION = "KEY_POSITION"
         private const val KEY_DETAIL = "KEY_USEREVENT_DETAIL"
+        private const val KEY_PICK_TARGET = "KEY_PICK_TARGET"
         private const val MAX_PHOTO = 3
         private const val MAX_THEME = 30
         private const val MAX_ROOM_ID = 10
@@ -91,6 +92,11 @@ class UserEventUploadFragment : Hilt_UserEventUploadFragment<FragmentUserEventUp
         bindCounter(mViewBind.etRule, mViewBind.tvRuleNum, MAX_RULE)
         bindPhotoList(mViewBind.rvAddPhoto, photoAdapter, photoUrls)
         bindPhotoList(mViewBind.rvAddReward, rewardAdapter, rewardUrls)
+        pickTarget = when (savedInstanceState?.getInt(KEY_PICK_TARGET)) {
+            1 -> photoUrls
+            2 -> rewardUrls
+            else -> null
+        }
 
         detail?.let { fill(it) }
         refreshPhotos()
@@ -113,6 +119,15 @@ class UserEventUploadFragment : Hilt_UserEventUploadFragment<FragmentUserEventUp
                 isPublishing = false
             })
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_PICK_TARGET, when {
+            pickTarget === photoUrls -> 1
+            pickTarget === rewardUrls -> 2
+            else -> 0
+        })
     }
 
     private fun fill(entity: UserEventDetailEntity) {
