@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.nordalia.common.manager.LanguageService
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,6 +23,7 @@ class CarouselAutoScrollHelper(
 
     private var isRtl: Boolean
     internal val scrollState = MutableStateFlow(RecyclerView.SCROLL_STATE_IDLE)
+    private var autoScrollJob: Job? = null
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -77,7 +79,8 @@ class CarouselAutoScrollHelper(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        owner.lifecycleScope.launch {
+        if (autoScrollJob?.isActive == true) return
+        autoScrollJob = owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Any new state cancels the running loop; it restarts once scrolling is idle again.
                 scrollState.collectLatest { it ->
