@@ -28,6 +28,7 @@ class CarouselLayoutManager(private var intervalRatio: Float = 0.5f) : RecyclerV
     private var recyclerView: RecyclerView? = null
     private var selectedListener: OnSelected? = null
     private var lastSelected = -1
+    private var pendingPosition = RecyclerView.NO_POSITION
 
     fun setInfinite(isInfinite: Boolean) {
         infinite = isInfinite
@@ -79,6 +80,10 @@ class CarouselLayoutManager(private var intervalRatio: Float = 0.5f) : RecyclerV
         itemHeight = getDecoratedMeasuredHeight(first)
         recycler.recycleView(first)
         intervalDistance = (itemWidth * intervalRatio).roundToInt().coerceAtLeast(1)
+        if (pendingPosition != RecyclerView.NO_POSITION) {
+            offset = pendingPosition * intervalDistance
+            pendingPosition = RecyclerView.NO_POSITION
+        }
         offset = if (infinite) Math.floorMod(offset, intervalDistance * state.itemCount)
         else offset.coerceIn(0, intervalDistance * (state.itemCount - 1))
         layoutItems(recycler, state.itemCount)
@@ -133,6 +138,7 @@ class CarouselLayoutManager(private var intervalRatio: Float = 0.5f) : RecyclerV
     }
 
     override fun scrollToPosition(position: Int) {
+        if (intervalDistance == 0) pendingPosition = position
         offset = position * intervalDistance
         requestLayout()
     }
