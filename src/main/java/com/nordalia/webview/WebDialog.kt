@@ -103,7 +103,7 @@ class WebDialog : Hilt_WebDialog<LayoutCapsuleGameWebBinding>() {
             logIf(":initWeb =${type}")
             // Any other message type is only logged.
             if (type == "closeWin") {
-                dismiss()
+                mBinding.webView.post { dismiss() }
             }
         }
 
