@@ -99,7 +99,7 @@ class WebViewActivity : Hilt_WebViewActivity<ActWebviewBinding>(){
         }
     }
 
-    // 创建 WebViewClient，页面开始和结束加载时隐藏进度条，URL 均在 WebView 内部加载
+    // 创建 WebViewClient，页面开始加载时显示进度条、结束时隐藏，同站 URL 在 WebView 内部加载，其他站点交由外部应用打开
     private fun createWebViewClient() = object : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
@@ -108,7 +108,7 @@ class WebViewActivity : Hilt_WebViewActivity<ActWebviewBinding>(){
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            mViewBind.progressBar.hide()
+            mViewBind.progressBar.show()
         }
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -116,6 +116,17 @@ class WebViewActivity : Hilt_WebViewActivity<ActWebviewBinding>(){
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            val target = request?.url ?: return false
+            if (!request.isForMainFrame) return false
+            val homeHost = Uri.parse(this@WebViewActivity.url ?: "").host
+            if (target.host != null && !target.host.equals(homeHost, ignoreCase = true)) {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, target))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                return true
+            }
             return false
         }
     }
