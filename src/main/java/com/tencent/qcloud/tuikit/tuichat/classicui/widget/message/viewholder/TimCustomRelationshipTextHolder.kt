@@ -63,6 +63,8 @@ class TimCustomRelationshipTextHolder(itemView: View) :
                 } else {
                     mChatTipsTv.text = "[Custom]"
                 }
+            } else {
+                mChatTipsTv.text = "[Custom]"
             }
         }
     }
