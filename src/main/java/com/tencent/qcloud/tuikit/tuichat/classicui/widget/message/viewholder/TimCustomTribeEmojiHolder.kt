@@ -118,6 +118,7 @@ class TimCustomTribeEmojiHolder(itemView: View) : TextMessageHolder(itemView) {
                 cusData.faceType == 2 && (cusData.faceId ?: 0) < 0 -> {
                     // "1" marks a message whose animation has already played: show the result directly
                     if (bean.v2TIMMessage.cloudCustomData == "1"){
+                        show()
                         setImageResource(
                             EmojiManager.getEmoRes(
                                 cusData.faceId,
