@@ -30,10 +30,10 @@ object EmojiManager {
 
     //检测是否含有emoji
     fun String.containsEmoji(): Boolean {
-        // A lone surrogate half matches, so any character outside the BMP counts. U+3000–U+303F is
-        // also included, which covers CJK punctuation and the ideographic space.
+        // A lone surrogate half matches, so any character outside the BMP counts. From the CJK
+        // punctuation block only U+3030 and U+303D are included.
         val pattern =
-            "[\\uD83C-\\uDBFF\\uDC00-\\uDFFF]|[\\u2600-\\u27BF]|[\\u2300-\\u23FF]|[\\u2190-\\u21FF]|[\\u2B00-\\u2BFF]|[\\u3000-\\u303F]|[\\uFE00-\\uFE0F]|[\\u200D]"
+            "[\\uD83C-\\uDBFF\\uDC00-\\uDFFF]|[\\u2600-\\u27BF]|[\\u2300-\\u23FF]|[\\u2190-\\u21FF]|[\\u2B00-\\u2BFF]|[\\u3030\\u303D]|[\\uFE00-\\uFE0F]|[\\u200D]"
         val regex = Regex(pattern)
         return regex.containsMatchIn(this)
     }
@@ -158,8 +158,8 @@ object EmojiManager {
                 imgList.add(list[i])
             }
         }
-        // The result frame is appended only when exactly one random number is given.
-        if (randomNumberList.size == 1) {
+        // The result frame is appended only when exactly one random number is given and it indexes a frame.
+        if (randomNumberList.size == 1 && randomNumberList[0] in list.indices) {
             imgList.add(list[randomNumberList[0]])
         }
         return imgList
@@ -258,7 +258,7 @@ object EmojiManager {
                 )
             }
         }
-        if (randomNumberList.size == 1) {
+        if (randomNumberList.size == 1 && randomNumberList[0] in list.indices) {
             drawable.addFrame(
                 OnePicDrawable(
                     context,
