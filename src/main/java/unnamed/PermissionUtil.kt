@@ -41,6 +41,7 @@ fun PickImageFlow(
         mutableStateOf<Uri?>(null)
     }
     var gifFile by remember { mutableStateOf<File?>(null) }
+    var pickCount by remember { mutableStateOf(0) }
 
     // 1. 图片裁剪器
     val startCrop = rememberImageCropper { uri ->
@@ -50,6 +51,8 @@ fun PickImageFlow(
     // 3. 图片选择器
     val pickImage = rememberImagePicker { uri ->
         pickedUri = uri
+        pickCount++
+        croppedUri = null
 
         // 检测是不是 GIF
         val mime = uri?.let { context.contentResolver.getType(uri) }
@@ -84,13 +87,13 @@ fun PickImageFlow(
             }
 
         } else if (!needCrop && uri != null) {
-            // With cropping off, the picked URI goes straight to the compress step.
-            croppedUri = uri
+            // With cropping off, the picked image is copied to a file and goes straight to the compress step.
+            croppedUri = FileUtil.uriToFile(context, uri)?.let { Uri.fromFile(it) }
         }
     }
 
     // 4. 选中静态图后启动裁剪
-    LaunchedEffect(pickedUri, needCrop, isGif) {
+    LaunchedEffect(pickedUri, needCrop, isGif, pickCount) {
         val cropUri = pickedUri
         if (cropUri != null && needCrop && !isGif) {
             startCrop.invoke(cropUri)
@@ -98,7 +101,7 @@ fun PickImageFlow(
     }
 
     // 5. compress
-    LaunchedEffect(croppedUri, needCompress, isGif) {
+    LaunchedEffect(croppedUri, needCompress, isGif, pickCount) {
         // GIFs were already delivered by the picker callback.
         if (isGif) return@LaunchedEffect
 
