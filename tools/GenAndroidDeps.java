@@ -57,13 +57,15 @@ public class GenAndroidDeps {
         if (pom == null) continue;
         for (Dep d : pom.deps) {
           if (deny.contains(d.ga)) continue;
-          propose(selected, d.ga, d.version);
+          if (d.strict && pinned.add(d.ga)) selected.put(d.ga, norm(d.ga, d.version));
+          else if (!pinned.contains(d.ga)) propose(selected, d.ga, d.version);
           queue.add(d.ga);
         }
         for (Dep c : pom.constraints) {
           // a constraint on a KMP root module also holds for its -android / -jvm variant
           for (String ga2 : List.of(c.ga, c.ga + "-android", c.ga + "-jvm"))
-            if (selected.containsKey(ga2)) propose(selected, ga2, c.version);
+            if (selected.containsKey(ga2) && c.strict && pinned.add(ga2)) selected.put(ga2, norm(ga2, c.version));
+            else if (selected.containsKey(ga2) && !pinned.contains(ga2)) propose(selected, ga2, c.version);
         }
       }
       // constraints of nodes reached later in the walk may name modules reached earlier
@@ -126,7 +128,7 @@ public class GenAndroidDeps {
     Map<String, String> managed = new HashMap<>();
     Element parent = child(root, "parent");
     if (parent != null) {  // inherit properties and managed versions from the parents
-      String pgav = text(parent, "groupId") + ":" + text(parent, "artifactId") + ":" + text(parent, "version");
+      String pgav = text(parent, "groupId") + ":" + text(parent, "artifactId") + ":" + norm(text(parent, "groupId") + ":" + text(parent, "artifactId"), text(parent, "version"));
       if (!collectParent(pgav, props, managed, missing)) return null;
     }
     String g = text(root, "groupId") != null ? text(root, "groupId") : text(parent, "groupId");
@@ -144,7 +146,7 @@ public class GenAndroidDeps {
         String ga = interp(text(d, "groupId"), props) + ":" + interp(text(d, "artifactId"), props);
         String ver = interp(text(d, "version"), props);
         if ("import".equals(text(d, "scope")) || ver == null) continue;
-        managed.putIfAbsent(ga, ver);
+        managed.put(ga, ver);
         // the published POM's own management (AndroidX writes its version constraints there)
         if (parent == null) pom.constraints.add(new Dep(ga, plain(ver), ver.startsWith("[")));
       }
@@ -248,7 +250,7 @@ public class GenAndroidDeps {
     if (update) cmd.add("-U");
     if (System.getProperty("maven.repo.local") != null) cmd.add("-Dmaven.repo.local=" + repo);
     Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-    return p.waitFor() == 0;
+    try { return p.waitFor() == 0; } finally { Files.deleteIfExists(tmp); }
   }
 
   static void write(Map<String, String> want) throws Exception {
