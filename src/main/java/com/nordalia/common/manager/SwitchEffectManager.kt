@@ -20,13 +20,13 @@ object SwitchEffectManager {
     var luckyBannerSwitchEffect: Boolean = true
         set(enabled) {
             field = enabled
-            MMKVUtils.put(LUCKY_BANNER_SWITCH_EFFECT, true)
+            MMKVUtils.put(LUCKY_BANNER_SWITCH_EFFECT, enabled)
         }
 
     var luckySoundSwitchEffect: Boolean = true
         set(enabled) {
             field = enabled
-            MMKVUtils.put(LUCKY_SOUND_SWITCH_EFFECT, true)
+            MMKVUtils.put(LUCKY_SOUND_SWITCH_EFFECT, enabled)
         }
 
     /**
