@@ -19,7 +19,9 @@ import com.nordalia.entity.CapsuleMemberEntity
 import java.io.File
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 进场特效  分为SVGA 特效，Eva特效   每一次只展示一个 不会存在同一时刻两个展示的情况
@@ -98,7 +100,7 @@ class CarEffectsView @JvmOverloads constructor(context: Context, attrs: Attribut
             // yields nothing is dropped, not queued.
             SVGAVAPManager.downloadEffect(carMember.effectUrl)?.let {
                 if (carQueue.offer(carMember)) {
-                    tryNextProcess()
+                    withContext(Dispatchers.Main) { tryNextProcess() }
                 }
             }
         }
@@ -151,8 +153,8 @@ class CarEffectsView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (LogTools.sOpenLog) {
             Log.d("SVGAVAPManager", LogTools.buildLog("isProcessing=$isProcessing"))
         }
-        // Download coroutines run on up to four IO threads and may call this at once; only the one
-        // that flips false to true starts playback.
+        // Download coroutines hand each entry over on the main thread; only the call that flips
+        // false to true starts playback.
         if (isProcessing.compareAndSet(false, true)) {
             try {
                 carEntity = carQueue.poll()
