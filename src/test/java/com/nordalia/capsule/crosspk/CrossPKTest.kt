@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.Backend
 import backend.PkApi
 import backend.RoomApi
@@ -219,6 +220,30 @@ class CrossPKTest : P14TestBase() {
         assertEquals("Olga's room", text(detail, R.id.tv_red_title))
         assertEquals("50", text(detail, R.id.tv_red_value))
         assertEquals(first.recordId.toString(), Backend.received().last { it.path == "/room/pk/v2/recordDetail" }.params["recordId"])
+    }
+
+    @Test
+    fun pullingThePkHistoryShowsEachPkOnce() {
+        val me = signIn("Ann")
+        val mine = Backend.store().part(RoomApi.Rooms::class.java).create(me.uid, "Ann's room")
+        val store = Backend.store()
+        PkApi.end(store, PkApi.invite(store, mine, room("Olga"), 300, 0.1).also { PkApi.accept(store, it) }, null)
+        PkApi.end(store, PkApi.invite(store, room("Bea"), mine, 300, 0.1).also { PkApi.accept(store, it) }, null)
+        val activity = enterRoom(mine.owner).get()
+        moreOption(activity, 13)
+        tap(shown<CrossPKSelectDialog>(activity, "CrossPKSelectDialog").requireView().findViewById(R.id.iv_record))
+        val view = shown<CrossPKRecordDialog>(activity, "CrossPKRecordDialog").requireView()
+        val list = view.findViewById<RecyclerView>(R.id.rv_record)
+        val records = { rows(list).count { it.findViewById<View>(R.id.tv_detail) != null } }
+        waitFor { records() == 2 }
+        // pulling the list down asks for the first page again: it replaces what is shown
+        val swipe = view.findViewById<SwipeRefreshLayout>(R.id.swiper_layout)
+        swipe.isRefreshing = true
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { !swipe.isRefreshing }
+        pass(100)
+        assertEquals(2, records())
     }
 
     @Test
