@@ -46,6 +46,24 @@ class GameTest : P14TestBase() {
     }
 
     @Test
+    fun aGameOfGivenSizeKeepsItsShape() {
+        // a portrait game of 750 x 1000: the dialog spans the screen's width, so it is a third taller than wide
+        Backend.store().part(PkApi.Extras::class.java).games.add(
+            PkApi.Extras.game("tower", "Tower", 4, Backend.url() + "/games/fruit/index.html").apply {
+                addProperty("screenWidth", 750)
+                addProperty("screenHeight", 1000)
+            })
+        signIn("Ann")
+        val (_, activity) = enterMyRoom()
+        tap(activity.mViewBind.ivCapsuleGame)
+        val list = shown<GameListDialog>(activity, "game").requireView().findViewById<RecyclerView>(R.id.prv_game_list)
+        waitFor { rows(list).size == 5 }
+        rows(list)[4].performClick()
+        val window = shown<GameWebDialog>(activity, "GameWebDialog").requireDialog().window!!
+        assertEquals(com.nordalia.common.ext.screenWidth * 4.0 / 3, window.attributes.height.toDouble(), 2.0)
+    }
+
+    @Test
     fun noLudoDuringAPk() {
         signIn("Ann")
         val (mine, activity) = enterMyRoom()
