@@ -38,6 +38,20 @@ class GiftTest : GiftTestBase() {
         waitFor { panel.mBinding.tvGiftTotalGold.text.toString() == "30" }
     }
 
+    @Test
+    fun sendAGiftToAMicUserWithoutAPicture() {
+        val room = room()
+        val bea = guest(room, "Bea")
+        Backend.store().user(bea).avatar = null
+        room.seats[1].uid = bea
+        val activity = startInRoom(room, coins = 100)
+        val panel = openPanel(activity)
+        tap(avatars(panel)[0])
+        tap(panel.mBinding.btnSend)
+        waitFor { wallet.gold(UserInfoManagerUid()) == 90L }
+        assertEquals(10L, room.charm[bea])
+    }
+
     private fun UserInfoManagerUid() = com.nordalia.common.manager.UserInfoManager.fetchUserId().toLong()
 
     @Test
