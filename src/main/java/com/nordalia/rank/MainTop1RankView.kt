@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.nordalia.capsule.databinding.LayoutMainTop1RankBinding
 import com.nordalia.common.R
+import com.nordalia.common.ext.hide
 import com.nordalia.common.ext.show
 import com.nordalia.common.utils.loadCircleAvatar
 import com.nordalia.common.utils.NumberFormatUtils
@@ -20,11 +21,16 @@ class MainTop1RankView @JvmOverloads constructor(
         LayoutMainTop1RankBinding.inflate(LayoutInflater.from(context), this)
 
     /**
-     * Setting null keeps the previously shown row.
+     * Setting null clears the previously shown row.
      */
     var data: RankEntity? = null
         set(value) {
             field = value
+            if (value == null) {
+                binding.tvNickname.hide()
+                binding.llCoins.hide()
+                binding.ivAvatar.setImageDrawable(null)
+            }
             value?.let {
                 binding.tvNickname.text = it.nick.toString()
                 binding.tvNickname.show()

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.nordalia.capsule.databinding.LayoutMainTopRankBinding
 import com.nordalia.common.R
+import com.nordalia.common.ext.hide
 import com.nordalia.common.ext.show
 import com.nordalia.common.utils.NumberFormatUtils
 import com.nordalia.common.utils.loadCircleAvatar
@@ -22,8 +23,13 @@ class MainTopRankView @JvmOverloads constructor(
 
     var data: RankEntity? = null
         set(value) {
-            // A null value is stored but leaves the previous nickname, avatar and coins on screen.
+            // A null value clears the previous nickname, avatar and coins.
             field = value
+            if (value == null) {
+                binding.tvNickname.hide()
+                binding.llCoins.hide()
+                binding.ivAvatar.setImageDrawable(null)
+            }
             if (value != null) {
                 binding.tvNickname.text = value.nick.toString()
                 binding.tvNickname.show()

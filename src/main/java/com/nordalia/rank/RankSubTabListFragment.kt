@@ -53,7 +53,7 @@ class RankSubTabListFragment : Hilt_RankSubTabListFragment<FragmentSubMainRankBi
             mViewBind.topRank3.data?.uid?.let { handleClick(mViewBind.topRank3.data!!) }
         }
 
-        // With fewer than three entries, the unfilled slots keep whatever data they showed before.
+        // With fewer than three entries, the unfilled slots are cleared.
         viewLifecycleOwner.lifecycleScope.launch {
             pageVm.top3.collect {
                 if (it.isNotEmpty()) {
@@ -75,6 +75,9 @@ class RankSubTabListFragment : Hilt_RankSubTabListFragment<FragmentSubMainRankBi
                     mViewBind.topRank3.type = type ?: 0
                     mViewBind.topRank3.data = it[2]
                 }
+                if (it.size < 3) mViewBind.topRank3.data = null
+                if (it.size < 2) mViewBind.topRank2.data = null
+                if (it.isEmpty()) mViewBind.topRank1.data = null
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
