@@ -151,7 +151,7 @@ class CapsuleProfileMemberVM @Inject constructor(
                         _loadStatus.emit(
                             LoadListStatus(
                                 reqType = if (searchState.value.first == 1) 1 else 2,
-                                noDate = list.isEmpty() || list.size < limitSize,
+                                noDate = list.isEmpty(),
                                 noMore = isLast,
                                 reqError = false
                             )
