@@ -61,6 +61,22 @@ class RoomRedPacketTest : GiftTestBase() {
     }
 
     @Test
+    fun switchToAShorterListAndSendItsFirstChoice() {
+        // this room offers fewer amounts than the whole app
+        gifts.redConfig.addProperty("moneyRoom", "500,1000")
+        val room = room()
+        val activity = startInRoom(room, coins = 4000)
+        val dialog = redConfig(activity)
+        // the last amount for the whole app, then this room only: its first amount is chosen
+        waitFor { rows(dialog.mBinding.coinRecyclerView).size == 3 }
+        tap(rows(dialog.mBinding.coinRecyclerView)[2])
+        tap(dialog.mBinding.singleRoomText)
+        tap(dialog.mBinding.sendText)
+        confirm()
+        waitFor { wallet.gold(me) == 3500L }
+    }
+
+    @Test
     fun grabARoomRedPacket() {
         val room = room()
         val bea = guest(room, "Bea")
