@@ -3,12 +3,14 @@ package com.nordalia.capsule.userDialog
 import android.content.ClipboardManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import backend.Backend
 import backend.MomentApi
 import backend.RoomApi
 import com.nordalia.capsule.R
 import com.nordalia.capsule.mainWidget.StageTestBase
 import com.nordalia.capsule.room.CapsuleActivity
+import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.utils.Util
 import com.tencent.qcloud.tuikit.tuichat.TUIChatConstants
 import java.io.File
@@ -162,6 +164,33 @@ class UserCardTest : StageTestBase() {
         waitFor { room.black[bob] == 0L }
         assertFalse(room.online.contains(bob))
         assertTrue(room.isBlack(bob))
+    }
+
+    @Test
+    fun theSetAdminPromptFollowsTheUsersRole() {
+        val me = signIn("Ann")
+        val room = Backend.store().part(RoomApi.Rooms::class.java).create(me.uid, "My room")
+        val bob = bobOnSeat(room)
+        room.members.add(bob)
+        val cid = guest(room, "Cid")
+        room.admins.add(cid)
+        room.seats[5].uid = cid
+        val activity = enterStage(me.uid)
+        waitFor { seatLabel(activity, 2) == "Bob" && seat(activity, 5).micInfo?.roomMember != null }
+        waitFor { CapsuleDataService.isRoomAdmin(cid.toString()) }
+        // Bob has joined the room but is no admin: the card asks to make him one
+        var card = openCard(activity, 2)
+        tap(card.mBinding.cardSetIcon)
+        var prompt = dialogWith(com.nordalia.common.R.id.tv_content)
+        assertEquals("请设置管理员", prompt.findViewById<TextView>(com.nordalia.common.R.id.tv_content).text.toString())
+        prompt.dismiss()
+        card.dismiss()
+        idle()
+        // Cid is an admin: the card asks to take that away
+        card = openCard(activity, 5)
+        tap(card.mBinding.cardSetIcon)
+        prompt = dialogWith(com.nordalia.common.R.id.tv_content)
+        assertEquals("请取消管理员", prompt.findViewById<TextView>(com.nordalia.common.R.id.tv_content).text.toString())
     }
 
     @Test
