@@ -98,6 +98,20 @@ class YoutubeTest : P14TestBase() {
     }
 
     @Test
+    fun aVideoOfAnHourAndSomeSecondsKeepsItsSeconds() {
+        videos.add("cccccccccc3", "Long talk", "10", 3_605, 1_000)
+        val me = signIn("Ann")
+        val (mine, activity) = enterMyRoom()
+        val (_, list) = picker(activity, me.uid, 0)
+        waitFor { rows(list).any { texts(it).contains("Long talk") } }
+        val row = rows(list).first { texts(it).contains("Long talk") }
+        assertTrue(texts(row).contains("01:00:05"))
+        row.performClick()
+        waitFor { mine.video != null }
+        assertEquals(3605, mine.video!!.get("duration").asInt)
+    }
+
+    @Test
     fun playAVideoFromALink() {
         videos.add("dQw4w9WgXcQ", "Dance", "10", 212, 50)
         val me = signIn("Ann")
