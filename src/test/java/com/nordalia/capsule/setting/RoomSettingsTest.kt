@@ -87,6 +87,24 @@ class RoomSettingsTest : RoomAdminTestBase() {
     }
 
     @Test
+    fun removeTwoAdminsOneAfterTheOther() {
+        signIn("Ann")
+        val bob = peer("Bob")
+        val cid = peer("Cid")
+        val room = myRoom { members.add(bob); admins.add(bob); members.add(cid); admins.add(cid) }
+        val settings = settings(enterRoom(room.owner).get())
+        click(screen(settings), settings.getString(R.string.administrator_list))
+        val list = follow(settings, CapsuleManagerActivity::class.java).get().findViewById<PagingRecyclerView>(R.id.rv_manager)
+        waitFor { list.recyclerView.adapter?.itemCount == 2 }
+        removeFirst(list)
+        waitFor { room.admins.size == 1 && list.recyclerView.adapter?.itemCount == 1 }
+        // the row left is the other admin, and neither comes back once both are gone
+        removeFirst(list)
+        waitFor { room.admins.isEmpty() }
+        waitFor { list.recyclerView.adapter?.itemCount == 0 }
+    }
+
+    @Test
     fun takeSomeoneOffTheBlacklist() {
         signIn("Ann")
         val bob = peer("Bob")
@@ -97,4 +115,5 @@ class RoomSettingsTest : RoomAdminTestBase() {
         removeFirst(black.findViewById(R.id.rv_black))
         waitFor { room.black.isEmpty() }
     }
+
 }
