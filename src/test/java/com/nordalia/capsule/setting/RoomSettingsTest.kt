@@ -116,4 +116,21 @@ class RoomSettingsTest : RoomAdminTestBase() {
         waitFor { room.black.isEmpty() }
     }
 
+    @Test
+    fun takeTwoPeopleOffTheBlacklistOneAfterTheOther() {
+        signIn("Ann")
+        val bob = peer("Bob")
+        val cid = peer("Cid")
+        val room = myRoom { black[bob] = 0L; black[cid] = 0L }
+        val settings = settings(enterRoom(room.owner).get())
+        click(screen(settings), settings.getString(R.string.room_blacklist))
+        val list = follow(settings, CapsuleBlackActivity::class.java).get().findViewById<PagingRecyclerView>(R.id.rv_black)
+        waitFor { list.recyclerView.adapter?.itemCount == 2 }
+        removeFirst(list)
+        waitFor { room.black.size == 1 && list.recyclerView.adapter?.itemCount == 1 }
+        // the first one taken off does not come back
+        removeFirst(list)
+        waitFor { room.black.isEmpty() }
+        waitFor { list.recyclerView.adapter?.itemCount == 0 }
+    }
 }
