@@ -74,4 +74,15 @@ class RouteTest : AppTest() {
         idle()
         assertNull(shadowOf(app as Application).nextStartedActivity)
     }
+
+    /** A VIP link that names no tab opens the VIP page on its first tab. */
+    @Test
+    fun vipLinkWithoutTabOpensFirstTab() {
+        signIn("Ann")
+        val main: FragmentActivity = follow(launch(SplashActivity::class.java).get(), MainActivity::class.java).get()
+        shadowOf(app as Application).clearNextStartedActivities()
+
+        RoutePage.jumpToPage(main, RoutePage.vipPage, "")
+        opened().let { assertEquals(VipActivity::class.java.name, it.component!!.className); assertEquals(0, it.getIntExtra("CHOOSE_POSITION", -1)) }
+    }
 }
