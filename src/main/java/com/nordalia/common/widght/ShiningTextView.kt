@@ -68,7 +68,7 @@ open class ShiningTextView @JvmOverloads constructor(
     private fun setVipShimmer(vipLevel: Int?) {
         // With a nice number active the stored VIP level is null, so a null VIP level returns here
         // and keeps the nice number effect.
-        if (currentVipLevel == vipLevel) return
+        if (currentVipLevel == vipLevel && currentSvipLevel == null) return
         currentVipLevel = vipLevel
         // Reset nice number and SVIP
         currentErbanNoLevel = null
