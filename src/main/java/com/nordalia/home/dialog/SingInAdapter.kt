@@ -30,6 +30,7 @@ class SingInAdapter(list: MutableList<SignInMission>) :
                 if (item.missionStatus == 1) {
                     haveIcon.gone()
                     prizeIcon.alpha = 1.0f
+                    num.alpha = 1.0f
                 } else {
                     haveIcon.visible()
                     prizeIcon.alpha = 0.6f
