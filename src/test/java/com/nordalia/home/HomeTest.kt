@@ -2,6 +2,7 @@ package com.nordalia.home
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.HomeApi
@@ -15,6 +16,7 @@ import com.nordalia.common.entity.home.SimilarEntity
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.utils.MMKVUtils
 import com.nordalia.dailytasks.DailyTasksActivity
+import com.nordalia.home.adapter.PopularHomeAdapter
 import com.nordalia.home.dialog.SignInTasksInDialog
 import com.nordalia.home.fragment.MainHomeHotFragment
 import com.nordalia.login.LoginActivity
@@ -98,6 +100,22 @@ class HomeTest : HomeTestBase() {
         val intent = startedIntent()
         assertEquals(CapsuleActivity::class.java.name, intent.component!!.className)
         assertEquals(quiet.owner.toString(), intent.getStringExtra("targetUid"))
+    }
+
+    @Test
+    fun scrollDownThroughEveryPageOfHotRooms() {
+        for (i in 1..45) user("User$i")
+        signIn("Ann")
+        val list = hot(openHome()).mViewBind.rvList
+        val rooms = ((list.adapter as ConcatAdapter).adapters.first { it is PopularHomeAdapter } as PopularHomeAdapter)
+        fun pages() = Backend.received().filter { it.path == "/yogo/index/v6/data" && it.code == 200 }.map { it.params["pageNum"] }
+        waitFor { rooms.items.size == 20 }
+        list.row(20)
+        waitFor { pages().size >= 2 && rooms.items.size >= 40 }
+        list.row(40)
+        waitFor { rooms.items.size == 45 }
+        // each page follows the one before, none is skipped
+        assertEquals(listOf("1", "2", "3"), pages())
     }
 
     @Test
