@@ -44,8 +44,9 @@ class NetworkTest : AppTest() {
         val screen = launch(LoginEmailActivity::class.java).get()
         screen.mViewBind.idEdit.setText("bob.example.com")
         screen.mViewBind.sendCodeText.performClick()
-        waitFor { Backend.received().any { it.path == "/acc/mail/code" } && ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(Backend.BAD_REQUEST, Backend.received().single().code)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        // an address without @ is refused by the app before any code request is sent
+        assertTrue(Backend.received().none { it.path == "/acc/mail/code" })
         assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast())
         assertTrue(screen.mViewBind.sendCodeText.isEnabled)
     }
