@@ -19,7 +19,7 @@ class VisitorActivity : Hilt_VisitorActivity<ActivityFfvBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             // createFragment() may return null when nothing is registered for "visitor/page". The
             // !! then makes onCreate throw instead of leaving the container empty.
             add(R.id.fl_container, TheRouter.build("visitor/page").createFragment()!!)
