@@ -74,7 +74,7 @@ class MainHomeDiscoverFragment : Hilt_MainHomeDiscoverFragment<FragmentMainHomeD
     }
 
     private fun initRequestData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED){
                 mViewModel.discoverFlow.collect { state->
                     state.handleState(onSuccess = { it, _ ->
@@ -108,7 +108,7 @@ class MainHomeDiscoverFragment : Hilt_MainHomeDiscoverFragment<FragmentMainHomeD
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED){
                 mViewModel.discoverRoomByLabelFlow.collect { state->
                     state.handleState(onSuccess = { it, _ ->

@@ -80,7 +80,7 @@ class MainHomeMineItemFragment : Hilt_MainHomeMineItemFragment<FragmentMainHomeM
         mViewBind.dataList.layoutManager = QuickGridLayoutManager(requireContext(), 2)
         mViewBind.dataList.adapter = mAdapterHelper?.adapter
         //万人聚焦
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Both flows feed setData and share mPageIndex, so each result is placed by the
             // current page.
             mViewModel.collectFlow.collect {
@@ -93,7 +93,7 @@ class MainHomeMineItemFragment : Hilt_MainHomeMineItemFragment<FragmentMainHomeM
         }
 
         //我的足迹
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.footprintsFlow.collect {
                 it.handleState(
                     onEmpty = {},

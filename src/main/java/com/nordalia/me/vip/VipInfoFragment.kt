@@ -53,7 +53,7 @@ class VipInfoFragment : Hilt_VipInfoFragment<FragmentVipBinding>() {
                 }.showLoading()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.vipInfo.collect {
                 // Results for other tiers arrive here too; only data whose userMember level equals
                 // this page's level is applied.
@@ -89,7 +89,7 @@ class VipInfoFragment : Hilt_VipInfoFragment<FragmentVipBinding>() {
                 })
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.vipBuy.collect {
                 // The toast appears only on the page whose member was bought, but every page
                 // sharing the view model refreshes its buy button with the new level.
