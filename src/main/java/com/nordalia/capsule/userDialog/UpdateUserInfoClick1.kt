@@ -28,7 +28,7 @@ class UpdateUserInfoClick1(
             // If the clipboard service is null the copy is skipped, but the success toast still
             // shows.
             ContextCompat.getSystemService(App.app, ClipboardManager::class.java)
-                ?.setPrimaryClip(ClipData.newPlainText("Account", userInfo.showNo.toString()))
+                ?.setPrimaryClip(ClipData.newPlainText("Account", userInfo.showNo ?: return))
             ToastUtils.show(R.string.copy_success_tip)
         }
     }

@@ -76,9 +76,8 @@ class MainMeVM @Inject constructor(
 
     fun copyAccount() {
         val cmb = ContextCompat.getSystemService(App.app, ClipboardManager::class.java)
-        // With no user info loaded, the copied text is the string "null". The toast is shown
-        // either way.
-        cmb?.setPrimaryClip(ClipData.newPlainText("Account", UserInfoManager.userInfoFlow.value?.showNo.toString()))
+        // With no user info or display number loaded, nothing is copied and no toast is shown.
+        cmb?.setPrimaryClip(ClipData.newPlainText("Account", UserInfoManager.userInfoFlow.value?.showNo ?: return))
         ToastUtils.show(R.string.copy_success_tip)
     }
 
