@@ -62,4 +62,34 @@ class MedalTest : MeAppTest() {
         assertEquals("1_2", Backend.received().last { it.path == "/medal/use/saveAdorn" }.params["medalIds"])
         assertTrue(mine.isFinishing)
     }
+
+    @Test
+    fun replaceAWornMedal() {
+        val ann = signIn("Ann")
+        medals().grant(ann.uid, 1, 30)
+        medals().grant(ann.uid, 2, 30)
+        val page = openMedals()
+        page.mViewBind.fabMyMedal.performClick()
+        val mine = page.opens(MedalMineActivity::class.java)
+        rows(mine.mViewBind.medalList)[0].performClick()
+        val owned = tab(MedalMineItemFragment::class.java, { mine.supportFragmentManager.fragments }, 2) { it.mViewBind.rvMedal }
+        owned[0].performClick()
+        dialogWith(com.nordalia.common.R.id.tv_right).findViewById<View>(com.nordalia.common.R.id.tv_right).performClick()
+        waitFor { mine.listEntity[0].medalId == 1 }
+        // the same slot again: the other medal takes its place
+        Thread.sleep(550) // a slot takes one tap per 500 ms of wall time
+        rows(mine.mViewBind.medalList)[0].performClick()
+        var sheet: Fragment? = null
+        waitFor { sheet = mine.supportFragmentManager.findFragmentByTag("MedalBottomSheetDialogFragment"); sheet?.view != null }
+        var tab: MedalMineItemFragment? = null
+        waitFor {
+            tab = mine.supportFragmentManager.fragments.filterIsInstance<MedalMineItemFragment>()
+                .firstOrNull { it.chooseListener === sheet && it.arguments?.getInt("type_tab") == 0 }
+            tab?.view != null && tab!!.mViewBind.rvMedal.adapter?.itemCount == 2
+        }
+        rows(tab!!.mViewBind.rvMedal)[1].performClick()
+        dialogWith(com.nordalia.common.R.id.tv_right).findViewById<View>(com.nordalia.common.R.id.tv_right).performClick()
+        waitFor { mine.supportFragmentManager.findFragmentByTag("MedalBottomSheetDialogFragment") == null }
+        assertEquals(2, mine.listEntity[0].medalId)
+    }
 }
