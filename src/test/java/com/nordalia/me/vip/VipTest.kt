@@ -87,4 +87,20 @@ class VipTest : MeAppTest() {
         svip.opens(com.nordalia.wallet.ChargeActivity::class.java)
         assertEquals(0, Backend.store().user(ann.uid).svipLevel)
     }
+
+    @Test
+    fun svipRechargeIsOfferedAfterALowerLevelPage() {
+        val ann = signIn("Ann")
+        wallet().recharge(ann.uid, "9.99", "google", 60000, "60000 coins")
+        meButtons().rootLayout.performClick()
+        val svip = main.get().opens(SVIPActivity::class.java)
+        waitFor { svip.mViewBind.score.text.toString() == "60000" }
+        // SVIP1 is below the SVIP2 the points reach: it offers no exchange
+        svip.mViewBind.viewPager.currentItem = 0
+        waitFor { svip.mViewBind.exchange.visibility == View.INVISIBLE }
+        // SVIP3 needs 150000 points: the button leads to recharging
+        svip.mViewBind.viewPager.currentItem = 2
+        waitFor { svip.mViewBind.exchange.text.toString() == svip.getString(R.string.svip_rechange) }
+        assertEquals(View.VISIBLE, svip.mViewBind.exchange.visibility)
+    }
 }
