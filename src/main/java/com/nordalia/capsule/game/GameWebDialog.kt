@@ -128,7 +128,7 @@ class GameWebDialog : Hilt_GameWebDialog<LayoutCapsuleGameWebBinding>(){
                 Log.i("TAG", LogTools.buildLog(":initWeb =$type"))
             }
             when(type){
-                "closeGame"-> dismiss()
+                "closeGame"-> mBinding.webView.post { dismiss() }
                 "chargePage"-> RoutePage.jumpToPage(null, 9)
                 "gameLoadComplete"-> mBinding.webView.post {
                     hideLoading()
