@@ -171,7 +171,7 @@ public class GenAndroidDeps {
     if (!Files.exists(f)) { missing.add(gav); return false; }
     Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(f.toFile()).getDocumentElement();
     Element parent = child(root, "parent");
-    if (parent != null && !collectParent(text(parent, "groupId") + ":" + text(parent, "artifactId") + ":" + text(parent, "version"), props, managed, missing)) return false;
+    if (parent != null && !collectParent(text(parent, "groupId") + ":" + text(parent, "artifactId") + ":" + norm(text(parent, "groupId") + ":" + text(parent, "artifactId"), text(parent, "version")), props, managed, missing)) return false;
     String v = text(root, "version") != null ? text(root, "version") : text(parent, "version");
     props.put("project.version", v);
     Element pe = child(root, "properties");
