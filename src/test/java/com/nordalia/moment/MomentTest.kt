@@ -16,6 +16,7 @@ import com.nordalia.login.SplashActivity
 import com.nordalia.main.MainActivity
 import com.nordalia.me.user.UserInfoActivity
 import com.nordalia.moment.adapter.MomentListAdapter
+import com.nordalia.moment.adapter.PublishDynamicImgAdapter
 import com.nordalia.moment.dialog.InputCommentDialog
 import com.nordalia.moment.dialog.MoreOptionDialog
 import java.io.File
@@ -181,6 +182,33 @@ class MomentTest : AppTest() {
         val stored = File(app.filesDir, "s3/local-bucket/" + url.substringAfterLast('/'))
         assertTrue(stored.readBytes().contentEquals(picked.readBytes()))
         assertEquals("2", calls("/yogo/moments/publish").single().params["type"])
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun removeAPhotoFromAFullList() {
+        Backend.store().config.addProperty("momentPublishLevel", "3")
+        user("Ann", level = 3)
+        signIn("Ann")
+        openMoments()
+        waitFor { ServiceConfigManager.sendMomentLevel() == 3 }
+        momentPage()!!.mViewBind.publishButton.performClick()
+        val publish = follow(main, PublishMomentActivity::class.java).get()
+        val photos = publish.mViewBind.rvList
+        for (i in 1..8) {
+            laidOut(photos).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val picked = File(app.cacheDir, "photo$i.png")
+            picked.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val picker = shadowOf(publish).nextStartedActivityForResult
+            shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        }
+        assertEquals(9, photos.adapter!!.itemCount)
+
+        // the add slot and seven photos are left
+        laidOut(photos).findViewHolderForAdapterPosition(3)!!.itemView.performLongClick()
+        val items = (photos.adapter as PublishDynamicImgAdapter).items
+        assertEquals(8, items.size)
+        assertEquals(1, items.count { it == Uri.EMPTY })
     }
 
     @Test
