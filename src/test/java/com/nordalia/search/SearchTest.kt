@@ -54,6 +54,21 @@ class SearchTest : HomeTestBase() {
     }
 
     @Test
+    fun searchAfterTurningTheScreen() {
+        val bea = user("Bea")
+        user("Cal")
+        signIn("Ann")
+        val main = openHome()
+        home(main).mViewBind.mainHomeSearch.performClick()
+        val search = follow(main, SearchActivity::class.java).recreate().get()
+        val users = page(search, 0).mViewBind.rvSearch.recyclerView
+        search.mViewBind.etSearch.setText("be")
+        search.mViewBind.tvSearch.performClick()
+        waitFor { users.paging<SearchUserAdapter>().itemCount == 1 }
+        assertEquals(listOf(bea.uid.toString()), users.paging<SearchUserAdapter>().snapshot().items.map { it.uid })
+    }
+
+    @Test
     fun anEmptySearchFindsNobody() {
         user("Bea")
         signIn("Ann")
