@@ -107,6 +107,23 @@ class PickImageTest : AppTest() {
         }
     }
 
+    /** Picking the same photo a second time crops it again. */
+    @Test
+    fun pickTheSamePhotoTwice() {
+        val editor = openEditor()
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        for (time in 1..2) {
+            val pick = tapAvatar(editor)
+            shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            var started: Intent? = null
+            waitFor { settle(); started = shadowOf(editor).nextStartedActivityForResult?.intent; started != null }
+            assertEquals(UCropActivity::class.java.name, started!!.component!!.className)
+            shadowOf(editor).receiveResult(started!!, Activity.RESULT_CANCELED, null)
+            settle()
+        }
+    }
+
     /** J3.13: a GIF is for VIP4 and up: below that the editor offers VIP instead of uploading. */
     @Test
     fun aGifAvatarNeedsVip4() {
