@@ -223,7 +223,7 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
             mBinding.cardBlackText.singleClick()
         }
         // callTa
-        mBinding.userCallTaIcon.setOnClickListener(UpdateRoleViewClick10(mBinding.userCallTaIcon, 800, this))
+        mBinding.userCallTaIcon.setOnClickListener(MentionUserClickListener(mBinding.userCallTaIcon, 800, this))
     }
 
     // A null user counts as normal; otherwise neither def user 9 nor 10 and clicked role 2
@@ -385,7 +385,7 @@ class UserInfoDialog : Hilt_UserInfoDialog<UserInfoDialogBinding>() {
             }
         }
         // section 复制ID
-        mBinding.copyIdIcon.setOnClickListener(UpdateUserInfoClick1(mBinding.copyIdIcon, 800, userInfo))
+        mBinding.copyIdIcon.setOnClickListener(CopyUserIdClickListener(mBinding.copyIdIcon, 800, userInfo))
     }
 
     private fun showPageUI(userInfo: UserEntity) {

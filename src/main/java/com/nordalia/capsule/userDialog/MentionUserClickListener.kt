@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.nordalia.capsule.room.CapsuleActivity
 import com.nordalia.common.ext.lastClickTime
 
-class UpdateRoleViewClick10(
+class MentionUserClickListener(
     private val singleClick: View,
     private val time: Long,
     private val dialog: UserInfoDialog

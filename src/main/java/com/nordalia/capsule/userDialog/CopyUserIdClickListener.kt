@@ -12,7 +12,7 @@ import com.nordalia.common.entity.UserEntity
 import com.nordalia.common.ext.lastClickTime
 import toast.ToastUtils
 
-class UpdateUserInfoClick1(
+class CopyUserIdClickListener(
     private val singleClick: View,
     private val time: Long,
     private val userInfo: UserEntity
