@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.ImageView
 import com.nordalia.common.ext.lastClickTime
 
-class UpdateRoleViewClick8(
+class AddBlackListImageClickListener(
     private val singleClick: View,
     private val time: Long,
     private val dialog: UserInfoDialog

@@ -6,11 +6,10 @@ import android.widget.TextView
 import com.nordalia.capsule.R
 import com.nordalia.common.ext.lastClickTime
 
-class UpdateRoleViewClick7(
+class KickOutTextClickListener(
     private val singleClick: View,
     private val time: Long,
-    private val dialog: UserInfoDialog,
-    private val pos: Int,
+    private val dialog: UserInfoDialog
 ) :
     View.OnClickListener {
     override fun onClick(v: View) {
@@ -20,11 +19,11 @@ class UpdateRoleViewClick7(
             singleClick.lastClickTime = now
             // Throws ClassCastException unless singleClick is a TextView.
             val it = singleClick as TextView
-            // Type 3 with the off-mic text; pos is forwarded as the fourth argument.
+            // Type 2 with the kick-out text; KickOutImageClickListener does the same for an ImageView.
             dialog.showDialog(
-                3, dialog.targetUid, dialog.getString(
-                    R.string.kick_the_user_off_the_mic
-                ), pos
+                2, dialog.targetUid, dialog.getString(
+                    R.string.kick_the_user_out_of_the_room
+                )
             )
 
         }

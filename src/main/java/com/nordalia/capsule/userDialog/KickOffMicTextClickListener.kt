@@ -2,14 +2,15 @@ package com.nordalia.capsule.userDialog
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
+import android.widget.TextView
 import com.nordalia.capsule.R
 import com.nordalia.common.ext.lastClickTime
 
-class UpdateRoleViewClick4(
+class KickOffMicTextClickListener(
     private val singleClick: View,
     private val time: Long,
-    private val dialog: UserInfoDialog
+    private val dialog: UserInfoDialog,
+    private val pos: Int,
 ) :
     View.OnClickListener {
     override fun onClick(v: View) {
@@ -17,13 +18,13 @@ class UpdateRoleViewClick4(
         // Same debounce as the other role clicks; Checkable views bypass it.
         if (now - singleClick.lastClickTime > time || singleClick is Checkable) {
             singleClick.lastClickTime = now
-            // Throws ClassCastException unless singleClick is an ImageView.
-            val it = singleClick as ImageView
-            // Type 2 with the kick-out text; UpdateRoleViewClick5 does the same for a TextView.
+            // Throws ClassCastException unless singleClick is a TextView.
+            val it = singleClick as TextView
+            // Type 3 with the off-mic text; pos is forwarded as the fourth argument.
             dialog.showDialog(
-                2, dialog.targetUid, dialog.getString(
-                    R.string.kick_the_user_out_of_the_room
-                )
+                3, dialog.targetUid, dialog.getString(
+                    R.string.kick_the_user_off_the_mic
+                ), pos
             )
 
         }

@@ -2,14 +2,15 @@ package com.nordalia.capsule.userDialog
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
+import android.widget.ImageView
 import com.nordalia.capsule.R
 import com.nordalia.common.ext.lastClickTime
 
-class UpdateRoleViewClick5(
+class KickOffMicImageClickListener(
     private val singleClick: View,
     private val time: Long,
-    private val dialog: UserInfoDialog
+    private val dialog: UserInfoDialog,
+    private val pos: Int,
 ) :
     View.OnClickListener {
     override fun onClick(v: View) {
@@ -17,13 +18,13 @@ class UpdateRoleViewClick5(
         // Same debounce as the other role clicks; Checkable views bypass it.
         if (now - singleClick.lastClickTime > time || singleClick is Checkable) {
             singleClick.lastClickTime = now
-            // Throws ClassCastException unless singleClick is a TextView.
-            val it = singleClick as TextView
-            // Type 2 with the kick-out text; UpdateRoleViewClick4 does the same for an ImageView.
+            // Throws ClassCastException unless singleClick is an ImageView.
+            val it = singleClick as ImageView
+            // Type 3 with the off-mic text; pos is forwarded as the fourth argument.
             dialog.showDialog(
-                2, dialog.targetUid, dialog.getString(
-                    R.string.kick_the_user_out_of_the_room
-                )
+                3, dialog.targetUid, dialog.getString(
+                    R.string.kick_the_user_off_the_mic
+                ), pos
             )
 
         }

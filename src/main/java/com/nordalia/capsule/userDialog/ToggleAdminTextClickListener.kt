@@ -2,11 +2,11 @@ package com.nordalia.capsule.userDialog
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
+import android.widget.TextView
 import com.nordalia.capsule.R
 import com.nordalia.common.ext.lastClickTime
 
-class UpdateRoleViewClick3(
+class ToggleAdminTextClickListener(
     private val singleClick: View,
     private val time: Long,
     private val dialog: UserInfoDialog
@@ -14,15 +14,17 @@ class UpdateRoleViewClick3(
     View.OnClickListener {
     override fun onClick(v: View) {
         val now = System.currentTimeMillis()
-        // Same debounce as the other role clicks; Checkable views bypass it.
+        // With time 500 and a click accepted at 1000, a click at 1500 is dropped and one at 1501
+        // passes.
         if (now - singleClick.lastClickTime > time || singleClick is Checkable) {
             singleClick.lastClickTime = now
-            // Throws ClassCastException unless singleClick is an ImageView.
-            val it = singleClick as ImageView
-            // Always uses the cancel text; UpdateRoleViewClick2 picks it by role.
+            val it = singleClick as TextView
+            // A role value of 1 picks the cancel text; any other value, including null, picks the
+            // set text.
+            val isAdmin = dialog.mUserInfoVm.clickUserRole.value==1
             dialog.showDialog(
                 1, dialog.targetUid, dialog.getString(
-                    R.string.cancel_this_user_management
+                    if (isAdmin) R.string.cancel_this_user_management else R.string.set_this_user_as_management
                 )
             )
 

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.nordalia.common.ext.lastClickTime
 
-class UpdateRoleViewClick9(
+class AddBlackListTextClickListener(
     private val singleClick: View,
     private val time: Long,
     private val dialog: UserInfoDialog
