@@ -132,7 +132,7 @@ class ShopFragment : Hilt_ShopFragment<FragmentShopBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             when (mType) {
                 DRESSUP_TYPE_HEADWEAR -> mViewModel.headwearFlow.collect(ShopListCollector(this@ShopFragment))
-                DRESSUP_TYPE_CAR -> mViewModel.carFlow.collect(ShopListCollectorDup(this@ShopFragment))
+                DRESSUP_TYPE_CAR -> mViewModel.carFlow.collect(ShopListCollector(this@ShopFragment))
                 DRESSUP_TYPE_BUBBLE -> mViewModel.bubbleFlow.collect(ShopListCollector(this@ShopFragment))
                 DRESSUP_TYPE_RELATIONSHIP -> mViewModel.relationshipCardFlow.collect(ShopFilteredListCollector(this@ShopFragment))
             }
