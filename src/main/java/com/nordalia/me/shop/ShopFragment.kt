@@ -142,9 +142,9 @@ class ShopFragment : Hilt_ShopFragment<FragmentShopBinding>() {
         if (mType != DRESSUP_TYPE_RELATIONSHIP)
             viewLifecycleOwner.lifecycleScope.launch {
                 when (mType) {
-                    DRESSUP_TYPE_HEADWEAR -> mViewModel.userHeadwearFlow.collect(ShopWearCollectorType0(this@ShopFragment))
-                    DRESSUP_TYPE_CAR -> mViewModel.userCarFlow.collect(ShopWearCollectorType1(this@ShopFragment))
-                    DRESSUP_TYPE_BUBBLE -> mViewModel.userbubbleFlow.collect(ShopWearCollectorType2(this@ShopFragment))
+                    DRESSUP_TYPE_HEADWEAR -> mViewModel.userHeadwearFlow.collect(ShopHeadwearWearCollector(this@ShopFragment))
+                    DRESSUP_TYPE_CAR -> mViewModel.userCarFlow.collect(ShopCarWearCollector(this@ShopFragment))
+                    DRESSUP_TYPE_BUBBLE -> mViewModel.userbubbleFlow.collect(ShopBubbleWearCollector(this@ShopFragment))
                 }
             }
         else {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes a successful wear result on with type 2, the code ShopBuyCollector uses for BUBBLE.
  */
-class ShopWearCollectorType2(
+class ShopBubbleWearCollector(
     private val fragment: ShopFragment
 ) : FlowCollector<UIState<Int>> {
 

@@ -4,9 +4,9 @@ import com.nordalia.common.network.UIState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes a successful wear result on with type 0, the code ShopBuyCollector uses for HEADWEAR.
+ * Passes a successful wear result on with type 1, the code ShopBuyCollector uses for CAR.
  */
-class ShopWearCollectorType0(
+class ShopCarWearCollector(
     private val fragment: ShopFragment
 ) : FlowCollector<UIState<Int>> {
 
@@ -14,7 +14,7 @@ class ShopWearCollectorType0(
         with(fragment) {
             state.handleState(
                 onSuccess = { intValue, message ->
-                    fragment.handleWear(message, intValue, 0)
+                    fragment.handleWear(message, intValue, 1)
                 },
             )
         }
