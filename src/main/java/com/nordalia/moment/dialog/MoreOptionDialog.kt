@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.Gravity
 import androidx.core.view.isVisible
-import com.nordalia.common.base.BaseBottomSheetDialog2
+import com.nordalia.common.base.BaseDataBindingBottomSheetDialog
 import com.nordalia.common.ext.intExtra
 import com.nordalia.common.ext.stringExtra
 import com.nordalia.moment.R
@@ -14,7 +14,7 @@ import com.nordalia.moment.eventbus.EventMoment
 import com.nordalia.moment.utils.DynamicMMKV
 import com.nordalia.moment.utils.DynamicUtil
 
-class MoreOptionDialog : BaseBottomSheetDialog2<DialogDynamicMoreBinding>() {
+class MoreOptionDialog : BaseDataBindingBottomSheetDialog<DialogDynamicMoreBinding>() {
     override fun getContentLayoutId(): Int {
         return R.layout.dialog_dynamic_more
     }

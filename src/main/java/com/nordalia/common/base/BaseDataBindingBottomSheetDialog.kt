@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-abstract class BaseBottomSheetDialog2<DB : ViewDataBinding> : BaseBottomSheetDialog() {
+abstract class BaseDataBindingBottomSheetDialog<DB : ViewDataBinding> : BaseBottomSheetDialog() {
 
     /**
      * Assigned in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.
