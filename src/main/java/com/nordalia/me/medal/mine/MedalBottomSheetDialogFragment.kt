@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.nordalia.common.adapter.ViewPagerAdapter2
-import com.nordalia.common.base.BaseBottomSheetDialogFragment3
+import com.nordalia.common.base.BaseViewBindingBottomSheetDialogFragment
 import com.nordalia.common.dialog.SingleDialog
 import com.nordalia.common.ext.dp
 import com.nordalia.common.ext.screenHeight
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
-class MedalBottomSheetDialogFragment : BaseBottomSheetDialogFragment3<DialogMedalBinding>(), IChooseListener {
+class MedalBottomSheetDialogFragment : BaseViewBindingBottomSheetDialogFragment<DialogMedalBinding>(), IChooseListener {
 
     private var medalAddEntity: MedalAddEntity? = null
 

@@ -21,7 +21,7 @@ import com.nordalia.common.ext.getDp
 import com.nordalia.common.ext.showLoadingExt
 import com.nordalia.common.network.UIState
 
-abstract class BaseBottomSheetDialogFragment3<VB : ViewBinding> : BottomSheetDialogFragment() {
+abstract class BaseViewBindingBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
 
     lateinit var mBinding: VB
 
