@@ -49,7 +49,7 @@ class MicListCrossPKView @JvmOverloads constructor(
 ) : BaseMicListView(context, attributeSet) {
 
     private var isMute = false
-    private var lastPkRecordId: Any? = null
+    private var lastPkRecordId: Int? = null
     private var countdownJob: Job? = null
     private val mBinding = MicListViewCrossPkBinding.inflate(
         LayoutInflater.from(context),
@@ -143,16 +143,14 @@ class MicListCrossPKView @JvmOverloads constructor(
             if (time <= 0) {
                 mBinding.tvCountdown.text = "00:00"
             } else {
-                countdownJob = getMicsScope().launch {
-                    launchCountdown(
-                        scope = this,
-                        durationSeconds = time.toInt(),
-                        onTick = {
-                            mBinding.tvCountdown.text = formatSecondsToHms(it)
-                        },
-                        onFinish = {},
-                        onCancel = {})
-                }
+                countdownJob = launchCountdown(
+                    scope = getMicsScope(),
+                    durationSeconds = time.toInt(),
+                    onTick = {
+                        mBinding.tvCountdown.text = formatSecondsToHms(it)
+                    },
+                    onFinish = {},
+                    onCancel = {})
             }
         }
     }
