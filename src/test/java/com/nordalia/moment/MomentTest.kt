@@ -146,27 +146,38 @@ class MomentTest : AppTest() {
         assertEquals(setOf(cid.uid.toString()), calls("/timeline/my").map { it.params["visitorUid"] }.toSet())
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun publishAMomentWithAPhoto() {
+    /** Ann, at the level publishing needs, opens the publish screen from Moments. */
+    private fun openPublish(): PublishMomentActivity {
         Backend.store().config.addProperty("momentPublishLevel", "3")
         user("Ann", level = 3)
         signIn("Ann")
         openMoments()
         waitFor { ServiceConfigManager.sendMomentLevel() == 3 }
         momentPage()!!.mViewBind.publishButton.performClick()
-        val publish = follow(main, PublishMomentActivity::class.java).get()
+        return follow(main, PublishMomentActivity::class.java).get()
+    }
+
+    /** Taps the add slot (first in the list) and picks a new 4x4 image called [name]. */
+    private fun pickPhoto(publish: PublishMomentActivity, name: String): File {
+        laidOut(publish.mViewBind.rvList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val picked = File(app.cacheDir, name)
+        picked.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picker = shadowOf(publish).nextStartedActivityForResult
+        shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        return picked
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun publishAMomentWithAPhoto() {
+        val publish = openPublish()
         val views = publish.mViewBind
 
         views.tvSend.performClick()
         assertEquals("content is not empty", toast())
 
         views.etContent.setText("sunny day")
-        laidOut(views.rvList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val picked = File(app.cacheDir, "beach.png")
-        picked.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val picker = shadowOf(publish).nextStartedActivityForResult
-        shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val picked = pickPhoto(publish, "beach.png")
         assertEquals(2, laidOut(views.rvList).adapter!!.itemCount)
         Thread.sleep(1600)
         views.tvSend.performClick()
@@ -187,21 +198,9 @@ class MomentTest : AppTest() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun removeAPhotoFromAFullList() {
-        Backend.store().config.addProperty("momentPublishLevel", "3")
-        user("Ann", level = 3)
-        signIn("Ann")
-        openMoments()
-        waitFor { ServiceConfigManager.sendMomentLevel() == 3 }
-        momentPage()!!.mViewBind.publishButton.performClick()
-        val publish = follow(main, PublishMomentActivity::class.java).get()
+        val publish = openPublish()
         val photos = publish.mViewBind.rvList
-        for (i in 1..8) {
-            laidOut(photos).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            val picked = File(app.cacheDir, "photo$i.png")
-            picked.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            val picker = shadowOf(publish).nextStartedActivityForResult
-            shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        }
+        for (i in 1..8) pickPhoto(publish, "photo$i.png")
         assertEquals(9, photos.adapter!!.itemCount)
 
         // the add slot and seven photos are left

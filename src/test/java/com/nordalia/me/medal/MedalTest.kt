@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.ShopApi
+import backend.Store
 import com.nordalia.me.MeAppTest
 import com.nordalia.me.databinding.FragmentMainMeBindingImpl
 import com.nordalia.me.medal.mine.MedalMineActivity
@@ -32,6 +33,21 @@ class MedalTest : MeAppTest() {
         return rows(list(page!!)).take(count)
     }
 
+    /** With medals 1 and 2 granted to [user], wears [medal] in the first slot of My medals. */
+    private fun wearInTheFirstSlot(user: Store.User, medal: Int): MedalMineActivity {
+        medals().grant(user.uid, 1, 30)
+        medals().grant(user.uid, 2, 30)
+        val page = openMedals()
+        page.mViewBind.fabMyMedal.performClick()
+        val mine = page.opens(MedalMineActivity::class.java)
+        rows(mine.mViewBind.medalList)[0].performClick()
+        val owned = tab(MedalMineItemFragment::class.java, { mine.supportFragmentManager.fragments }, 2) { it.mViewBind.rvMedal }
+        owned[medal - 1].performClick()
+        dialogWith(com.nordalia.common.R.id.tv_right).findViewById<View>(com.nordalia.common.R.id.tv_right).performClick()
+        waitFor { mine.listEntity[0].medalId == medal }
+        return mine
+    }
+
     @Test
     fun browseMedalsAndOpenOne() {
         signIn("Ann")
@@ -46,16 +62,7 @@ class MedalTest : MeAppTest() {
     @Test
     fun chooseMedalsToWear() {
         val ann = signIn("Ann")
-        medals().grant(ann.uid, 1, 30)
-        medals().grant(ann.uid, 2, 30)
-        val page = openMedals()
-        page.mViewBind.fabMyMedal.performClick()
-        val mine = page.opens(MedalMineActivity::class.java)
-        rows(mine.mViewBind.medalList)[0].performClick()
-        val owned = tab(MedalMineItemFragment::class.java, { mine.supportFragmentManager.fragments }, 2) { it.mViewBind.rvMedal }
-        owned[1].performClick()
-        dialogWith(com.nordalia.common.R.id.tv_right).findViewById<View>(com.nordalia.common.R.id.tv_right).performClick()
-        waitFor { mine.listEntity[0].medalId == 2 }
+        val mine = wearInTheFirstSlot(ann, 2)
         mine.mViewBind.toolbar.findViewById<View>(com.nordalia.common.R.id.tv_custom_right).performClick()
         waitForToast("Medals saved")
         assertEquals(mapOf(1 to 2), medals().worn(ann.uid))
@@ -65,17 +72,7 @@ class MedalTest : MeAppTest() {
 
     @Test
     fun replaceAWornMedal() {
-        val ann = signIn("Ann")
-        medals().grant(ann.uid, 1, 30)
-        medals().grant(ann.uid, 2, 30)
-        val page = openMedals()
-        page.mViewBind.fabMyMedal.performClick()
-        val mine = page.opens(MedalMineActivity::class.java)
-        rows(mine.mViewBind.medalList)[0].performClick()
-        val owned = tab(MedalMineItemFragment::class.java, { mine.supportFragmentManager.fragments }, 2) { it.mViewBind.rvMedal }
-        owned[0].performClick()
-        dialogWith(com.nordalia.common.R.id.tv_right).findViewById<View>(com.nordalia.common.R.id.tv_right).performClick()
-        waitFor { mine.listEntity[0].medalId == 1 }
+        val mine = wearInTheFirstSlot(signIn("Ann"), 1)
         // the same slot again: the other medal takes its place
         Thread.sleep(550) // a slot takes one tap per 500 ms of wall time
         rows(mine.mViewBind.medalList)[0].performClick()

@@ -2,6 +2,7 @@ package com.nordalia.me.vip
 
 import android.view.View
 import backend.Backend
+import backend.Store
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.me.MeAppTest
 import com.nordalia.me.R
@@ -55,13 +56,19 @@ class VipTest : MeAppTest() {
         assertEquals(2000L, wallet().gold(ann.uid))
     }
 
+    /** [user] recharges [coins] coins at [price] and opens the SVIP page from Me, once it shows them as points. */
+    private fun openSvip(user: Store.User, price: String, coins: Long): SVIPActivity {
+        wallet().recharge(user.uid, price, "google", coins, "$coins coins")
+        meButtons().rootLayout.performClick()
+        val svip = main.get().opens(SVIPActivity::class.java)
+        waitFor { svip.mViewBind.score.text.toString() == "$coins" }
+        return svip
+    }
+
     @Test
     fun convertPointsToSvip() {
         val ann = signIn("Ann")
-        wallet().recharge(ann.uid, "9.99", "google", 60000, "60000 coins")
-        meButtons().rootLayout.performClick()
-        val svip = main.get().opens(SVIPActivity::class.java)
-        waitFor { svip.mViewBind.score.text.toString() == "60000" }
+        val svip = openSvip(ann, "9.99", 60000)
         // the points reach SVIP2: its page offers the exchange
         svip.mViewBind.viewPager.currentItem = 1
         waitFor { svip.mViewBind.exchange.visibility == View.VISIBLE }
@@ -75,10 +82,7 @@ class VipTest : MeAppTest() {
     @Test
     fun svipNeedsMorePointsThanRecharged() {
         val ann = signIn("Ann")
-        wallet().recharge(ann.uid, "0.99", "google", 5000, "5000 coins")
-        meButtons().rootLayout.performClick()
-        val svip = main.get().opens(SVIPActivity::class.java)
-        waitFor { svip.mViewBind.score.text.toString() == "5000" }
+        val svip = openSvip(ann, "0.99", 5000)
         // SVIP2 needs 50000 points: the button leads to recharging instead
         svip.mViewBind.viewPager.currentItem = 1
         waitFor { svip.mViewBind.exchange.text.toString() == svip.getString(R.string.svip_rechange) }
@@ -91,10 +95,7 @@ class VipTest : MeAppTest() {
     @Test
     fun svipRechargeIsOfferedAfterALowerLevelPage() {
         val ann = signIn("Ann")
-        wallet().recharge(ann.uid, "9.99", "google", 60000, "60000 coins")
-        meButtons().rootLayout.performClick()
-        val svip = main.get().opens(SVIPActivity::class.java)
-        waitFor { svip.mViewBind.score.text.toString() == "60000" }
+        val svip = openSvip(ann, "9.99", 60000)
         // SVIP1 is below the SVIP2 the points reach: it offers no exchange
         svip.mViewBind.viewPager.currentItem = 0
         waitFor { svip.mViewBind.exchange.visibility == View.INVISIBLE }
