@@ -28,6 +28,7 @@ import com.nordalia.common.entity.AccountEntity
 import com.nordalia.common.entity.TicketEntity
 import com.nordalia.common.entity.TicketItemEntity
 import com.nordalia.common.entity.UserEntity
+import com.nordalia.common.manager.BannerFloatManager
 import com.nordalia.common.manager.ServiceConfigManager
 import com.nordalia.common.manager.UserInfoManager
 import com.nordalia.common.utils.ActivityStackManager
@@ -128,7 +129,9 @@ abstract class AppTest {
         // and its quit (quitRoom, then the IM group's quit or the owner's -108, answered on the main looper) reach this test's backend
         CapsuleDataService.exitCapsule()
         val beats = CapsuleHeartbeatManager::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(CapsuleHeartbeatManager) as CoroutineScope
-        waitFor { listOf(App.applicationScope, beats).all { it.coroutineContext[Job]!!.children.none() } }
+        // a floating banner queued late (a red packet's announcement) would open over the next test's screen
+        val banners = BannerFloatManager::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(BannerFloatManager) as CoroutineScope
+        waitFor { listOf(App.applicationScope, beats, banners).all { it.coroutineContext[Job]!!.children.none() } }
     }
 
     @Before
