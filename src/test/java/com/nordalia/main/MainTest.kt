@@ -4,8 +4,10 @@ import android.os.Process
 import android.view.View
 import android.widget.TextView
 import backend.Backend
+import com.google.android.material.tabs.TabLayout
 import com.nordalia.common.manager.LanguageService
 import com.nordalia.common.manager.UserInfoManager
+import com.nordalia.common.ui.main.IMainPagerViewImpl
 import com.nordalia.common.ui.main.MainNavigationBarAdapter
 import com.nordalia.home.fragment.MainHomeFragment
 import com.nordalia.language.LanguageActivity
@@ -59,6 +61,16 @@ class MainTest : AppTest() {
         idle()
         assertEquals(main.getString(com.nordalia.capsule.R.string.exit_program), ShadowToast.getTextOfLatestToast())
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun bindTheMainPagerToATabLayout() {
+        signIn("Ann")
+        val main = openMain()
+        val tabs = TabLayout(main)
+        IMainPagerViewImpl().bindViewPager2ToTabLayout(main, tabs, main.mViewBind.viewPager)
+        assertEquals(listOf("Home", "Events", "Moments", "Messages", "Me"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(com.nordalia.capsule.R.id.tv_tab_title).text.toString() })
     }
 
     @Test

@@ -15,6 +15,7 @@ internal class IMainPagerViewImpl : IMainPagerView {
      */
     private val iconsSelected: Array<Int> = arrayOf(
         R.mipmap.ic_nav_selected_home,
+        R.mipmap.ic_nav_selected_event,
         R.mipmap.ic_nav_selected_moment,
         R.mipmap.ic_nav_selected_message,
         R.mipmap.ic_nav_selected_me,
@@ -22,6 +23,7 @@ internal class IMainPagerViewImpl : IMainPagerView {
 
     private val iconsUnSelected: Array<Int> = arrayOf(
         R.mipmap.ic_nav_unselected_home,
+        R.mipmap.ic_nav_unselected_event,
         R.mipmap.ic_nav_unselected_moment,
         R.mipmap.ic_nav_unselected_message,
         R.mipmap.ic_nav_unselected_me
@@ -29,6 +31,7 @@ internal class IMainPagerViewImpl : IMainPagerView {
 
     private val titleTabs: Array<Int> = arrayOf(
         R.string.tab_home,
+        R.string.tab_event,
         R.string.tab_moment,
         R.string.tab_message,
         R.string.tab_Me
