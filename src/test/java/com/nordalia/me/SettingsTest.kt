@@ -26,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 class SettingsTest : MeAppTest() {
 
@@ -150,6 +151,19 @@ class SettingsTest : MeAppTest() {
         })
         waitFor { blocked != null }
         assertTrue(blocked!!.isEmpty())
+    }
+
+    @Test
+    fun theBlacklistStopsLoadingOnceItShowsWhoIsBlocked() {
+        signIn("Ann")
+        val bob = other("Bob")
+        InitManager.initLoginAfter()
+        V2TIMManager.getFriendshipManager().addToBlackList(listOf(bob.uid.toString()), null)
+        val settings = openSettings()
+        settings.mViewBind.blacklist.performClick()
+        val list: RecyclerView = settings.opens(ChatBlackListActivity::class.java).mViewBind.blackList
+        waitFor { rows(list).any { "Bob" in texts(it) } }
+        waitFor { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(com.nordalia.common.R.id.progressBar) != null } }
     }
 
     @Test

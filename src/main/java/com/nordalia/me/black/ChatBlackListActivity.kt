@@ -51,7 +51,7 @@ class ChatBlackListActivity : Hilt_ChatBlackListActivity<ActivityChatBlackListBi
         // With an empty list the state view shows layout_empty.
         chatBlackAdapter.isStateViewEnable = true
         chatBlackAdapter.setStateViewLayout(this, R.layout.layout_empty)
-        // Dismissed below only in the empty-list branch.
+        // Dismissed below in the empty-list branch, or once the user request completes.
         showLoadingExt()
 
         mViewBind.blackList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -75,7 +75,7 @@ class ChatBlackListActivity : Hilt_ChatBlackListActivity<ActivityChatBlackListBi
             mViewModel.userInfoFlow.collect {
                 // Only the data callback changes the list.
                 it.handleState(
-                    {}, onSuccess = { data, _ ->
+                    {}, { dismissLoadingExt() }, onSuccess = { data, _ ->
                         chatBlackAdapter.submitList(data)
                     })
             }
