@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
 import toast.ToastUtils
 
 @HiltViewModel
@@ -31,7 +32,7 @@ class FFVViewModel @Inject constructor(
 ) : BaseNoneViewModel() {
 
     // for notify change follow state
-    private val _followLikeState = MutableStateFlow<Int?>(null)
+    private val _followLikeState = MutableStateFlow<Set<Int>>(emptySet())
 
 
     /**
@@ -44,15 +45,14 @@ class FFVViewModel @Inject constructor(
     fun followLike(type: Int, likedUid: Int) {
         starLaunch({
             handleException(it)
-            _followLikeState.emit(null)
         }) {
             val res = commonRepo.followLike(type, likedUid)
             if (!res.successRes) {
                 ToastUtils.show(res.message)
                 return@starLaunch
             }
-            // Emitted only after a successful response, so the list hides that row only then.
-            _followLikeState.emit(likedUid)
+            // Added only after a successful response, so the list hides that row only then.
+            _followLikeState.update { it + likedUid }
             //更新本人信息
             org.greenrobot.eventbus.EventBus.getDefault().post(UpdateUserInfoEvent())
             ToastUtils.show(res.message)
@@ -86,10 +86,10 @@ class FFVViewModel @Inject constructor(
             viewModelScope
         )
 
-        // Hides only the row whose uid was last followed successfully. A later success replaces
-        // it, and null (at start or after an error) hides nothing.
-        return pageFlow.combine(_followLikeState) { pageData, followedId ->
-            pageData.filter { followedId == null || followedId != it.uid }
+        // Hides every row whose uid was unfollowed successfully on this page; a failed call hides
+        // nothing more.
+        return pageFlow.combine(_followLikeState) { pageData, followedIds ->
+            pageData.filter { it.uid !in followedIds }
         }
     }
 
