@@ -67,7 +67,7 @@ class CapBlackAdapter(
                 "${itemView.context.getString(R.string.id)}：${it.showNo}"
 
             binding.tvMoneyLevel.setLevel(it.exper_level)
-            binding.tvCharmLevel.setLevel(it.exper_level)
+            binding.tvCharmLevel.setLevel(it.charm_level)
             binding.sexAge.setSexAndAge(it.gender)
         }
     }

@@ -1,6 +1,7 @@
 package com.nordalia.capsule.setting
 
 import android.view.View
+import backend.Backend
 import com.nordalia.capsule.R
 import com.nordalia.capsule.room.CapsuleActivity
 import com.nordalia.common.widght.PagingRecyclerView
@@ -114,6 +115,20 @@ class RoomSettingsTest : RoomAdminTestBase() {
         val black = follow(settings, CapsuleBlackActivity::class.java).get()
         removeFirst(black.findViewById(R.id.rv_black))
         waitFor { room.black.isEmpty() }
+    }
+
+    @Test
+    fun theBlacklistShowsEachOnesCharmLevel() {
+        signIn("Ann")
+        val bob = peer("Bob")
+        Backend.store().user(bob).apply { experLevel = 3; charmLevel = 7 }
+        val room = myRoom { black[bob] = 0L }
+        val settings = settings(enterRoom(room.owner).get())
+        click(screen(settings), settings.getString(R.string.room_blacklist))
+        val list = follow(settings, CapsuleBlackActivity::class.java).get().findViewById<PagingRecyclerView>(R.id.rv_black).recyclerView
+        waitFor { rows(list).isNotEmpty() }
+        assertEquals(listOf("3"), texts(rows(list)[0].findViewById(R.id.tv_money_level)))
+        assertEquals(listOf("7"), texts(rows(list)[0].findViewById(R.id.tv_charm_level)))
     }
 
     @Test
