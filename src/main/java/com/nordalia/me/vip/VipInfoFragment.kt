@@ -83,7 +83,7 @@ class VipInfoFragment : Hilt_VipInfoFragment<FragmentVipBinding>() {
                             }
                         }
                         mViewBind.tvGold.text = data.userMember?.gold.toString()
-                        mViewBind.tvBuy.text = "/${data.userMember?.validTime}day"
+                        mViewBind.tvDay.text = "/${data.userMember?.validTime}day"
                         changeBuyText(data.userLevel)
                     }
                 })

@@ -56,6 +56,14 @@ class VipTest : MeAppTest() {
         assertEquals(2000L, wallet().gold(ann.uid))
     }
 
+    @Test
+    fun theVipPageShowsHowLongALevelLasts() {
+        signIn("Ann")
+        meButtons().mboundView15.performClick()
+        val first = main.get().opens(VipActivity::class.java).level(1)
+        assertEquals("/30day", first.mViewBind.tvDay.text.toString())
+    }
+
     /** [user] recharges [coins] coins at [price] and opens the SVIP page from Me, once it shows them as points. */
     private fun openSvip(user: Store.User, price: String, coins: Long): SVIPActivity {
         wallet().recharge(user.uid, price, "google", coins, "$coins coins")
