@@ -93,6 +93,7 @@ class MomentDetailsActivity :
                         initMomentView(success)
                     }, onError = { _, msg ->
                         ToastUtils.show(msg)
+                        if (mPageNo > 1) helper.trailingLoadState = LoadState.Error(Throwable(msg))
                     }, onCompleted = {
                         if (mPageNo == 1) mViewBind.idSwipeRefresh.isRefreshing = false
                     })

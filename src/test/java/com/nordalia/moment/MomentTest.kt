@@ -306,6 +306,27 @@ class MomentTest : AppTest() {
     }
 
     @Test
+    fun retryALaterPageOfCommentsThatFailed() {
+        val bob = user("Bob")
+        val moment = post(bob, "long thread")
+        for (i in 1..25) moments.comment(moment, bob.uid, 1, "comment $i", null, null)
+        signIn("Ann")
+        val feed = openMoments()
+        waitFor { shown(feed).size == 1 }
+        val detail = openDetail(feed, "long thread")
+        waitFor { detail.mCommentAdapter.items.size == 20 }
+        // the second page is asked for while the moment is briefly gone
+        moments.byId.remove(moment.id)
+        val list = detail.mViewBind.recyclerViewDetailsComment
+        var failed: View? = null
+        waitFor { failed = laidOut(list).findViewById(R.id.load_more_load_fail_view); failed?.visibility == View.VISIBLE }
+        moments.byId[moment.id] = moment
+        failed!!.performClick()
+        waitFor { detail.mCommentAdapter.items.size == 25 }
+        assertEquals(2, calls("/yogo/moments/detail").count { it.params["pageNum"] == "2" })
+    }
+
+    @Test
     fun openAMomentDeletedMeanwhile() {
         val bob = user("Bob")
         val moment = post(bob, "soon gone")
