@@ -21,7 +21,7 @@ class MainRankPagingSource(
     private val dateType: Int,
     val roomUid: String?,
     private val loadComplete: MutableSharedFlow<Boolean>,
-    var mineFamily: FamilyInfoEntity?,
+    private val onMineFamily: (FamilyInfoEntity) -> Unit,
 ) : PagingSource<Int, RankEntity>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RankEntity> {
         val page = params.key ?: 1
@@ -48,9 +48,8 @@ class MainRankPagingSource(
                             rankEntity.totalNum = it.exp
                             data.add(rankEntity)
                         }
-                        // This reassigns only this source's property. The view model's mineFamily
-                        // is not written back.
-                        res.data.currTribeExp?.let { mineFamily = it }
+                        // The user's own family is handed back to the view model.
+                        res.data.currTribeExp?.let { onMineFamily(it) }
                     }
                 }
                 else -> {

@@ -23,7 +23,7 @@ class MainRankVM @Inject constructor(
 ) : BaseNoneViewModel() {
 
     /**
-     * Each paging source copies this reference when it is created.
+     * Set by the family ranking's paging source when a load returns the user's own family.
      */
     var mineFamily: FamilyInfoEntity? = null
         private set
@@ -55,7 +55,7 @@ class MainRankVM @Inject constructor(
                     dateType,
                     roomUid,
                     this@MainRankVM._loadComplete,
-                    mineFamily
+                    { mineFamily = it }
                 )
             }
         ).flow.cachedIn(viewModelScope)

@@ -79,4 +79,16 @@ class RankTest : HomeTestBase() {
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("WebUrl")!!.endsWith("3&tribeId=${stars.id}&tribeNo=${stars.id}"))
     }
+
+    @Test
+    fun openMyOwnFamilyFromTheFamilyRanking() {
+        val cal = user("Cal", room = false)
+        val me = signIn("Ann")
+        val stars = Backend.store().part(ImApi.Im::class.java).createTribe(cal.uid, "Stars", me.uid)
+        val rank = launch(MainRankActivity::class.java).get()
+        val families = board(rank, 3, 1)
+        assertEquals("Stars", families.mViewBind.topRank1.data!!.nick)
+        families.mViewBind.topRank1.performClick()
+        assertTrue(startedIntent().getStringExtra("WebUrl")!!.endsWith("1&tribeId=${stars.id}&tribeNo=${stars.id}"))
+    }
 }
