@@ -19,6 +19,7 @@ import com.nordalia.moment.adapter.MomentListAdapter
 import com.nordalia.moment.adapter.PublishDynamicImgAdapter
 import com.nordalia.moment.dialog.InputCommentDialog
 import com.nordalia.moment.dialog.MoreOptionDialog
+import com.nordalia.moment.mvi.MomentViewEvent
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -324,6 +325,21 @@ class MomentTest : AppTest() {
         failed!!.performClick()
         waitFor { detail.mCommentAdapter.items.size == 25 }
         assertEquals(2, calls("/yogo/moments/detail").count { it.params["pageNum"] == "2" })
+    }
+
+    @Test
+    fun loadMyOwnMomentsThroughTheMomentsPage() {
+        val ann = user("Ann")
+        val bob = user("Bob")
+        post(ann, "mine")
+        post(bob, "followed")
+        Backend.store().part(MomentApi.Follows::class.java).of(ann.uid).add(bob.uid)
+        signIn("Ann")
+        openMoments()
+        val model = momentPage()!!.mViewModel
+        model.process(MomentViewEvent.GetDynamicList(4, ann.uid.toString(), 1))
+        waitFor { model.viewStates().value?.dynamicFollowListEntity != null }
+        assertEquals(listOf("mine"), model.viewStates().value!!.dynamicFollowListEntity!!.momentsList.map { it.content })
     }
 
     @Test

@@ -57,12 +57,9 @@ class MomentVM @Inject constructor(
                 MomentStates(dynamicFollowListEntity = DynamicFollowListEntity(emptyList()))
             }
         }) {
-            val followMomentList = repository.getFollowMomentList(
-                pageNumber,
-                uid
-            )
+            val mineMomentList = repository.getMomentList(pageNumber, 4, uid, mineMoment = true)
             _viewStates.setState {
-                MomentStates(dynamicFollowListEntity = followMomentList)
+                MomentStates(dynamicFollowListEntity = DynamicFollowListEntity(mineMomentList))
             }
         }
     }
