@@ -1,7 +1,9 @@
 package com.nordalia.webview
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -55,8 +57,19 @@ class WebDialog : Hilt_WebDialog<LayoutCapsuleGameWebBinding>() {
     private fun createWebViewClient(): WebViewClient {
         return object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                // Returning false keeps every navigation inside this WebView instead of handing it
-                // to another app.
+                // Returning false keeps a navigation inside this WebView. Only pages of the host this
+                // dialog opened stay in it; a main-frame link to another host is handed to another app.
+                val target = request?.url ?: return false
+                if (!request.isForMainFrame) return false
+                val homeHost = Uri.parse(showUrl).host
+                if (target.host != null && !target.host.equals(homeHost, ignoreCase = true)) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, target))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    return true
+                }
                 return false
             }
 

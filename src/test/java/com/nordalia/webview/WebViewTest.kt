@@ -2,9 +2,11 @@ package com.nordalia.webview
 
 import com.nordalia.common.manager.ServiceConfigManager
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
+import android.webkit.WebResourceRequest
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.gson.JsonParser
@@ -17,6 +19,7 @@ import com.nordalia.wallet.ChargeActivity
 import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -81,6 +84,29 @@ class WebViewTest : AppTest() {
         bridge.closeWin()
         idle()
         assertTrue(!dialog.isAdded)
+    }
+
+    @Test
+    fun aLinkToAnotherSiteOpensOutsideTheDialog() {
+        signIn("Ann")
+        val main = follow(launch(SplashActivity::class.java).get(), MainActivity::class.java).get()
+        val dialog = WebDialog.newInstance(AndroidConfig.roomReward, 3)
+        dialog.show(main.supportFragmentManager, "web")
+        idle()
+        val web = dialog.mBinding.webView
+        shadowOf(app as Application).clearNextStartedActivities()
+        fun tapLink(url: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        // a page of the same site stays in the dialog, with the bridge
+        assertFalse(tapLink(AndroidConfig.familyEnter))
+        assertTrue(tapLink("https://example.org/"))
+        assertEquals("https://example.org/", shadowOf(app as Application).nextStartedActivity.dataString)
     }
 
     @Test

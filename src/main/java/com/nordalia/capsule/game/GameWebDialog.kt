@@ -1,7 +1,9 @@
 package com.nordalia.capsule.game
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -74,6 +76,17 @@ class GameWebDialog : Hilt_GameWebDialog<LayoutCapsuleGameWebBinding>(){
     private fun createWebViewClient(): WebViewClient {
         return object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                val target = request?.url ?: return false
+                if (!request.isForMainFrame) return false
+                val homeHost = Uri.parse(gameItem.skipUrl ?: "").host
+                if (target.host != null && !target.host.equals(homeHost, ignoreCase = true)) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, target))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    return true
+                }
                 return false
             }
 
