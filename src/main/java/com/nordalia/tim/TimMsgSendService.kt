@@ -261,7 +261,7 @@ object TimMsgSendService {
                 true
             } else if (!flag && includeTribeLevels) {
                 TimMsgEventHandler.handleReceiveNewMsg(v2TimMessage!!)
-                true
+                false
             } else {
                 flag
             }

@@ -30,6 +30,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -171,6 +172,14 @@ class ImServicesTest : ImTest() {
         TimMsgSendService.sendImageMessage(Uri.fromFile(File(app.cacheDir, "gone.png")))
         idle()
         assertEquals(app.getString(com.nordalia.capsule.R.string.failed_to_send_picture), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aGroupMessageThatFailsToSendIsReportedAsFailed() {
+        // signed in to the app but not yet to the IM, so the group send fails
+        signIn("Ann")
+        val sent = runBlocking { TimMsgSendService.sendGroupCustomMessage("@TGS#room1", TimCustom(second = 161, data = "clear"), includeTribeLevels = true) }
+        assertFalse(sent)
     }
 
     @Test
