@@ -1,10 +1,13 @@
 package com.tencent.qcloud.yogo
 
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import backend.Backend
 import backend.ImApi
 import backend.Store
 import backend.Wallet
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatFragment
@@ -124,6 +127,22 @@ class FamilyGroupTest : ImTest() {
         list.clickRow(1)
         assertEquals("@Bob ", chat.inputView.inputText.text.toString())
         assertTrue(dialog!!.isRemoving || dialog!!.dialog?.isShowing != true)
+    }
+
+    @Test
+    fun aMemberListThatFailsToLoadOffersARetry() {
+        val ann = signInWithIm("Ann")
+        val bob = peer("Bob")
+        val tribe = state.createTribe(bob.uid, "Lions", ann.uid)
+        welcome(bob, tribe)
+        val (page, chat) = openFamilyChat(tribe.groupId)
+        // the chief has since removed Ann, so her member list requests fail
+        tribe.members.remove(ann.uid)
+        chat.inputView.inputText.setText("@")
+        var dialog: AtTribeMemberDialog? = null
+        waitFor { dialog = fragment(page.get()).childFragmentManager.findFragmentByTag("AtTribeMemberDialog") as? AtTribeMemberDialog; dialog?.view != null }
+        val loader = (dialog!!.mBinding.rvMember.adapter as ConcatAdapter).adapters.filterIsInstance<TrailingLoadStateAdapter<*>>().single()
+        waitFor { loader.loadState is LoadState.Error }
     }
 
     @Test

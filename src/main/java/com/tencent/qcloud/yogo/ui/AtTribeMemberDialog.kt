@@ -17,6 +17,7 @@ import com.tencent.qcloud.yogo.viewmodel.TribeVM
 import com.nordalia.common.ext.getScreenHeight
 import com.nordalia.common.ext.singleClick
 import kotlinx.coroutines.launch
+import toast.ToastUtils
 
 @AndroidEntryPoint
 class AtTribeMemberDialog : Hilt_AtTribeMemberDialog<DialogAtTribeMemberBinding>() {
@@ -98,6 +99,10 @@ class AtTribeMemberDialog : Hilt_AtTribeMemberDialog<DialogAtTribeMemberBinding>
                     // result.end marks the last page, so the trailing loader stops asking for more
                     // once it is reached.
                     helper.trailingLoadState = LoadState.NotLoading(result.end)
+                }, { _, msg ->
+                    // A failed page shows the loader's retry, which asks for the same page again.
+                    ToastUtils.show(msg)
+                    helper.trailingLoadState = LoadState.Error(Throwable(msg))
                 })
             }
         }
