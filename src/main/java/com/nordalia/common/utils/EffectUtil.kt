@@ -152,11 +152,9 @@ object EffectUtil {
                     .load(avatar)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                            // The bitmap is recycled as soon as result returns, so the receiver
-                            // must finish drawing or copying it within this call.
+                            // The bitmap belongs to Glide's pool and cache, so it is not recycled
+                            // here.
                             result.invoke(resource, null)
-                            // 可释放bitmap
-                            resource.recycle()
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {

@@ -1,10 +1,12 @@
 package com.nordalia.capsule.mainWidget
 
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.CommonApi
 import backend.GiftApi
 import backend.Wallet
 import backend.RoomApi
@@ -23,8 +25,14 @@ import com.nordalia.common.tim.TimCustom
 import com.nordalia.common.utils.GzipCompressionUtil
 import com.nordalia.entity.CapsuleMemberEntity
 import com.tencent.imsdk.v2.V2TIMManager
+import com.yy.yyeva.inter.IEvaFetchResource
+import com.yy.yyeva.mix.EvaResource
 import com.yy.yyeva.view.EvaAnimViewV3
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -42,6 +50,10 @@ class RoomPageTest : StageTestBase() {
         val user = Backend.store().user(uid)
         return CapsuleMemberEntity(account = uid.toString(), nick = user.nick, avatar = user.avatar)
     }
+
+    /** Hosts a small PNG at [path] and gives its URL. */
+    private fun hostImage(path: String): String = Backend.store().part(CommonApi.HostedFiles::class.java)
+        .put(path, ByteArrayOutputStream().also { ImageIO.write(BufferedImage(24, 24, BufferedImage.TYPE_INT_ARGB), "png", it) }.toByteArray())
 
     private inline fun <reified T : View> view(activity: CapsuleActivity): T = find(activity.window.decorView) { it is T } as T
 
@@ -134,6 +146,26 @@ class RoomPageTest : StageTestBase() {
         waitFor { red = rows(list).map { it.findViewById<View>(R.id.iv_red) }.firstOrNull { it.visibility == View.VISIBLE }; red != null }
         tap(red!!)
         assertTrue(shown(activity, "RedPackOpenRoomDialog"))
+    }
+
+    @Test
+    fun theCarEffectKeepsTheAvatarItIsGiven() {
+        val room = room()
+        signIn("Ann")
+        val activity = enterStage(room.owner)
+        val car = "https://cdn.example/car_bob.mp4"
+        SVGAVAPManager.getLocalFileForUrl(car).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(2048) { 1 })
+        val bob = guest(room, "Bob")
+        Backend.store().user(bob).avatar = hostImage("avatar/bob" + System.nanoTime() + ".png")
+        fromPeer(room, member(bob).apply { evaCarUrl = car }, -104)
+        val carView = find(view<CarEffectsView>(activity)) { it is EvaAnimViewV3 } as EvaAnimViewV3
+        waitFor { carView.isRunning }
+        // the player asks for the avatar slot's image and draws it on the frames that follow
+        val slots = EvaAnimViewV3::class.java.getDeclaredField("fetchResource").apply { isAccessible = true }.get(carView) as IEvaFetchResource
+        var avatar: Bitmap? = null
+        slots.setImage(EvaResource("key_avatar1")) { bitmap, _ -> avatar = bitmap }
+        waitFor { avatar != null }
+        assertFalse(avatar!!.isRecycled)
     }
 
     @Test
