@@ -18,12 +18,14 @@ import com.nordalia.capsule.mainWidget.miclist.MicListView15
 import com.nordalia.capsule.mainWidget.miclist.MicListView30
 import com.nordalia.capsule.mainWidget.miclist.MicListViewNoble13
 import com.nordalia.capsule.mainWidget.msgListView.CapsuleChatView
+import com.nordalia.capsule.mainWidget.msgListView.CapsuleChatViewHolder
 import com.nordalia.capsule.room.CapsuleActivity
 import com.nordalia.capsule.userDialog.UserInfoDialog
 import com.nordalia.common.manager.SVGAVAPManager
 import com.nordalia.common.tim.TimCustom
 import com.nordalia.common.utils.GzipCompressionUtil
 import com.nordalia.entity.CapsuleMemberEntity
+import com.nordalia.entity.ChatRoomTextMessage
 import com.tencent.imsdk.v2.V2TIMManager
 import com.yy.yyeva.inter.IEvaFetchResource
 import com.yy.yyeva.mix.EvaResource
@@ -35,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class RoomPageTest : StageTestBase() {
@@ -146,6 +149,25 @@ class RoomPageTest : StageTestBase() {
         waitFor { red = rows(list).map { it.findViewById<View>(R.id.iv_red) }.firstOrNull { it.visibility == View.VISIBLE }; red != null }
         tap(red!!)
         assertTrue(shown(activity, "RedPackOpenRoomDialog"))
+    }
+
+    @Test
+    fun aChatRowBoundAgainDropsTheBubbleItWasLoading() {
+        val room = room()
+        signIn("Ann")
+        val bob = guest(room, "Bob")
+        val activity = enterStage(room.owner)
+        val list = find(view<CapsuleChatView>(activity)) { it is RecyclerView } as RecyclerView
+        fun row() = list.adapter!!.createViewHolder(list, -1050) as CapsuleChatViewHolder
+        // the drawable a row's text sits on: the plain background's resource, or none for a loaded bubble
+        fun background(row: CapsuleChatViewHolder) = shadowOf(row.itemView.findViewById<View>(R.id.tv_msg_content).background).createdFromResId
+        val withBubble = ChatRoomTextMessage("Hello", member(bob).apply { bubblePicUrl = hostImage("bubble/bob" + System.nanoTime() + ".png") }, "1", -1050)
+        // a row starts loading Bob's bubble and is scrolled on to a line without one
+        val recycled = row().apply { bind(withBubble, activity); bind(ChatRoomTextMessage("Hi", member(bob), "2", -1050), activity) }
+        // a row showing Bob's line gets the bubble once it has come
+        val shown = row().apply { bind(withBubble, activity) }
+        waitFor { background(shown) != R.drawable.shape_capsule_chat_normal_bg }
+        assertEquals(R.drawable.shape_capsule_chat_normal_bg, background(recycled))
     }
 
     @Test

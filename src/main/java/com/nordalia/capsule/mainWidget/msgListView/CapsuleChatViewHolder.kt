@@ -60,6 +60,8 @@ import com.nordalia.entity.VIP6EnterMessage
 
 open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBinding) : RecyclerView.ViewHolder(binding.root) {
 
+    // The bubble load of the message bound last, cancelled when the row is bound again.
+    private var bubbleTarget: CustomTarget<Bitmap>? = null
 
     /**
      * Each route is cast straight to one message subclass, so a route paired with the wrong class
@@ -359,6 +361,7 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
         binding.flChatImage.setBackgroundResource(0)
         binding.ivChatImage.setImageResource(0)
         binding.ivChatImage.setOnClickListener(null)
+        Glide.with(binding.root.context).clear(bubbleTarget)
     }
 
     private fun showChatEmojiMsgView(show: Boolean, data: TimEmojiEntity? = null) {
@@ -387,7 +390,7 @@ open class CapsuleChatViewHolder(private val binding: CapsuleMsgItemMemberBaseBi
             // The nine-patch padding is applied before the async load, so the content is already
             // inset when the bubble arrives.
             NineDrawableUtils.setNinePadding(target)
-            Glide.with(binding.root.context)
+            bubbleTarget = Glide.with(binding.root.context)
                 .asBitmap()
                 .load(bubbleUrl)
                 .into(object : CustomTarget<Bitmap>() {
