@@ -967,7 +967,7 @@ class CapsuleHandleLogic {
             roomMemberInfo?.roomMember?.manager = isAdd
             CapsuleEventManager.onAction(CapsuleMicEvent.MicMemberRoleChange(roomMemberInfo?.roomMic?.position ?: -1))
             if (data.isMe(targetUid.toString())) {
-                CapsuleDataService.mineRole = 1
+                CapsuleDataService.mineRole = if (isAdd) 1 else 2
                 if (isAdd) {
                     ToastUtils.show(R.string.mine_set_admin)
                 } else {

@@ -6,6 +6,7 @@ import backend.Backend
 import backend.RoomApi
 import com.nordalia.capsule.R
 import com.nordalia.capsule.mainWidget.miclist.MicListViewCP10
+import com.nordalia.capsule.room.CapsuleDataService
 import com.nordalia.common.manager.UserInfoManager
 import io.agora.rtc2.RtcEngine
 import org.junit.Assert.assertEquals
@@ -315,6 +316,19 @@ class SeatTest : StageTestBase() {
         RoomApi.broadcast(room, 10051, com.google.gson.JsonObject().apply { addProperty("uid", me.uid.toString()) })
         waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.mine_set_admin) }
         assertTrue(openSeat(activity, 3).contains(str(R.string.capsule_fun_lock)))
+    }
+
+    @Test
+    fun anAdminWhoseRightsAreTakenIsAPlainMemberAgain() {
+        val room = room()
+        val me = signIn("Ann")
+        room.admins.add(me.uid)
+        enterStage(room.owner)
+        waitFor { CapsuleDataService.mineRole == 1 }
+        room.admins.remove(me.uid)
+        RoomApi.broadcast(room, 10052, com.google.gson.JsonObject().apply { addProperty("uid", me.uid.toString()) })
+        waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.mine_cancel_admin) }
+        assertEquals(2, CapsuleDataService.mineRole)
     }
 
     @Test
