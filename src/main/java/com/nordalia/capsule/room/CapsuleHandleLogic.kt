@@ -957,7 +957,6 @@ class CapsuleHandleLogic {
     //设置房主或管理员
     fun updateRoomAdminInfo(isAdd: Boolean, targetUid: Int) {
         CapsuleDataService.let { data ->
-            data.hasJoinMember = isAdd
             if (isAdd) {
                 data.roomManagerUids.add(targetUid)
             } else {
@@ -967,6 +966,7 @@ class CapsuleHandleLogic {
             roomMemberInfo?.roomMember?.manager = isAdd
             CapsuleEventManager.onAction(CapsuleMicEvent.MicMemberRoleChange(roomMemberInfo?.roomMic?.position ?: -1))
             if (data.isMe(targetUid.toString())) {
+                data.hasJoinMember = isAdd
                 CapsuleDataService.mineRole = if (isAdd) 1 else 2
                 if (isAdd) {
                     ToastUtils.show(R.string.mine_set_admin)

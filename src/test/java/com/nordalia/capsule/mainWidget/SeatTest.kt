@@ -11,6 +11,7 @@ import com.nordalia.common.manager.UserInfoManager
 import io.agora.rtc2.RtcEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -329,6 +330,23 @@ class SeatTest : StageTestBase() {
         RoomApi.broadcast(room, 10052, com.google.gson.JsonObject().apply { addProperty("uid", me.uid.toString()) })
         waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.mine_cancel_admin) }
         assertEquals(2, CapsuleDataService.mineRole)
+    }
+
+    @Test
+    fun anotherUsersAdminRightsLeaveMyMembershipAlone() {
+        val room = room { publicChatLimit = 1 }
+        val me = signIn("Ann")
+        room.members.add(me.uid)
+        val bob = guest(room, "Bob")
+        room.admins.add(bob)
+        val activity = enterStage(room.owner)
+        waitFor { CapsuleDataService.hasJoinMember && CapsuleDataService.roomManagerUids.contains(bob.toInt()) }
+        room.admins.remove(bob)
+        RoomApi.broadcast(room, 10052, com.google.gson.JsonObject().apply { addProperty("uid", bob.toString()) })
+        waitFor { !CapsuleDataService.roomManagerUids.contains(bob.toInt()) }
+        // only members may write here, and I still am one
+        tap(activity.findViewById(R.id.view_room_chat))
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("input"))
     }
 
     @Test
