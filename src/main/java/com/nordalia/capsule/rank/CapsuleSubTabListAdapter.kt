@@ -21,13 +21,10 @@ class CapsuleSubTabListAdapter(
         // no click listener.
         getItem(position)?.let { user ->
             holder.bind(user)
-            // The first click only installs the listener that reports later clicks.
             holder.itemView.singleClick() {
-                holder.itemView.singleClick() {
-                    // Entries without a uid never reach onItemClick.
-                    if (user.uid != null) {
-                        onItemClick?.invoke(user)
-                    }
+                // Entries without a uid never reach onItemClick.
+                if (user.uid != null) {
+                    onItemClick?.invoke(user)
                 }
             }
         }

@@ -4,7 +4,9 @@ import androidx.fragment.app.Fragment
 import backend.GiftApi
 import com.nordalia.capsule.R
 import com.nordalia.capsule.gift.GiftTestBase
+import com.nordalia.capsule.userDialog.UserInfoDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class RoomRankTest : GiftTestBase() {
@@ -38,5 +40,22 @@ class RoomRankTest : GiftTestBase() {
         val charm = list(dialog, 1)
         waitFor { charm.mViewBind.topRank2.data != null }
         assertEquals(listOf("Olga" to 600L, "Cid" to 200L), listOf(charm.mViewBind.topRank1.data!!, charm.mViewBind.topRank2.data!!).map { it.nick to it.sumGold })
+    }
+
+    @Test
+    fun oneTapOnAListedGiverOpensTheirCard() {
+        val room = room()
+        val givers = listOf("Bea", "Cid", "Dan", "Eve").map { guest(room, it) }
+        givers.forEachIndexed { i, uid -> gifts.given.add(GiftApi.Given(room.owner, uid, room.owner, 400L - 100 * i)) }
+        val activity = startInRoom(room)
+        tap(activity.findViewById(R.id.tv_bar_points))
+        val dialog = activity.supportFragmentManager.findFragmentByTag("RoomRankDialog") as CapsuleRankDialogFragment
+        idle()
+        // Eve, fourth, is the list's first row under the top three
+        val wealth = list(dialog, 0)
+        val ranked = wealth.mViewBind.recyclerView.recyclerView
+        waitFor { rows(ranked).size == 1 }
+        tap(rows(ranked)[0])
+        assertTrue((wealth.parentFragmentManager.findFragmentByTag(givers[3].toString()) as UserInfoDialog?)?.isAdded == true)
     }
 }
