@@ -65,9 +65,9 @@ class GiftManager @Inject constructor(
                 balance = (gift.userGiftPurseNum ?: 0) * (gift.goldPrice ?: 1)
             } else {
                 gift.userGiftPurseNum = remaining
-                // Here the value covers sendNum only, whatever the number of targets. A missing
+                // Here the value covers sendNum for each target, as the stock does. A missing
                 // price counts as 1 in both branches.
-                balance = sendNum * (gift.goldPrice ?: 1)
+                balance = sendNum * targetUids * (gift.goldPrice ?: 1)
             }
         }
         return balance
