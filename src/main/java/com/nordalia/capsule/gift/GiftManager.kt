@@ -108,12 +108,12 @@ class GiftManager @Inject constructor(
                             filteredBagGifts.add(item)
                         }
                     }
-                    // If no bag item has stock left, the flow keeps its previous value, even
-                    // though the bag entries are already gone from giftList.
+                    // If no bag item has stock left, the flow gets the empty list, as giftList
+                    // has no bag entries left either.
                     if (filteredBagGifts.isNotEmpty()) {
                         giftList.addAll(filteredBagGifts)
-                        _bagGiftFlow.value = filteredBagGifts
                     }
+                    _bagGiftFlow.value = filteredBagGifts
                 }
 
                 else -> {

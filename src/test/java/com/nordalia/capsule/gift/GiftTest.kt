@@ -114,6 +114,20 @@ class GiftTest : GiftTestBase() {
     }
 
     @Test
+    fun aBackpackEmptiedElsewhereLeavesNoBagGiftsBehind() {
+        val room = room()
+        val me = Backend.store().login("mail:ann@example.com").uid
+        gifts.addToBag(me, 10, 2)
+        val activity = startInRoom(room)
+        val first = openPanel(activity)
+        assertEquals(listOf(10), first.giftManager.bagGiftFlow.value.map { it.giftId })
+        first.dismiss()
+        // both boxes are given from another device
+        gifts.bags[me]!![10] = 0
+        assertEquals(emptyList<Int>(), openPanel(activity).giftManager.bagGiftFlow.value.map { it.giftId })
+    }
+
+    @Test
     fun playALuckyGift() {
         val room = room()
         val bea = guest(room, "Bea")
