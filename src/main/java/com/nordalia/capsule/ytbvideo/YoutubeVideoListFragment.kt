@@ -122,9 +122,9 @@ class YoutubeVideoListFragment : Hilt_YoutubeVideoListFragment<FragmentYtbVideoL
                                 adapter.submitList(data)
                             else {
                                 adapter.addAll(data)
-                                // A page shorter than 20 items is the last one
-                                helper.trailingLoadState = LoadState.NotLoading(data.size < 20)
                             }
+                            // A page shorter than 20 items is the last one
+                            helper.trailingLoadState = LoadState.NotLoading(data.size < 20)
                         },
                         onCompleted = { mViewBind.rootLayout.setRefreshing(false) })
                 }

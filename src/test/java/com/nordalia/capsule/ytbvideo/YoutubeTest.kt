@@ -2,7 +2,9 @@ package com.nordalia.capsule.ytbvideo
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import backend.PkApi
@@ -74,6 +76,27 @@ class YoutubeTest : P14TestBase() {
                 addProperty("roomId", room.roomId.toString())
             }
         }.toMutableList()
+    }
+
+    /** 25 videos played in my room: a page of 20 and a page of 5. */
+    private fun longHistory(room: RoomApi.Room) {
+        videos.history[room.roomId] = (1..25).map { n ->
+            JsonObject().apply {
+                addProperty("videoId", "hhhhhhhh%03d".format(n))
+                addProperty("title", "Video $n")
+                addProperty("duration", 60)
+                addProperty("roomId", room.roomId.toString())
+            }
+        }.toMutableList()
+    }
+
+    private fun shown(list: RecyclerView) = ((list.adapter as ConcatAdapter).adapters[0] as YtbVideoAdapter).items.size
+
+    /** Scrolls to the end of the list until it holds [count] videos. */
+    private fun scrollUntil(list: RecyclerView, count: Int) = waitFor {
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        rows(list)
+        shown(list) == count
     }
 
     @Test
@@ -159,5 +182,21 @@ class YoutubeTest : P14TestBase() {
         tap(rows(list)[1].findViewById(R.id.iv_del))
         waitFor { rows(list).none { texts(it).contains("Old song") } }
         assertEquals(listOf("Cooking"), rows(list).flatMap { texts(it) }.filter { it == "Cooking" || it == "Old song" })
+    }
+
+    @Test
+    fun scrollThroughTheWholeHistoryAgainAfterARefresh() {
+        val me = signIn("Ann")
+        val (mine, activity) = enterMyRoom()
+        longHistory(mine)
+        val (_, list) = picker(activity, me.uid, 2)
+        scrollUntil(list, 25)
+        // a pull reloads the first page, and scrolling down loads the second one again
+        val refresh = list.parent as SwipeRefreshLayout
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { !refresh.isRefreshing }
+        scrollUntil(list, 25)
+        assertEquals(2, Backend.received().count { it.path == "/room/ytVideo/history/list" && it.params["pageNum"] == "2" })
     }
 }
