@@ -12,6 +12,7 @@ import com.nordalia.capsule.R
 import com.nordalia.capsule.databinding.FragmentYtbVideoListBinding
 import com.nordalia.common.base.fragment.BaseVBFragment
 import dagger.hilt.android.AndroidEntryPoint
+import toast.ToastUtils
 
 @AndroidEntryPoint
 class YoutubeVideoListFragment : Hilt_YoutubeVideoListFragment<FragmentYtbVideoListBinding>() {
@@ -69,7 +70,9 @@ class YoutubeVideoListFragment : Hilt_YoutubeVideoListFragment<FragmentYtbVideoL
             // Blocks trailing loads while a pull-to-refresh runs, so pageNum++ cannot interleave
             // with the reset to page 1.
             override fun isAllowLoading(): Boolean = !mViewBind.rootLayout.isRefreshing
-            override fun onFailRetry() { }
+            override fun onFailRetry() {
+                lazyLoadData()
+            }
         }).build()
         mViewBind.rvVideo.adapter = helper.adapter
 
@@ -90,6 +93,10 @@ class YoutubeVideoListFragment : Hilt_YoutubeVideoListFragment<FragmentYtbVideoL
                                     pageNextToken == null
                                 )
                         },
+                        onError = { _, message ->
+                            ToastUtils.show(message)
+                            helper.trailingLoadState = LoadState.Error(Throwable(message))
+                        },
                         onCompleted = { mViewBind.rootLayout.setRefreshing(false) })
                 }
             }
@@ -109,6 +116,10 @@ class YoutubeVideoListFragment : Hilt_YoutubeVideoListFragment<FragmentYtbVideoL
                                     pageNextToken == null
                                 )
                         },
+                        onError = { _, message ->
+                            ToastUtils.show(message)
+                            helper.trailingLoadState = LoadState.Error(Throwable(message))
+                        },
                         onCompleted = { mViewBind.rootLayout.setRefreshing(false) })
                 }
             }
@@ -125,6 +136,10 @@ class YoutubeVideoListFragment : Hilt_YoutubeVideoListFragment<FragmentYtbVideoL
                             }
                             // A page shorter than 20 items is the last one
                             helper.trailingLoadState = LoadState.NotLoading(data.size < 20)
+                        },
+                        onError = { _, message ->
+                            ToastUtils.show(message)
+                            helper.trailingLoadState = LoadState.Error(Throwable(message))
                         },
                         onCompleted = { mViewBind.rootLayout.setRefreshing(false) })
                 }

@@ -10,6 +10,8 @@ import backend.Backend
 import backend.PkApi
 import backend.RoomApi
 import backend.Wallet
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.google.gson.JsonObject
 import com.nordalia.capsule.R
 import com.nordalia.capsule.crosspk.P14TestBase
@@ -198,5 +200,27 @@ class YoutubeTest : P14TestBase() {
         waitFor { !refresh.isRefreshing }
         scrollUntil(list, 25)
         assertEquals(2, Backend.received().count { it.path == "/room/ytVideo/history/list" && it.params["pageNum"] == "2" })
+    }
+
+    @Test
+    fun retryAHistoryPageThatFailedToLoad() {
+        val me = signIn("Ann")
+        val (mine, activity) = enterMyRoom()
+        longHistory(mine)
+        val played = videos.history[mine.roomId]!!
+        var down = false
+        // while the server is down, it answers the history with an error
+        videos.history[mine.roomId] = object : java.util.AbstractList<JsonObject>() {
+            override val size: Int get() = if (down) throw Backend.Fail(500, "Server busy") else played.size
+            override fun get(index: Int): JsonObject = played[index]
+        }
+        val (_, list) = picker(activity, me.uid, 2)
+        waitFor { shown(list) == 20 }
+        down = true
+        val footer = (list.adapter as ConcatAdapter).adapters.last() as TrailingLoadStateAdapter<*>
+        waitFor { list.scrollToPosition(20); rows(list); footer.loadState is LoadState.Error }
+        down = false
+        rows(list).last().findViewById<View>(R.id.load_more_load_fail_view).performClick()
+        scrollUntil(list, 25)
     }
 }
