@@ -93,7 +93,7 @@ class DiscoverTest : HomeTestBase() {
         val dee = user("Dee")
         val me = signIn("Ann")
         val rooms = Backend.store().part(RoomApi.Rooms::class.java)
-        rooms.create(me.uid, "Ann's corner")
+        rooms.create(me.uid, "Ann's corner").roomDesc = "Songs at night"
         rooms.visits[me.uid] = linkedSetOf(bea.uid, cal.uid)
         roomOf(bea).followers.add(me.uid)
         val main = openHome()
@@ -101,7 +101,8 @@ class DiscoverTest : HomeTestBase() {
         home(main).mViewBind.viewPager.currentItem = 0
         var mine: MainHomeMineFragment? = null
         waitFor { mine = home(main).childFragmentManager.fragments.firstOrNull { it is MainHomeMineFragment } as MainHomeMineFragment?; mine != null }
-        waitFor { mine!!.mViewBind.roomDescText.text.toString() == "Ann's corner" }
+        waitFor { mine!!.mViewBind.roomNameText.text.toString() == "Ann's corner" }
+        assertEquals("Songs at night", mine!!.mViewBind.roomDescText.text.toString())
 
         fun listed(type: Int): List<String> {
             var item: MainHomeMineItemFragment? = null

@@ -46,9 +46,9 @@ public class FragmentMainHomeMineBindingImpl extends FragmentMainHomeMineBinding
         super(component, view, 0
                 , (com.google.android.material.imageview.ShapeableImageView) objs[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) objs[1]
-                , (androidx.appcompat.widget.AppCompatTextView) objs[5]
                 , (androidx.appcompat.widget.AppCompatTextView) objs[3]
                 , (androidx.appcompat.widget.AppCompatTextView) objs[4]
+                , (androidx.appcompat.widget.AppCompatTextView) objs[5]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) objs[0]
                 , (androidx.viewpager2.widget.ViewPager2) objs[9]
                 , (android.widget.RadioButton) objs[8]

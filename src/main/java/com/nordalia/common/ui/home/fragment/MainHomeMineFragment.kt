@@ -106,8 +106,8 @@ class MainHomeMineFragment: Hilt_MainHomeMineFragment<MainHomeFragStates, MainHo
     fun showRoomInfo(mineRoomInfo: MineRoomInfo?) {
         mViewBind.avatarImage.loadImg(mineRoomInfo?.avatar)
         // Null info or a null title falls back to the create-room text.
-        mViewBind.roomDescText.text = mineRoomInfo?.title ?: getString(R.string.create_my_room)
-        mViewBind.roomMemberCountText.text = mineRoomInfo?.roomDesc
+        mViewBind.roomNameText.text = mineRoomInfo?.title ?: getString(R.string.create_my_room)
+        mViewBind.roomDescText.text = mineRoomInfo?.roomDesc
     }
 
     fun isRefreshing(): Boolean {
