@@ -1,8 +1,11 @@
 package com.nordalia.capsule.rank
 
+import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import backend.GiftApi
 import com.nordalia.capsule.R
+import com.nordalia.capsule.databinding.ItemRoomRankBinding
 import com.nordalia.capsule.gift.GiftTestBase
 import com.nordalia.capsule.userDialog.UserInfoDialog
 import org.junit.Assert.assertEquals
@@ -57,5 +60,14 @@ class RoomRankTest : GiftTestBase() {
         waitFor { rows(ranked).size == 1 }
         tap(rows(ranked)[0])
         assertTrue((wealth.parentFragmentManager.findFragmentByTag(givers[3].toString()) as UserInfoDialog?)?.isAdded == true)
+    }
+
+    @Test
+    fun aRoomRankRowShowsTheNameAndTheAmountInTheirOwnViews() {
+        val row = ItemRoomRankBinding.inflate(LayoutInflater.from(app))
+        row.nameText.text = "Bea"
+        row.amountText.text = "700"
+        assertEquals("Bea", row.root.findViewById<TextView>(R.id.tv_nick_name).text.toString())
+        assertEquals("700", row.root.findViewById<TextView>(R.id.tv_amount).text.toString())
     }
 }
