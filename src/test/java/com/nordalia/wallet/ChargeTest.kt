@@ -54,7 +54,8 @@ class ChargeTest : AppTest() {
         row(charge.mViewBind.recyclerRecharge, 1).performClick()
         PlayStoreStandIn.setPurchase("coins_32000")
         charge.mViewBind.btnCharge.performClick()
-        waitFor { charge.mViewBind.tvBalance.text.toString() == "32000" }
+        // the balance may be refreshed (on coming back from the purchase) before the payment's result arrives
+        waitFor { charge.mViewBind.tvBalance.text.toString() == "32000" && ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Pay successful", ShadowToast.getTextOfLatestToast())
         assertEquals(32000L, Backend.store().part(Wallet::class.java).gold(me.uid))
         assertTrue(PlayStoreStandIn.getOwnedPurchases().isEmpty())
