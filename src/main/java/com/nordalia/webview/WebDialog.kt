@@ -1,9 +1,7 @@
 package com.nordalia.webview
 
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -59,18 +57,7 @@ class WebDialog : Hilt_WebDialog<LayoutCapsuleGameWebBinding>() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 // Returning false keeps a navigation inside this WebView. Only pages of the host this
                 // dialog opened stay in it; a main-frame link to another host is handed to another app.
-                val target = request?.url ?: return false
-                if (!request.isForMainFrame) return false
-                val homeHost = Uri.parse(showUrl).host
-                if (target.host != null && !target.host.equals(homeHost, ignoreCase = true)) {
-                    try {
-                        startActivity(Intent(Intent.ACTION_VIEW, target))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                    return true
-                }
-                return false
+                return requireContext().openOtherHostOutside(request, showUrl)
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -116,18 +117,7 @@ class WebViewActivity : Hilt_WebViewActivity<ActWebviewBinding>(){
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            val target = request?.url ?: return false
-            if (!request.isForMainFrame) return false
-            val homeHost = Uri.parse(this@WebViewActivity.url ?: "").host
-            if (target.host != null && !target.host.equals(homeHost, ignoreCase = true)) {
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, target))
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-                return true
-            }
-            return false
+            return this@WebViewActivity.openOtherHostOutside(request, this@WebViewActivity.url)
         }
     }
 
@@ -258,4 +248,23 @@ class WebViewActivity : Hilt_WebViewActivity<ActWebviewBinding>(){
             super.backAct()
         }
     }
+}
+
+/**
+ * Hands a main-frame link to a host other than [homeUrl]'s to another app, away from the page's
+ * bridge; true when it did, so the WebView doesn't load it.
+ */
+fun Context.openOtherHostOutside(request: WebResourceRequest?, homeUrl: String?): Boolean {
+    val target = request?.url ?: return false
+    if (!request.isForMainFrame) return false
+    val homeHost = Uri.parse(homeUrl ?: "").host
+    if (target.host != null && !target.host.equals(homeHost, ignoreCase = true)) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, target))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return true
+    }
+    return false
 }

@@ -1,9 +1,7 @@
 package com.nordalia.capsule.game
 
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -28,6 +26,7 @@ import com.nordalia.common.utils.LogTools
 import com.nordalia.common.utils.RoutePage
 import com.nordalia.entity.GameEntity
 import com.nordalia.webview.JSInterface
+import com.nordalia.webview.openOtherHostOutside
 
 import kotlinx.coroutines.launch
 
@@ -76,18 +75,7 @@ class GameWebDialog : Hilt_GameWebDialog<LayoutCapsuleGameWebBinding>(){
     private fun createWebViewClient(): WebViewClient {
         return object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                val target = request?.url ?: return false
-                if (!request.isForMainFrame) return false
-                val homeHost = Uri.parse(gameItem.skipUrl ?: "").host
-                if (target.host != null && !target.host.equals(homeHost, ignoreCase = true)) {
-                    try {
-                        startActivity(Intent(Intent.ACTION_VIEW, target))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                    return true
-                }
-                return false
+                return requireContext().openOtherHostOutside(request, gameItem.skipUrl)
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
