@@ -104,23 +104,6 @@ class ProfileTest : MeAppTest() {
         waitFor { rows(list).none { "Bob" in texts(it) } }
         assertEquals(setOf(cid.uid), following(ann))
         waitFor { me.mViewBind.likeCountText.text.toString() == "1" }
-    }
-
-    @Test
-    fun unfollowTwoPeopleOneAfterTheOther() {
-        val ann = signIn("Ann")
-        val bob = other("Bob")
-        val cid = other("Cid")
-        follows(ann, bob)
-        follows(ann, cid)
-        val me = openMe()
-        waitFor { me.mViewBind.likeCountText.text.toString() == "2" }
-        me.mViewBind.likeCountText.performClick()
-        val page = main.get().opens(FollowActivity::class.java)
-        val list = page.supportFragmentManager.fragments.filterIsInstance<FollowFragment>().single().mViewBind.list.recyclerView
-        waitFor { rows(list).count { "Bob" in texts(it) || "Cid" in texts(it) } == 2 }
-        rows(list).first { "Bob" in texts(it) }.findViewById<View>(R.id.btn_unlike).performClick()
-        waitFor { rows(list).none { "Bob" in texts(it) } }
         rows(list).first { "Cid" in texts(it) }.findViewById<View>(R.id.btn_unlike).performClick()
         waitFor { rows(list).none { "Cid" in texts(it) } }
         // the first one unfollowed does not come back

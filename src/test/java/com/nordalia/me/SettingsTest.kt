@@ -142,6 +142,8 @@ class SettingsTest : MeAppTest() {
         settings.mViewBind.blacklist.performClick()
         val list: RecyclerView = settings.opens(ChatBlackListActivity::class.java).mViewBind.blackList
         waitFor { rows(list).any { "Bob" in texts(it) } }
+        // the screen's loading dialog goes once the blocked users are shown
+        waitFor { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(com.nordalia.common.R.id.progressBar) != null } }
         rows(list).first { "Bob" in texts(it) }.findViewById<View>(R.id.btn_remove).performClick()
         waitFor { rows(list).none { "Bob" in texts(it) } }
         var blocked: List<V2TIMFriendInfo>? = null
@@ -151,19 +153,6 @@ class SettingsTest : MeAppTest() {
         })
         waitFor { blocked != null }
         assertTrue(blocked!!.isEmpty())
-    }
-
-    @Test
-    fun theBlacklistStopsLoadingOnceItShowsWhoIsBlocked() {
-        signIn("Ann")
-        val bob = other("Bob")
-        InitManager.initLoginAfter()
-        V2TIMManager.getFriendshipManager().addToBlackList(listOf(bob.uid.toString()), null)
-        val settings = openSettings()
-        settings.mViewBind.blacklist.performClick()
-        val list: RecyclerView = settings.opens(ChatBlackListActivity::class.java).mViewBind.blackList
-        waitFor { rows(list).any { "Bob" in texts(it) } }
-        waitFor { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(com.nordalia.common.R.id.progressBar) != null } }
     }
 
     @Test
